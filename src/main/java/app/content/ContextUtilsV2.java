@@ -1,0 +1,10 @@
+package app.content;
+
+/**
+ * Adds no members; the protected constructor allows instances only from this package or
+ * subclasses.
+ */
+public class ContextUtilsV2 extends ContextUtilsBase {
+    protected ContextUtilsV2() {
+    }
+}

@@ -1,0 +1,233 @@
+package com.cymenix.app.dabiao;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.qqtheme.framework.c.c_2;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.b.l;
+import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.f.d_2;
+import com.cymenix.app.R;
+import com.cymenix.app.base_ui.BaseActivity;
+import com.cymenix.app.component.DaggerAppComponent;
+import com.cymenix.base_common.model.base.CommonPage;
+import com.cymenix.base_common.model.dabiao.ReqDaBiaoModel;
+import com.cymenix.base_common.model.dabiao.RespDaBiao2Model;
+import com.cymenix.base_common.presenter.dabiao.DaBiao2Presenter;
+import com.cymenix.base_common.presenter.dabiao.DaBiao2View;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Monthly compliance query screen for the second report; it pages 20 rows at a time and supports
+ * pull-to-refresh and load-more.
+ */
+public class Dabiao2Activity extends BaseActivity implements View.OnClickListener, DaBiao2View {
+    @Inject
+    DaBiao2Presenter presenter;
+
+    private TextView contentView;
+    private TextView dateView;//search日期
+    private TextView searchButton;//搜索按钮
+    private SmartRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+    private TextView noDataView;
+
+    private ReqDaBiaoModel request;
+    private DaBiao2Adpater adapter;
+    /**
+     * A 1-based page counter; it is reset to 1 on refresh or search and advanced by one on
+     * load-more.
+     */
+    private int page = 1;
+    private String date;
+    /**
+     * Month key in "yyyy-MM" form, for example "2024-03"; this is the format sent as the request
+     * date.
+     */
+    private SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
+    /**
+     * The single list handed to the adapter; it is cleared or appended in place so the adapter
+     * sees changes.
+     */
+    private List<RespDaBiao2Model> items = new ArrayList<>();
+    private Calendar calendar = Calendar.getInstance();
+
+    private void requestData() {
+        presenter.queryDaBiao2(request);
+    }
+
+    private void showDatePicker() {
+        c_2 picker = new c_2(Dabiao2Activity.this, 1);
+        picker.a("", "", "");
+        picker.A(getResources().getColor(R.color.black));
+        picker.g(getResources().getColor(R.color.gray));
+        picker.k(getResources().getColor(R.color.colorPrimary));
+        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        // The selectable range starts at 2022-01 and ends at 2099-12.
+        picker.d(2022, 1, 1);
+        picker.c(2099, 12, 31);
+        // Calendar.MONTH is zero-based, so one is added; for example, March (2) opens the picker
+        // on month 3.
+        picker.l(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+        picker.setOnDatePickListener(new c_2.i_2() {
+            @Override
+            public void a(String year, String month) {
+                // The picked month is only shown here; the request date changes only when search
+                // is pressed.
+                String dateText = year + "-" + month;
+                dateView.setText(dateText);
+            }
+        });
+        picker.m();
+    }
+
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        // Both the refresh and load-more indicators are ended, because an error can come from
+        // either kind of request.
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
+    @Override
+    public void initInjector() {
+        DaggerAppComponent.builder().appComponent(appComponent).build().inject(this);
+    }
+
+    @Override
+    public void initData() {
+        date = monthFormat.format(Calendar.getInstance().getTime());
+        request = new ReqDaBiaoModel();
+        // The page size of 20 determines how many rows each load-more call appends.
+        request.setSize(20);
+        request.setDate(date);
+    }
+
+    @Override
+    public void initView() {
+        setStatusBar(this, true);
+        contentView = findViewById(R.id.tv_content);
+        dateView = findViewById(R.id.tv_now_date);
+        searchButton = findViewById(R.id.btn_search);
+
+        dateView.setText(date);
+
+        refreshLayout = findViewById(R.id.refreshLayout);
+        recyclerView = findViewById(R.id.recyclerView);
+        noDataView = findViewById(R.id.tv_no_data);
+
+        dateView.setOnClickListener(this);
+        searchButton.setOnClickListener(this);
+
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(manager);
+        refreshLayout.a(new d_2() {
+            @Override
+            public void b(l refreshlayout) {
+                page = 1;
+                request.setCurrent(page);
+                requestData();
+            }
+        });
+        refreshLayout.a(new b_2() {
+            @Override
+            public void a(l refreshlayout) {
+                // The page counter is advanced before the request; if the request fails, it is not
+                // rolled back.
+                page += 1;
+                request.setCurrent(page);
+                requestData();
+            }
+        });
+        // The first request is sent once the listeners are set; page stays 1, and current is left
+        // unset on the request.
+        requestData();
+    }
+
+    @Override
+    public void attachPresenter() {
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == dateView){
+            showDatePicker();
+        }else if (view == searchButton){
+            page = 1;
+            request.setCurrent(page);
+            // The date is taken from the label text, so it is whatever the picker last wrote or
+            // the initial "yyyy-MM" value.
+            request.setDate(dateView.getText().toString());
+            requestData();
+        }
+    }
+
+    @Override
+    public void detachPresenter() {
+        presenter.detachView();
+    }
+
+    @Override
+    public void showDaBiao2Page(CommonPage<RespDaBiao2Model> page) {
+        List<RespDaBiao2Model> rows = page.getRows();
+        // The refresh layout's Loading state marks a load-more response, so rows are appended; any
+        // other state replaces the list.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            items.addAll(rows);
+            refreshLayout.a();
+        } else {
+            items.clear();
+            items.addAll(rows);
+            refreshLayout.l();
+        }
+
+        if (items == null | items.size() == 0){
+            recyclerView.setVisibility(View.GONE);
+            noDataView.setVisibility(View.VISIBLE);
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            noDataView.setVisibility(View.GONE);
+        }
+
+        // The adapter is created on the first response and reused after that, because it holds a
+        // reference to the same items list.
+        if (adapter == null){
+            adapter = new DaBiao2Adpater(context, items);
+            recyclerView.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+
+        // Load-more is turned off once the loaded row count reaches the server's total. For
+        // example, with a total of 45, it turns off after the third page, when 60 rows are held.
+        if (page.getTotal() <= adapter.getItems().size()){
+            refreshLayout.t(false);
+        } else {
+            refreshLayout.t(true);
+        }
+    }
+
+    @Override
+    public void initTitle(TextView view) {
+        view.setText("达标查询");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_dabiao;
+    }
+}

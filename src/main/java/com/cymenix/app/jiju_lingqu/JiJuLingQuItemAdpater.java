@@ -1,0 +1,131 @@
+package com.cymenix.app.jiju_lingqu;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.cymenix.app.R;
+import com.cymenix.app.widget.SquareImageView;
+import com.cymenix.base_common.model.jiju_model.RespJiJuLingQuItemModel;
+
+import java.util.List;
+
+/**
+ * Adapter over the claimable device list; it reads the caller's list in place, so the caller must
+ * notify the adapter after changing it.
+ */
+public class JiJuLingQuItemAdpater extends RecyclerView.Adapter<JiJuLingQuItemAdpater.JiJuLingQuViewHolder> {
+
+    private List<RespJiJuLingQuItemModel> items;
+    private Context context;
+    private LayoutInflater mInflater;
+
+    /**
+     * The list is kept by reference, not copied; a null dataSet fails later in getItemCount.
+     */
+    public JiJuLingQuItemAdpater(Context context, List<RespJiJuLingQuItemModel> dataSet) {
+        this.context = context;
+        this.items = dataSet;
+        //每个item的布局显示均由LayoutInflater来填充即加载
+        this.mInflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        //需要显示的item数量，由dataSet决定
+        return this.items.size();
+    }
+
+    /**
+     * Returns the live backing list, so edits through it change what is shown.
+     */
+    public List<RespJiJuLingQuItemModel> getItems() {
+        return items;
+    }
+
+    @Override
+    @NonNull
+    public JiJuLingQuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // 加载每个item的布局
+        View view = mInflater.inflate(R.layout.item_jiju_lingqu, parent, false);
+
+        //实例化viewholder
+        JiJuLingQuViewHolder viewHolder = new JiJuLingQuViewHolder(view);
+        return viewHolder;
+    }
+
+    /**
+     * Binds by holder.getAdapterPosition() rather than the passed position; if the holder is bound
+     * while its position is NO_POSITION (-1), items.get throws.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull JiJuLingQuViewHolder holder, int position) {
+        // 获取到当前的position
+        int currentPosition = holder.getAdapterPosition();
+
+        //注意此处的getAdapterPosition或者getLayoutPosition, 获取到的position与传递过来的position可能不一致。
+        //原因是：A,B,C,D,E 五个控件，A-D 已经被初始化绑定数据，如果再此时，删除A控件，RecyclerView 会将A回收利用，将需要显示的数据源A'，绑定到A控件上。
+        //此时position还是0，但对应的实体类已经更新了，就会出现问题。 取值的时候多从holder.getAdapterPosition 或者holder.getLayoutPosition
+
+        // 绑定数据到控件上
+        holder.bind(items.get(currentPosition));
+    }
+
+
+    public class JiJuLingQuViewHolder extends RecyclerView.ViewHolder {
+        private SquareImageView imageView;
+        private TextView nameView, descView, priceView;
+
+        public JiJuLingQuViewHolder(@NonNull View itemView) {
+            super(itemView);
+            imageView = itemView.findViewById(R.id.siv_jiju_tupian);
+            nameView = itemView.findViewById(R.id.tv_jiju_name);
+            descView = itemView.findViewById(R.id.tv_jiju_miaoshu);
+            priceView = itemView.findViewById(R.id.tv_jiju_jiage);
+        }
+
+        /**
+         * Price text depends on isNeedMoneyPay: money items get a "¥" prefix, others a "积分"
+         * suffix, e.g. 99 shows "¥99" or "99积分".
+         */
+        public void bind(final RespJiJuLingQuItemModel model) {
+            Glide.with(context)
+                    .load(model.getImgUrl())
+                    .into(imageView);
+            nameView.setText(model.getGoodName());
+            descView.setText(model.getHardwareType());
+            if (model.isNeedMoneyPay()) {
+                priceView.setText("¥" + model.getPrice());
+            } else {
+                priceView.setText(model.getPrice()+"积分");
+            }
+            // A new listener is set on every bind so a recycled row reports the model it now
+            // shows, not an earlier one.
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Clicks are ignored until setClickListener is called.
+                    if(clickListener!=null){
+                        clickListener.onItemClick(model);
+                    }
+                }
+            });
+        }
+    }
+
+    public interface JiJuLingQuItemClickListener{
+        void onItemClick(RespJiJuLingQuItemModel model);
+    }
+
+    private JiJuLingQuItemClickListener clickListener;
+
+    public void setClickListener(JiJuLingQuItemClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+}

@@ -1,0 +1,42 @@
+package com.cymenix.app.mainpage;
+
+import dagger.MembersInjector;
+
+import com.blankj.utilcode.util.a1;
+import com.cymenix.base_common.home.HomeDataPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Injects HomeDataPresenter and the a1 helper into HomeDataFragment. Both fields are written
+ * directly, so they must not be private.
+ */
+public final class HomeDataFragmentInjector implements MembersInjector<HomeDataFragment> {
+    private final Provider<HomeDataPresenter> presenterProvider;
+    private final Provider<a1> utilProvider;
+
+    public HomeDataFragmentInjector(Provider<HomeDataPresenter> presenterProvider, Provider<a1> utilProvider) {
+        this.presenterProvider = presenterProvider;
+        this.utilProvider = utilProvider;
+    }
+
+    public static MembersInjector<HomeDataFragment> create(Provider<HomeDataPresenter> presenterProvider, Provider<a1> utilProvider) {
+        return new HomeDataFragmentInjector(presenterProvider, utilProvider);
+    }
+
+    @Override
+    public void injectMembers(HomeDataFragment instance) {
+        // Both providers are asked per injection, presenter first.
+        injectPresenter(instance, presenterProvider.get());
+        injectUtil(instance, utilProvider.get());
+    }
+
+    public static void injectPresenter(HomeDataFragment instance, HomeDataPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectUtil(HomeDataFragment instance, a1 util) {
+        // The a1 instance goes into the field named spUtils, not utils.
+        instance.spUtils = util;
+    }
+}

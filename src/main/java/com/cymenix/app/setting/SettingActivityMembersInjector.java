@@ -1,0 +1,45 @@
+package com.cymenix.app.setting;
+
+import dagger.MembersInjector;
+
+import com.blankj.utilcode.util.a1;
+import com.cymenix.base_common.account.CardPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Generated Dagger injector that sets the CardPresenter and the a1 fields of SettingActivity.
+ */
+public final class SettingActivityMembersInjector implements MembersInjector<SettingActivity> {
+  private final Provider<CardPresenter> presenterProvider;
+
+  private final Provider<a1> spUtilsProvider;
+
+  public SettingActivityMembersInjector(Provider<CardPresenter> presenterProvider,
+      Provider<a1> spUtilsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.spUtilsProvider = spUtilsProvider;
+  }
+
+  public static MembersInjector<SettingActivity> create(Provider<CardPresenter> presenterProvider,
+      Provider<a1> spUtilsProvider) {
+    return new SettingActivityMembersInjector(presenterProvider, spUtilsProvider);
+  }
+
+  @Override
+  public void injectMembers(SettingActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectSpUtils(instance, spUtilsProvider.get());
+  }
+
+  /**
+   * Static setters let the component inject a single field without building an injector instance.
+   */
+  public static void injectPresenter(SettingActivity instance, CardPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectSpUtils(SettingActivity instance, a1 spUtils) {
+    instance.spUtils = spUtils;
+  }
+}

@@ -1,0 +1,46 @@
+package com.cymenix.app.setting;
+
+import b.g_2;
+
+import com.blankj.utilcode.util.a1;
+import com.cymenix.base_common.account.PasswordPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of an UpdatePasswordActivity from the two providers. Each call to
+ * injectMembers takes a fresh get() from every provider.
+ */
+public final class UpdatePasswordActivityInjector implements g_2<UpdatePasswordActivity> {
+  private final Provider<PasswordPresenter> presenterProvider;
+
+  private final Provider<a1> utilProvider;
+
+  public UpdatePasswordActivityInjector(Provider<PasswordPresenter> presenterProvider,
+      Provider<a1> utilProvider) {
+    this.presenterProvider = presenterProvider;
+    this.utilProvider = utilProvider;
+  }
+
+  public static g_2<UpdatePasswordActivity> create(
+      Provider<PasswordPresenter> presenterProvider, Provider<a1> utilProvider) {
+    return new UpdatePasswordActivityInjector(presenterProvider, utilProvider);
+  }
+
+  @Override
+  public void injectMembers(UpdatePasswordActivity instance) {
+    // The presenter is injected before the util. The two setters are independent, so the order has
+    // no effect on the result.
+    injectPresenter(instance, presenterProvider.get());
+    injectUtil(instance, utilProvider.get());
+  }
+
+  public static void injectPresenter(UpdatePasswordActivity instance,
+      PasswordPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectUtil(UpdatePasswordActivity instance, a1 util) {
+    instance.util = util;
+  }
+}

@@ -1,0 +1,38 @@
+package com.cymenix.app.setting;
+
+import b.g_2;
+
+import com.cymenix.base_common.account.ProfilePresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the single presenter field of an UpdatePayPasswordActivity. Each injectMembers call takes
+ * one value from the provider.
+ */
+public final class UpdatePayPasswordActivityInjector implements
+    g_2<UpdatePayPasswordActivity> {
+  private final Provider<ProfilePresenter> presenterProvider;
+
+  public UpdatePayPasswordActivityInjector(Provider<ProfilePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static g_2<UpdatePayPasswordActivity> create(
+      Provider<ProfilePresenter> presenterProvider) {
+    return new UpdatePayPasswordActivityInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(UpdatePayPasswordActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Plain field assignment with no null check, so a null presenter is stored as given.
+   */
+  public static void injectPresenter(UpdatePayPasswordActivity instance,
+      ProfilePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,34 @@
+package com.cymenix.app.trade;
+
+import b.g_2;
+
+import com.cymenix.base_common.presenter.trade.DictPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected presenter field on ShaiXuan_MyTrade_Activity from the given provider.
+ */
+public final class ShaiXuan_MyTrade_Activity_MembersInjector implements g_2<ShaiXuan_MyTrade_Activity> {
+  private final Provider<DictPresenter> presenterProvider;
+
+  public ShaiXuan_MyTrade_Activity_MembersInjector(Provider<DictPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static g_2<ShaiXuan_MyTrade_Activity> create(
+      Provider<DictPresenter> presenterProvider) {
+    return new ShaiXuan_MyTrade_Activity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ShaiXuan_MyTrade_Activity instance) {
+    // Takes a fresh value from the provider each time, and writes the package-visible field
+    // directly.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(ShaiXuan_MyTrade_Activity instance, DictPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,154 @@
+package com.cymenix.app.zhuanzhang;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.b.l;
+import com.scwang.smartrefresh.layout.f.d_2;
+import com.cymenix.app.R;
+import com.cymenix.app.base_ui.BaseActivity;
+import com.cymenix.app.component.DaggerActivityComponent;
+import com.cymenix.base_common.account2.ZhuanZhangPresenter;
+import com.cymenix.base_common.account2.ZhuanZhangView;
+import com.cymenix.base_common.model.base.CommonPage;
+import com.cymenix.base_common.model.base.PageData;
+import com.cymenix.base_common.model.zhuanzhang.RespZhuanZhangMingXiItemModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Paged list of transfer records with pull-to-refresh and load-more.
+ */
+public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhangView{
+
+    @Inject
+    ZhuanZhangPresenter presenter;
+    private int pageNumber = 1;
+    private SmartRefreshLayout refreshLayout;
+    private PageData pageData;
+    private ZhuanZhangMingXiAdpater adapter;
+    private List<RespZhuanZhangMingXiItemModel> items = new ArrayList<>();
+    private RecyclerView recyclerView;
+    private TextView tv_no_data;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_zhuanzhang_mingxi;
+    }
+
+    @Override
+    public void initTitle(TextView title) {
+        title.setText("转账明细");
+    }
+
+    @Override
+    public void setupActivityComponent() {
+        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
+    }
+
+    @Override
+    public void initData() {
+        pageData = new PageData();
+    }
+
+    @Override
+    public void initView() {
+        setupWindow(this, true);
+        tv_no_data = (TextView) findViewById(R.id.tv_no_data);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+
+        // Refresh starts pulled on entry, so the first page loads through the refresh listener.
+        refreshLayout.h();
+        refreshLayout.a(new d_2() {
+            @Override
+            public void b(@NonNull l l) {
+                // A refresh always restarts from page 1.
+                pageNumber = 1;
+                pageData.setCurrent(pageNumber);
+                loadData();
+            }
+        });
+
+        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+            @Override
+            public void a(@NonNull l l) {
+                // The page is advanced before the request, and it is not rolled back if loading
+                // fails.
+                pageNumber = pageNumber + 1;
+                pageData.setCurrent(pageNumber);
+                loadData();
+            }
+        });
+    }
+
+    @Override
+    public void attachPresenter() {
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void releaseResources() {
+        presenter.detachView();
+    }
+
+    /**
+     * The layout state tells the two cases apart. While loading more, the new rows are appended.
+     * Otherwise the list is replaced by the first page.
+     */
+    @Override
+    public void showDetails(CommonPage<RespZhuanZhangMingXiItemModel> model) {
+        List<RespZhuanZhangMingXiItemModel> records = model.getRows();
+
+        if(refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading){
+            items.addAll(records);
+            refreshLayout.a();
+        }
+        else{
+            items.clear();
+            items.addAll(records);
+            refreshLayout.l();
+        }
+
+        if(items == null | items.size() == 0){
+            recyclerView.setVisibility(View.GONE);
+            tv_no_data.setVisibility(View.VISIBLE);
+        }
+        else{
+            recyclerView.setVisibility(View.VISIBLE);
+            tv_no_data.setVisibility(View.GONE);
+        }
+
+        if(adapter == null){
+            // The adapter holds this same list, so later changes only need a notify call.
+            adapter = new ZhuanZhangMingXiAdpater(context,items);
+            recyclerView.setAdapter(adapter);
+        }
+        else{
+            adapter.notifyDataSetChanged();
+        }
+        // Load-more is turned off once the shown rows reach the server total. For example, with a
+        // total of 25 and 25 rows loaded, no further page is requested.
+        if(model.getTotal().intValue() <= adapter.getItems().size()){
+            refreshLayout.t(false);
+        }
+        else{
+            refreshLayout.t(true);
+        }
+    }
+
+    private void loadData(){
+        presenter.loadDetails(pageData);
+    }
+}

@@ -1,0 +1,32 @@
+package com.cymenix.base_common.account;
+
+import com.cymenix.base_common.base2.ApiService;
+
+import b.l.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that creates a new CardPresenter on every get call.
+ */
+public final class CardPresenterFactory implements e_2<CardPresenter> {
+    private final Provider<ApiService> provider;
+
+    public CardPresenterFactory(Provider<ApiService> provider) {
+        this.provider = provider;
+    }
+
+    public static CardPresenterFactory create(Provider<ApiService> provider) {
+        return new CardPresenterFactory(provider);
+    }
+
+    public static CardPresenter newInstance(ApiService apiService) {
+        return new CardPresenter(apiService);
+    }
+
+    @Override
+    public CardPresenter get() {
+        // The provider supplies the ApiService on each call.
+        return new CardPresenter(provider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package com.cymenix.base_common.account;
+
+import com.cymenix.base_common.base2.ApiService;
+
+import b.l.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that creates a fresh LoginPresenter for each get call.
+ */
+public final class LoginPresenterFactory implements e_2<LoginPresenter> {
+    private final Provider<ApiService> provider;
+
+    public LoginPresenterFactory(Provider<ApiService> provider) {
+        this.provider = provider;
+    }
+
+    public static LoginPresenterFactory create(Provider<ApiService> provider) {
+        return new LoginPresenterFactory(provider);
+    }
+
+    public static LoginPresenter newInstance(ApiService apiService) {
+        return new LoginPresenter(apiService);
+    }
+
+    @Override
+    public LoginPresenter get() {
+        // A new ApiService is requested from the provider on each call.
+        return new LoginPresenter(provider.get());
+    }
+}

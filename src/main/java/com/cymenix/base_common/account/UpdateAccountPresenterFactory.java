@@ -1,0 +1,32 @@
+package com.cymenix.base_common.account;
+
+import com.cymenix.base_common.base2.ApiService;
+
+import b.l.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that creates a new UpdateAccountPresenter on every get call.
+ */
+public final class UpdateAccountPresenterFactory implements e_2<UpdateAccountPresenter> {
+    private final Provider<ApiService> provider;
+
+    public UpdateAccountPresenterFactory(Provider<ApiService> provider) {
+        this.provider = provider;
+    }
+
+    public static UpdateAccountPresenterFactory create(Provider<ApiService> provider) {
+        return new UpdateAccountPresenterFactory(provider);
+    }
+
+    public static UpdateAccountPresenter newInstance(ApiService apiService) {
+        return new UpdateAccountPresenter(apiService);
+    }
+
+    @Override
+    public UpdateAccountPresenter get() {
+        // The ApiService is taken from the provider on each call.
+        return new UpdateAccountPresenter(provider.get());
+    }
+}

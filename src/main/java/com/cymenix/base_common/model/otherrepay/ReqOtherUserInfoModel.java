@@ -1,0 +1,33 @@
+package com.cymenix.base_common.model.otherrepay;
+
+import com.cymenix.base_common.model.base.FormData;
+
+public class ReqOtherUserInfoModel extends FormData {
+    private String bindId;
+
+    /**
+     * 姓名
+     */
+    private String name;
+
+    /**
+     * Returns the inherited getUserId() value as the bind id; the bindId field stored below is not
+     * read here.
+     */
+    public String getBindId() {
+        return getUserId();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setBindId(String bindId) {
+        this.bindId = bindId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

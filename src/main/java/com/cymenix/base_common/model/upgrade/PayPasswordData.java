@@ -1,0 +1,25 @@
+package com.cymenix.base_common.model.upgrade;
+
+import com.blankj.utilcode.util.a0;
+import com.cymenix.base_common.model.base.FormData;
+
+/**
+ * 支付密码api数据
+ */
+public class PayPasswordData extends FormData {
+    private String payPw;
+
+    public PayPasswordData(String payPw) {
+        // The password is transformed by a0.d and lowercased before storing; the setter stores its
+        // argument unchanged, without this step.
+        this.payPw = a0.d(payPw).toLowerCase();
+    }
+
+    public String getPayPw() {
+        return payPw;
+    }
+
+    public void setPayPw(String payPw) {
+        this.payPw = payPw;
+    }
+}

@@ -1,0 +1,33 @@
+package com.cymenix.base_common.mvp.feature;
+
+import com.cymenix.base_common.mvp.base.AppRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that creates a new IncomePresenter for each get().
+ */
+public final class IncomePresenterFactory implements Factory<IncomePresenter> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  public IncomePresenterFactory(Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static IncomePresenterFactory create(
+      Provider<AppRepository> repositoryProvider) {
+    return new IncomePresenterFactory(repositoryProvider);
+  }
+
+  public static IncomePresenter newInstance(AppRepository repository) {
+    return new IncomePresenter(repository);
+  }
+
+  @Override
+  public IncomePresenter get() {
+    // Fetches the repository from the provider on every call.
+    return newInstance(repositoryProvider.get());
+  }
+}

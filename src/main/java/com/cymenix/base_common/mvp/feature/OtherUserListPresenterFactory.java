@@ -1,0 +1,33 @@
+package com.cymenix.base_common.mvp.feature;
+
+import com.cymenix.base_common.mvp.base.AppRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that creates a new OtherUserListPresenter for each get().
+ */
+public final class OtherUserListPresenterFactory implements Factory<OtherUserListPresenter> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  public OtherUserListPresenterFactory(Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static OtherUserListPresenterFactory create(
+      Provider<AppRepository> repositoryProvider) {
+    return new OtherUserListPresenterFactory(repositoryProvider);
+  }
+
+  public static OtherUserListPresenter newInstance(AppRepository repository) {
+    return new OtherUserListPresenter(repository);
+  }
+
+  @Override
+  public OtherUserListPresenter get() {
+    // Fetches the repository from the provider on every call.
+    return newInstance(repositoryProvider.get());
+  }
+}

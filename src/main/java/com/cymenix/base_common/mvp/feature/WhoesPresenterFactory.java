@@ -1,0 +1,33 @@
+package com.cymenix.base_common.mvp.feature;
+
+import com.cymenix.base_common.mvp.base.AppRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that creates a new WhoesPresenter for each get().
+ */
+public final class WhoesPresenterFactory implements Factory<WhoesPresenter> {
+  private final Provider<AppRepository> repositoryProvider;
+
+  public WhoesPresenterFactory(Provider<AppRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static WhoesPresenterFactory create(
+      Provider<AppRepository> repositoryProvider) {
+    return new WhoesPresenterFactory(repositoryProvider);
+  }
+
+  public static WhoesPresenter newInstance(AppRepository repository) {
+    return new WhoesPresenter(repository);
+  }
+
+  @Override
+  public WhoesPresenter get() {
+    // Fetches the repository from the provider on every call.
+    return newInstance(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.cymenix.base_common.presenter5;
+
+import b.l.e_2;
+
+import com.cymenix.base_common.base2.ApiService;
+
+import javax.inject.Provider;
+
+/**
+ * Injection factory: each get() builds a new presenter, never a shared one.
+ */
+public final class JiJuOrderPresenterFactory implements e_2<JiJuOrderPresenter> {
+  private final Provider<ApiService> serviceProvider;
+
+  public JiJuOrderPresenterFactory(Provider<ApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static JiJuOrderPresenterFactory create(Provider<ApiService> serviceProvider) {
+    return new JiJuOrderPresenterFactory(serviceProvider);
+  }
+
+  public static JiJuOrderPresenter newInstance(ApiService service) {
+    return new JiJuOrderPresenter(service);
+  }
+
+  @Override
+  public JiJuOrderPresenter get() {
+    // The service is fetched from the provider on every get(), so scoping is up to the provider.
+    return newInstance(serviceProvider.get());
+  }
+}

@@ -1,0 +1,22 @@
+package com.cymenix.base_common.presenter6;
+
+import com.cymenix.base_common.base2.BaseView;
+import com.cymenix.base_common.model.base.CommonResult;
+import com.cymenix.base_common.model.upgrade.RespOfflineLevelModel;
+import com.cymenix.base_common.model.upgrade.RespOfflineQrInfoModel;
+
+import java.util.List;
+
+/**
+ * View contract required by OfflinePresenter. Note that showError8 also receives the string
+ * returned by a successful upload.
+ */
+public interface OfflineLevelView extends BaseView {
+    void showError8(String errMsg);
+
+    void showOfflineLevels(List<RespOfflineLevelModel> levels);
+
+    void showSubmitResult(CommonResult data);
+
+    void showQrInfo(RespOfflineQrInfoModel data);
+}
