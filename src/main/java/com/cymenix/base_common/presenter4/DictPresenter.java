@@ -23,12 +23,12 @@ public class DictPresenter extends BasePresenter {
 
     public void loadDicts(DictQueryData data) {
         // Returns early without showing loading when the view reference is empty.
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
         // The attached view has to implement DictListView, or this cast throws.
-        DictListView mainView = (DictListView) viewRef.get();
+        DictListView mainView = (DictListView) view.get();
         showLoading();
         api.getDicts(data)
                 .subscribeOn(Schedulers.io())

@@ -33,12 +33,12 @@ public class IncomePresenter extends BasePresenter {
     public void loadDicts(DictQueryData data) {
         // The view is held by reference, so it may already be gone; no request is sent and no
         // loading is shown when it is null.
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
         // The cast fails at runtime unless the attached view implements MainView.
-        MainView mainView = (MainView) viewRef.get();
+        MainView mainView = (MainView) view.get();
         // Loading is shown before subscribing; the observer receives isLoadingEnabled() and the
         // disposables, so the request is tracked and cancelled with the presenter.
         showLoading();
@@ -56,11 +56,11 @@ public class IncomePresenter extends BasePresenter {
     }
 
     public void loadTradePage(TradeQueryData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        MainView mainView = (MainView) viewRef.get();
+        MainView mainView = (MainView) view.get();
         showLoading();
         // The call and result handling follow the same pattern as loadDicts, only against the
         // trade page endpoint.
@@ -76,11 +76,11 @@ public class IncomePresenter extends BasePresenter {
     }
 
     public void loadIncome(FormData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        MainView mainView = (MainView) viewRef.get();
+        MainView mainView = (MainView) view.get();
         showLoading();
         // The callback delivers one IncomeModel to showIncome.
         api.getIncome(data)
@@ -95,11 +95,11 @@ public class IncomePresenter extends BasePresenter {
     }
 
     public void loadTrades(TradeQueryData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        MainView mainView = (MainView) viewRef.get();
+        MainView mainView = (MainView) view.get();
         showLoading();
         // Both this and loadTradePage take TradeQueryData and return a page of TradeModel, but the
         // results go to different view methods.
@@ -115,11 +115,11 @@ public class IncomePresenter extends BasePresenter {
     }
 
     public void submitLogin(FormData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        MainView mainView = (MainView) viewRef.get();
+        MainView mainView = (MainView) view.get();
         showLoading();
         // The login result goes only to the view; this presenter stores nothing from it.
         api.login(data)
@@ -134,11 +134,11 @@ public class IncomePresenter extends BasePresenter {
     }
 
     public void loadCard(FormData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        MainView mainView = (MainView) viewRef.get();
+        MainView mainView = (MainView) view.get();
         showLoading();
         // The callback hands the card result to showCard.
         api.getCard(data)
@@ -153,11 +153,11 @@ public class IncomePresenter extends BasePresenter {
     }
 
     public void loadContact(ReqContactModel data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        MainView mainView = (MainView) viewRef.get();
+        MainView mainView = (MainView) view.get();
         showLoading();
         // The request type is ReqContactModel, not FormData, and the result is a RespContactModel.
         api.getContact(data)

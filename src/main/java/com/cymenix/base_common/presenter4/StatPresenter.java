@@ -22,12 +22,12 @@ public class StatPresenter extends BasePresenter {
 
     public void loadStats(FormData data) {
         // No request is made when no view is attached.
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
         // The attached view has to implement StatisticsView, or this cast throws.
-        StatisticsView mainView = (StatisticsView) viewRef.get();
+        StatisticsView mainView = (StatisticsView) view.get();
         showLoading();
         // The list and detail calls both return a page of RespTongJiModel and take the same
         // FormData type.
@@ -45,11 +45,11 @@ public class StatPresenter extends BasePresenter {
     }
 
     public void loadStatsDetail(FormData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        StatisticsView mainView = (StatisticsView) viewRef.get();
+        StatisticsView mainView = (StatisticsView) view.get();
         showLoading();
         // Like loadStats, this runs on io and delivers its result on the main thread.
         api.getStatsDetail(data)

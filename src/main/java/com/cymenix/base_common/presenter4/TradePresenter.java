@@ -26,12 +26,12 @@ public class TradePresenter extends BasePresenter {
 
     public void loadDicts(DictQueryData data) {
         // Nothing is requested or shown when the view reference is empty.
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
         // The attached view has to implement TradeListView, or this cast throws.
-        TradeListView mainView = (TradeListView) viewRef.get();
+        TradeListView mainView = (TradeListView) view.get();
         showLoading();
         // Dictionary data is loaded through the same endpoint that the other presenters use.
         api.getDicts(data)
@@ -46,11 +46,11 @@ public class TradePresenter extends BasePresenter {
     }
 
     public void loadTradeSummary(TradeQueryData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        TradeListView mainView = (TradeListView) viewRef.get();
+        TradeListView mainView = (TradeListView) view.get();
         showLoading();
         // The summary call returns a page of TradeModel and reuses showTradePage, so the view
         // cannot tell this result apart from other page loads routed there.
@@ -66,11 +66,11 @@ public class TradePresenter extends BasePresenter {
     }
 
     public void loadTrades(TradeQueryData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        TradeListView mainView = (TradeListView) viewRef.get();
+        TradeListView mainView = (TradeListView) view.get();
         showLoading();
         // The list result goes to showTrades, separate from the summary routed to showTradePage.
         api.getTrades(data)

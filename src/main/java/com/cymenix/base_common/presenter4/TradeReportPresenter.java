@@ -26,13 +26,13 @@ public class TradeReportPresenter extends BasePresenter {
 
     public void loadDicts(DictQueryData data) {
         // Nothing is requested when no view is attached.
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
         // This presenter shares the TradeListView contract with TradePresenter, so the view has to
         // implement that interface.
-        TradeListView mainView = (TradeListView) viewRef.get();
+        TradeListView mainView = (TradeListView) view.get();
         showLoading();
         api.getDicts(data)
                 .subscribeOn(Schedulers.io())
@@ -46,11 +46,11 @@ public class TradeReportPresenter extends BasePresenter {
     }
 
     public void loadTradeReport(TradeQueryData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        TradeListView mainView = (TradeListView) viewRef.get();
+        TradeListView mainView = (TradeListView) view.get();
         showLoading();
         // The report result is routed to showTradePage, the same view method TradePresenter uses
         // for its summary.
@@ -66,11 +66,11 @@ public class TradeReportPresenter extends BasePresenter {
     }
 
     public void loadTrades(TradeQueryData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        TradeListView mainView = (TradeListView) viewRef.get();
+        TradeListView mainView = (TradeListView) view.get();
         showLoading();
         // The list result goes to showTrades, which keeps it apart from report pages.
         api.getTrades(data)

@@ -31,12 +31,12 @@ public class FundActivityPresenter extends BasePresenter {
      */
     public void loadActivityTypes(FormData form) {
 
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
         // The attached view must implement FundActivityView, or this cast throws
         // ClassCastException.
-        FundActivityView v = (FundActivityView) viewRef.get();
+        FundActivityView v = (FundActivityView) view.get();
         showLoading();
         api.getHuoDongLeiXingList(form)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -56,10 +56,10 @@ public class FundActivityPresenter extends BasePresenter {
      */
     public void loadActivityTypesAlt(FormData form) {
 
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
-        FundActivityView v = (FundActivityView) viewRef.get();
+        FundActivityView v = (FundActivityView) view.get();
         showLoading();
         api.getHuoDongLeiXingListAlt(form)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -76,11 +76,11 @@ public class FundActivityPresenter extends BasePresenter {
      * Delivers a paged fund find result to showFundFindPage.
      */
     public void loadFundFindPage(FormData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        FundActivityView v = (FundActivityView) viewRef.get();
+        FundActivityView v = (FundActivityView) view.get();
 
         showLoading();
 
@@ -100,11 +100,11 @@ public class FundActivityPresenter extends BasePresenter {
      * callback.
      */
     public void loadFundRecords(FormData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
-        FundActivityView v = (FundActivityView) viewRef.get();
+        FundActivityView v = (FundActivityView) view.get();
 
         showLoading();
 

@@ -26,12 +26,12 @@ public class FundCustomLogPresenter extends BasePresenter {
     public void loadCustomLog(FormData form) {
 
         // A missing view skips the request entirely.
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
         // The attached view must implement CustomFundRecordView, or this cast throws
         // ClassCastException.
-        CustomFundRecordView v = (CustomFundRecordView) viewRef.get();
+        CustomFundRecordView v = (CustomFundRecordView) view.get();
         showLoading();
         // A page is returned, so the FormData must carry the paging fields.
         api.getZiDingYiGuLiJinJiLuPage(form)

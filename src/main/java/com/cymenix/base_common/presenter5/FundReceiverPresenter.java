@@ -27,11 +27,11 @@ public class FundReceiverPresenter extends BasePresenter {
   public void loadReceivers(FormData form) {
 
     // Without an attached view the method returns at once and no request is made.
-    if (viewRef.get() == null) {
+    if (view.get() == null) {
       return;
     }
     // The attached view must implement OrderReceiverView, or this cast throws ClassCastException.
-    OrderReceiverView v = (OrderReceiverView) viewRef.get();
+    OrderReceiverView v = (OrderReceiverView) view.get();
     showLoading();
     // Runs on io and delivers on the main thread; the subscription is added to disposables.
     api.getJiJuJieShouRenList(form)

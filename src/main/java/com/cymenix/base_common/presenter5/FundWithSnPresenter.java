@@ -24,11 +24,11 @@ public class FundWithSnPresenter extends BasePresenter {
 
     public void loadFundWithSn(FormData data) {
         // Skips the request when no view is attached.
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
         // The attached view must implement JiJuPageView, or this cast throws ClassCastException.
-        JiJuPageView v = (JiJuPageView) viewRef.get();
+        JiJuPageView v = (JiJuPageView) view.get();
         showLoading();
 
         // The result is a page, delivered on the main thread to showJiJuPage.

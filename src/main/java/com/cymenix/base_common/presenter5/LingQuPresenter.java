@@ -25,13 +25,13 @@ public class LingQuPresenter extends BasePresenter {
 
     public void loadLingQuPage(FormData data) {
         // Returns early without an attached view, so no request is made.
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
         // The attached view must implement ClaimItemPageView, or this cast throws
         // ClassCastException.
-        ClaimItemPageView v = (ClaimItemPageView) viewRef.get();
+        ClaimItemPageView v = (ClaimItemPageView) view.get();
 
         showLoading();
         // Runs on io, delivers on the main thread, and is tracked in disposables.

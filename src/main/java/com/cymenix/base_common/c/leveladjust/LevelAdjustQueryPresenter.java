@@ -29,13 +29,13 @@ public class LevelAdjustQueryPresenter extends BasePresenter {
      * Sends the adjustment query and passes the response model to showQuery on the main thread.
      */
     public void loadQuery(FormData data) {
-        if (viewRef.get() != null) {
-            final LevelAdjustQueryView m = (LevelAdjustQueryView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final LevelAdjustQueryView m = (LevelAdjustQueryView) view.get();
+            showLoading();
             api.queryLevelAdjust(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<RespDengJiTiaoZhengQueryModel>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<RespDengJiTiaoZhengQueryModel>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(RespDengJiTiaoZhengQueryModel data) {
                             m.showQuery(data);
@@ -49,13 +49,13 @@ public class LevelAdjustQueryPresenter extends BasePresenter {
      * does not depend on loadQuery having run.
      */
     public void loadQueryMessage(FormData data) {
-        if (viewRef.get() != null) {
-            final LevelAdjustQueryView m = (LevelAdjustQueryView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final LevelAdjustQueryView m = (LevelAdjustQueryView) view.get();
+            showLoading();
             api.getLevelAdjustMessage(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<String>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<String>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(String s) {
                             m.showQueryMessage(s);

@@ -28,15 +28,15 @@ public class LevelAdjustRecordPresenter extends BasePresenter {
 
     public void loadRecords(FormData data) {
         // Without an attached view the request is never sent.
-        if (viewRef.get() != null) {
-            final LevelAdjustRecordView m = (LevelAdjustRecordView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final LevelAdjustRecordView m = (LevelAdjustRecordView) view.get();
+            showLoading();
             // Results arrive on the main thread as one CommonPage and are passed on without being
             // changed.
             api.getLevelAdjustRecords(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<CommonPage<RespDengJiTiaoZhengJiLuModel>>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<CommonPage<RespDengJiTiaoZhengJiLuModel>>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(CommonPage<RespDengJiTiaoZhengJiLuModel> page) {
                             m.showRecords(page);

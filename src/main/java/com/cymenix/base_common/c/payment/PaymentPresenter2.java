@@ -40,19 +40,19 @@ public class PaymentPresenter2 extends BasePresenter {
     public void loadCoupons(FormData data) {
         // A view that is gone skips the request entirely: no loading state is started and nothing
         // is subscribed.
-        if (viewRef.get() != null) {
+        if (view.get() != null) {
             // Captured once before subscribing, so the callback reports to this view instance even
             // if viewRef changes while the request runs.
-            final CouponPaymentView m = (CouponPaymentView) viewRef.get();
+            final CouponPaymentView m = (CouponPaymentView) view.get();
             // Called before subscribing so the request-start state is in place before any result
             // can arrive.
-            onRequestStart();
+            showLoading();
             // Work runs on the io scheduler and results come back on the Android main thread, so
             // the view methods are called on the UI thread.
             api.getConsumeCoupons(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<List<RespConsumeCouponModel>>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<List<RespConsumeCouponModel>>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(List<RespConsumeCouponModel> list) {
                             m.showCoupons(list);
@@ -66,13 +66,13 @@ public class PaymentPresenter2 extends BasePresenter {
      * Loads the list of cards; same view check and threading as the coupon request.
      */
     public void loadCards(FormData data) {
-        if (viewRef.get() != null) {
-            final CouponPaymentView m = (CouponPaymentView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final CouponPaymentView m = (CouponPaymentView) view.get();
+            showLoading();
             api.getCards(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<List<CardModel>>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<List<CardModel>>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(List<CardModel> list) {
                             m.showCards(list);
@@ -85,13 +85,13 @@ public class PaymentPresenter2 extends BasePresenter {
      * Loads a single card rather than a list, delivered through showCard.
      */
     public void loadCard(FormData data) {
-        if (viewRef.get() != null) {
-            final CouponPaymentView m = (CouponPaymentView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final CouponPaymentView m = (CouponPaymentView) view.get();
+            showLoading();
             api.getCard(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<CardModel>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<CardModel>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(CardModel cardModel) {
                             m.showCard(cardModel);
@@ -104,13 +104,13 @@ public class PaymentPresenter2 extends BasePresenter {
      * Fetches the quick-pay range and hands the whole response object to the view.
      */
     public void loadQpayRange(FormData data) {
-        if (viewRef.get() != null) {
-            final CouponPaymentView m = (CouponPaymentView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final CouponPaymentView m = (CouponPaymentView) view.get();
+            showLoading();
             api.getQpayRange(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<RespQpayRangeModel>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<RespQpayRangeModel>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(RespQpayRangeModel range) {
                             m.showQpayRange(range);
@@ -123,13 +123,13 @@ public class PaymentPresenter2 extends BasePresenter {
      * Takes ChannelQueryData instead of FormData, unlike the other loaders here.
      */
     public void loadChannels(ChannelQueryData data) {
-        if (viewRef.get() != null) {
-            final CouponPaymentView m = (CouponPaymentView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final CouponPaymentView m = (CouponPaymentView) view.get();
+            showLoading();
             api.getPayChannels(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<List<PayChannel>>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<List<PayChannel>>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(List<PayChannel> list) {
                             m.showPayChannels(list);
@@ -143,13 +143,13 @@ public class PaymentPresenter2 extends BasePresenter {
      * through showResult.
      */
     public void applyHuaBei(HuaBeiRequestModel model) {
-        if (viewRef.get() != null) {
-            final CouponPaymentView m = (CouponPaymentView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final CouponPaymentView m = (CouponPaymentView) view.get();
+            showLoading();
             api.applyHuaBei(model)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<CommonResult>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<CommonResult>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(CommonResult result) {
                             m.showResult(result);
@@ -162,13 +162,13 @@ public class PaymentPresenter2 extends BasePresenter {
      * Looks up gift information using a request model built by the caller.
      */
     public void loadGiftInfo(ReqGiftInfoByUserIdModel model) {
-        if (viewRef.get() != null) {
-            final CouponPaymentView m = (CouponPaymentView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final CouponPaymentView m = (CouponPaymentView) view.get();
+            showLoading();
             api.getGiftInfoByUserId(model)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<RespGiftInfoByUserIdModel>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<RespGiftInfoByUserIdModel>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(RespGiftInfoByUserIdModel giftInfo) {
                             m.showGiftInfo(giftInfo);

@@ -25,14 +25,14 @@ public class RegCardInfoPresenter extends BasePresenter {
 
     public void submitInfo(ReqRegCardInfoModel model) {
         // When no view is attached, the submission is not sent at all.
-        if (viewRef.get() != null) {
-            final RegCardInfoView m = (RegCardInfoView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final RegCardInfoView m = (RegCardInfoView) view.get();
+            showLoading();
             // The server's String reply goes back on the main thread to showInfoResult.
             api.submitRegCardInfo(model)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<String>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<String>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(String s) {
                             m.showInfoResult(s);

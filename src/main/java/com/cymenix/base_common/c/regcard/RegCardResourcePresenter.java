@@ -31,13 +31,13 @@ public class RegCardResourcePresenter extends BasePresenter {
      * Loads the resource list; the list goes to showResources exactly as received.
      */
     public void loadResources(FormData data) {
-        if (viewRef.get() != null) {
-            final RegCardResourceView m = (RegCardResourceView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final RegCardResourceView m = (RegCardResourceView) view.get();
+            showLoading();
             api.getRegCardResources(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<List<RespRegCardResourceModel>>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<List<RespRegCardResourceModel>>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(List<RespRegCardResourceModel> list) {
                             m.showResources(list);
@@ -51,13 +51,13 @@ public class RegCardResourcePresenter extends BasePresenter {
      * loadResources.
      */
     public void loadResourceMessage(FormData data) {
-        if (viewRef.get() != null) {
-            final RegCardResourceView m = (RegCardResourceView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final RegCardResourceView m = (RegCardResourceView) view.get();
+            showLoading();
             api.getRegCardResourceMessage(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<String>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<String>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(String s) {
                             m.showResourceMessage(s);

@@ -27,15 +27,15 @@ public class RegCardResultPresenter extends BasePresenter {
 
     public void loadResults(FormData data) {
         // A request made after the view is gone is dropped without side effects.
-        if (viewRef.get() != null) {
-            final RegCardResultView m = (RegCardResultView) viewRef.get();
-            onRequestStart();
+        if (view.get() != null) {
+            final RegCardResultView m = (RegCardResultView) view.get();
+            showLoading();
             // The result page is delivered as a whole on the main thread; any paging comes from
             // the FormData the caller passes in.
             api.getRegCardResults(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<CommonPage<RespRegCardResultModel>>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<CommonPage<RespRegCardResultModel>>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(CommonPage<RespRegCardResultModel> page) {
                             m.showResults(page);

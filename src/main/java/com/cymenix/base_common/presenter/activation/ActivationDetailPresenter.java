@@ -25,12 +25,12 @@ public class ActivationDetailPresenter extends BasePresenter {
 
     public void loadDetailList(FormData data) {
         // An unattached view means no request and no loading indicator.
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
         // The attached view must implement ActivationDetailView, or this cast throws
         // ClassCastException.
-        ActivationDetailView v = (ActivationDetailView) viewRef.get();
+        ActivationDetailView v = (ActivationDetailView) view.get();
 
         showLoading();
 

@@ -28,12 +28,12 @@ public class ActivationOutsidePresenter extends BasePresenter {
      * Does nothing if no view is attached, so calls made after the view is gone issue no request.
      */
     public void loadOutsideList(FormData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
         // The attached view must implement ActivationOutsideView, or this cast throws
         // ClassCastException.
-        ActivationOutsideView v = (ActivationOutsideView) viewRef.get();
+        ActivationOutsideView v = (ActivationOutsideView) view.get();
 
         showLoading();
 

@@ -25,12 +25,12 @@ public class FilterPresenter extends BasePresenter {
 
     public void loadFilters(FormData data) {
         // Returns early without a view, so showLoading is never called with nothing to show it.
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
         // The attached view must implement FilterView, or this cast throws ClassCastException.
-        FilterView v = (FilterView) viewRef.get();
+        FilterView v = (FilterView) view.get();
 
         showLoading();
 

@@ -30,11 +30,11 @@ public class DictPresenter extends BasePresenter {
      * Takes DictQueryData rather than FormData, matching what getDictList accepts.
      */
     public void loadDicts(DictQueryData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
         // The attached view must implement DictView, or this cast throws ClassCastException.
-        DictView v = (DictView) viewRef.get();
+        DictView v = (DictView) view.get();
         showLoading();
 
         api.getDictList(data)
@@ -52,10 +52,10 @@ public class DictPresenter extends BasePresenter {
      * Uses the same endpoint as FilterPresenter but delivers the result to DictView.showFilters.
      */
     public void loadFilters(FormData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
-        DictView v = (DictView) viewRef.get();
+        DictView v = (DictView) view.get();
         showLoading();
 
         // If both loads run at once, each one shows loading on its own.

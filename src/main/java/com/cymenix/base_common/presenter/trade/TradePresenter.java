@@ -26,11 +26,11 @@ public class TradePresenter extends BasePresenter {
      * Requests one trade page; the paging parameters travel inside the FormData.
      */
     public void loadTradePage(FormData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
         // The attached view must implement TradeView, or this cast throws ClassCastException.
-        TradeView v = (TradeView) viewRef.get();
+        TradeView v = (TradeView) view.get();
         showLoading();
 
         api.getTradePage(data)
@@ -48,10 +48,10 @@ public class TradePresenter extends BasePresenter {
      * Unlike loadTradePage, this request yields a String, which goes to showTradeResult.
      */
     public void loadTradeText(FormData data) {
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
-        TradeView v = (TradeView) viewRef.get();
+        TradeView v = (TradeView) view.get();
         showLoading();
 
         // Both methods share the same disposables, so overlapping calls are cancelled together
