@@ -4,6 +4,7 @@ import com.cymenix.base_common.annotation.ActivityScope;
 import com.cymenix.base_common.base2.ApiService;
 import com.cymenix.base_common.base2.BaseObserver;
 import com.cymenix.base_common.base2.BasePresenter;
+import com.cymenix.base_common.contract.luckypan.LuckyPanPageView;
 import com.cymenix.base_common.model.base.FormData;
 import com.cymenix.base_common.model.luckypan.ReqAwardRecordModel;
 import com.cymenix.base_common.model.luckypan.RespLuckyGuysRecordModel;
@@ -18,7 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Serves LuckyPanView screens. Each fetch method starts one request, and its subscription is added
+ * Serves LuckyPanPageView screens. Each fetch method starts one request, and its subscription is added
  * to the shared disposables.
  */
 @ActivityScope
@@ -39,7 +40,7 @@ public class LuckyPanPresenter extends BasePresenter {
         if (view == null) return;
         // The view is taken once here and captured by the callback, so the response goes to this
         // instance.
-        LuckyPanView luckyPanView = (LuckyPanView) view.get();
+        LuckyPanPageView luckyPanView = (LuckyPanPageView) view.get();
         // Loading is shown before subscribing. BaseObserver gets isLoadingEnabled() so it can
         // match this when the request ends.
         showLoading();
@@ -63,7 +64,7 @@ public class LuckyPanPresenter extends BasePresenter {
         // Same guard as fetchPanAward. The draw request is never sent without an attached view
         // holder.
         if (view == null) return;
-        LuckyPanView luckyPanView = (LuckyPanView) view.get();
+        LuckyPanPageView luckyPanView = (LuckyPanPageView) view.get();
         showLoading();
         apiService.getLuckyResult(formData)
                 .subscribeOn(Schedulers.io())
@@ -81,7 +82,7 @@ public class LuckyPanPresenter extends BasePresenter {
      */
     public void fetchGuysRecords(ReqAwardRecordModel awardRecordModel) {
         if (view == null) return;
-        LuckyPanView luckyPanView = (LuckyPanView) view.get();
+        LuckyPanPageView luckyPanView = (LuckyPanPageView) view.get();
         showLoading();
         apiService.getLuckyGuysRecords(awardRecordModel)
                 .subscribeOn(Schedulers.io())

@@ -1,4 +1,4 @@
-package com.cymenix.base_common.luckypan;
+package com.cymenix.base_common.contract.luckypan;
 
 import com.cymenix.base_common.base2.BaseView;
 import com.cymenix.base_common.model.luckypan.RespLuckyGuysRecordModel;
@@ -11,7 +11,7 @@ import java.util.List;
  * Screen contract for the lucky pan. Each method receives one parsed server response, delivered on
  * the main thread by LuckyPanPresenter.
  */
-public interface LuckyPanView extends BaseView {
+public interface LuckyPanPageView extends BaseView {
 
     /**
      * Receives the prize layout of the pan returned by getLuckyPanAward.
