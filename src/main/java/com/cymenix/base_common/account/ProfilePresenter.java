@@ -22,20 +22,20 @@ public class ProfilePresenter extends BasePresenter {
 
     }
 
-    public void loadProfile(LoginData loginData) {
+    public void checkVerifyCode(LoginData loginData) {
         // All three methods skip the call when no view is attached.
         if (view.get() != null) {
             // The attached view must implement ProfileView, or this cast throws.
             ProfileView profileView = (ProfileView) view.get();
             showLoading();
-            // Loaded on io and delivered on the main thread to onProfileLoaded.
+            // Loaded on io and delivered on the main thread to onCodeChecked.
             api.loadProfile(loginData)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<String>(profileView, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(String string) {
-                            profileView.onProfileLoaded(string);
+                            profileView.onCodeChecked(string);
                         }
                     });
         }

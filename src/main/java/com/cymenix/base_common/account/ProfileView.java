@@ -8,5 +8,5 @@ import com.cymenix.base_common.base2.BaseView;
 public interface ProfileView extends BaseView {
     void onProfileUpdated(String string);
     void showMessage(String string);
-    void onProfileLoaded(String string);
+    void onCodeChecked(String string);
 }

@@ -49,7 +49,7 @@ public class AccountPresenter extends BasePresenter {
      * Whatever string the server returns on success goes to showMessage; errors are left to
      * BaseObserver.
      */
-    public void withdraw(FormData formData) {
+    public void transfer(FormData formData) {
         if (view.get() != null) {
             AccountView view = (AccountView) AccountPresenter.this.view.get();
             showLoading();

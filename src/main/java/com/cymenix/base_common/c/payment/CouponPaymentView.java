@@ -15,12 +15,12 @@ import java.util.List;
  * PaymentPresenter cast to PaymentView fails for a class that only implements this.
  */
 public interface CouponPaymentView extends BaseView {
-    void showPayChannels(List<PayChannel> payChannels);
-    void showCard(CardModel cardModel);
-    void showQpayRange(RespQpayRangeModel respQpayRangeModel);
-    void showCards(List<CardModel> cardModels);
-    void showResult(CommonResult commonResult);
-    void showCoupons(List<RespConsumeCouponModel> couponModels);
-    void showGiftInfo(RespGiftInfoByUserIdModel respGiftInfoByUserIdModel);
+    void onChannelsLoaded(List<PayChannel> payChannels);
+    void onReceiveCardLoaded(CardModel cardModel);
+    void onQpayRangeLoaded(RespQpayRangeModel respQpayRangeModel);
+    void onCreditCardsLoaded(List<CardModel> cardModels);
+    void onHuaBeiApplied(CommonResult commonResult);
+    void onCouponsLoaded(List<RespConsumeCouponModel> couponModels);
+    void onGiftInfoLoaded(RespGiftInfoByUserIdModel respGiftInfoByUserIdModel);
 
 }

@@ -108,7 +108,7 @@ public class PaymentPresenter extends BasePresenter {
      * Each call sends a new Huabei submission, since nothing here prevents duplicates. Only
      * success reaches showResult.
      */
-    public void submitHuabei(HuaBeiRequestModel data) {
+    public void submitHuaBei(HuaBeiRequestModel data) {
         if(view.get() != null) {
             PaymentView currentView = (PaymentView) view.get();
             showLoading();

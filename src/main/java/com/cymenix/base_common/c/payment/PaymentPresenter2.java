@@ -37,7 +37,7 @@ public class PaymentPresenter2 extends BasePresenter {
     }
 
 
-    public void loadCoupons(FormData data) {
+    public void loadUsefulCoupons(FormData data) {
         // A view that is gone skips the request entirely: no loading state is started and nothing
         // is subscribed.
         if (view.get() != null) {
@@ -55,7 +55,7 @@ public class PaymentPresenter2 extends BasePresenter {
                     .subscribe(new BaseObserver<List<RespConsumeCouponModel>>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(List<RespConsumeCouponModel> list) {
-                            m.showCoupons(list);
+                            m.onCouponsLoaded(list);
                         }
                     });
         }
@@ -75,7 +75,7 @@ public class PaymentPresenter2 extends BasePresenter {
                     .subscribe(new BaseObserver<List<CardModel>>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(List<CardModel> list) {
-                            m.showCards(list);
+                            m.onCreditCardsLoaded(list);
                         }
                     });
         }
@@ -94,7 +94,7 @@ public class PaymentPresenter2 extends BasePresenter {
                     .subscribe(new BaseObserver<CardModel>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(CardModel cardModel) {
-                            m.showCard(cardModel);
+                            m.onReceiveCardLoaded(cardModel);
                         }
                     });
         }
@@ -113,7 +113,7 @@ public class PaymentPresenter2 extends BasePresenter {
                     .subscribe(new BaseObserver<RespQpayRangeModel>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(RespQpayRangeModel range) {
-                            m.showQpayRange(range);
+                            m.onQpayRangeLoaded(range);
                         }
                     });
         }
@@ -132,7 +132,7 @@ public class PaymentPresenter2 extends BasePresenter {
                     .subscribe(new BaseObserver<List<PayChannel>>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(List<PayChannel> list) {
-                            m.showPayChannels(list);
+                            m.onChannelsLoaded(list);
                         }
                     });
         }
@@ -152,7 +152,7 @@ public class PaymentPresenter2 extends BasePresenter {
                     .subscribe(new BaseObserver<CommonResult>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(CommonResult result) {
-                            m.showResult(result);
+                            m.onHuaBeiApplied(result);
                         }
                     });
         }
@@ -171,7 +171,7 @@ public class PaymentPresenter2 extends BasePresenter {
                     .subscribe(new BaseObserver<RespGiftInfoByUserIdModel>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(RespGiftInfoByUserIdModel giftInfo) {
-                            m.showGiftInfo(giftInfo);
+                            m.onGiftInfoLoaded(giftInfo);
                         }
                     });
         }

@@ -38,7 +38,7 @@ public class CardManagePresenter extends BasePresenter {
      * Requests the card list for onCardListLoaded. Every method here returns without a request
      * when view.get() is null.
      */
-    public void fetchCardList(FormData formData) {
+    public void loadCardList(FormData formData) {
         if (view.get() == null)
             return;
 
@@ -60,10 +60,10 @@ public class CardManagePresenter extends BasePresenter {
     }
 
     /**
-     * Sends the same getCardList request and uses the same callback as fetchCardList; the two
+     * Sends the same getCardList request and uses the same callback as loadCardList; the two
      * differ only by name.
      */
-    public void refreshCardList(FormData formData) {
+    public void loadOtherUserCardList(FormData formData) {
         if (view.get() == null)
             return;
 
@@ -83,7 +83,7 @@ public class CardManagePresenter extends BasePresenter {
     /**
      * Fetches the empty-card access result for onEmptyAccessLoaded.
      */
-    public void fetchEmptyAccess(FormData formData) {
+    public void submitForm(FormData formData) {
         if (view.get() == null)
             return;
 
@@ -103,7 +103,7 @@ public class CardManagePresenter extends BasePresenter {
     /**
      * Takes a ReqContactModel and delivers the contact result to onContactLoaded.
      */
-    public void queryContact(ReqContactModel formData) {
+    public void loadContactInfo(ReqContactModel formData) {
         if (view.get() == null)
             return;
 
@@ -124,7 +124,7 @@ public class CardManagePresenter extends BasePresenter {
     /**
      * Sends the CardData for its repay rule; the result goes to onRepayRuleLoaded.
      */
-    public void fetchRepayRule(CardData card) {
+    public void loadPlanRule(CardData card) {
         if (view.get() == null)
             return;
 
@@ -144,7 +144,7 @@ public class CardManagePresenter extends BasePresenter {
     /**
      * Sends the CardData for its repay plan; the result goes to onRepayPlanLoaded.
      */
-    public void fetchRepayPlan(CardData card) {
+    public void checkRepayPlan(CardData card) {
         if (view.get() == null)
             return;
 
@@ -164,7 +164,7 @@ public class CardManagePresenter extends BasePresenter {
     /**
      * Submits a card; the CommonResult goes to onCardSubmitted.
      */
-    public void submitCard(CardData cardData) {
+    public void deleteCard(CardData cardData) {
         if (view.get() == null)
             return;
 
@@ -184,7 +184,7 @@ public class CardManagePresenter extends BasePresenter {
     /**
      * Submits credit card data; the CommonResult goes to onCreditCardSubmitted.
      */
-    public void submitCreditCard(CreditCardData creditCardData) {
+    public void updateCreditCard(CreditCardData creditCardData) {
         if (view.get() == null)
             return;
 

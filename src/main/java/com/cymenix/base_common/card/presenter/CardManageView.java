@@ -14,7 +14,7 @@ import java.util.List;
 public interface CardManageView extends BaseView {
 
     /**
-     * CardManagePresenter casts its view to this type. Both fetchCardList and refreshCardList
+     * CardManagePresenter casts its view to this type. Both loadCardList and loadOtherUserCardList
      * deliver to this one callback.
      */
     void onCardListLoaded(List<CardModel> value);
@@ -28,7 +28,7 @@ public interface CardManageView extends BaseView {
     void onRepayPlanLoaded(RepayPlan repayPlan);
 
     /**
-     * Receives the result of submitCard; credit card submissions use onCreditCardSubmitted.
+     * Receives the result of deleteCard; credit card submissions use onCreditCardSubmitted.
      */
     void onCardSubmitted(CommonResult commonResult);
 
