@@ -32,7 +32,7 @@ public class RepaymentQueryPresenter extends BasePresenter {
     /**
      * Queries repayment state. If no view is attached, no request is sent and no loading is shown.
      */
-    public void queryRepayment(RepaymentQueryData body) {
+    public void rerunPlan(RepaymentQueryData body) {
         if (view.get() != null) {
             RepaymentQueryView v = (RepaymentQueryView) view.get();
             // Loading starts before the request; it is expected to be dismissed through the
@@ -55,7 +55,7 @@ public class RepaymentQueryPresenter extends BasePresenter {
      * Fetches the repayment plan details as a list. The list is passed to the view unchanged,
      * whether empty or not.
      */
-    public void queryRepaymentPlans(RepaymentQueryData body) {
+    public void queryPlanDetail(RepaymentQueryData body) {
         if (view.get() != null) {
             RepaymentQueryView v = (RepaymentQueryView) view.get();
             showLoading();
@@ -76,7 +76,7 @@ public class RepaymentQueryPresenter extends BasePresenter {
      * Submits a repayment with the same request model as the query, and the result goes to
      * showCommitResult.
      */
-    public void commitRepayment(RepaymentQueryData body) {
+    public void stopPlan(RepaymentQueryData body) {
         if (view.get() != null) {
             RepaymentQueryView v = (RepaymentQueryView) view.get();
             showLoading();

@@ -49,7 +49,7 @@ public class AddCardPresenter extends BasePresenter {
     /**
      * 更新信用卡
      */
-    public void updateCreditCard(AddCreditCardData addCreditCardData) {
+    public void bindOtherCreditCard(AddCreditCardData addCreditCardData) {
 
         if (view.get() != null) {
             IdCardOcrView iView = (IdCardOcrView) this.view.get();
@@ -67,7 +67,7 @@ public class AddCardPresenter extends BasePresenter {
      * Only this method also checks that the view reference field itself is non-null before
      * dereferencing it.
      */
-    public void analyseBankCard(ReqAnalysisCradModel addCreditCardData) {
+    public void recognizeBankCard(ReqAnalysisCradModel addCreditCardData) {
 
         if (view != null && view.get() != null) {
             IdCardOcrView iView = (IdCardOcrView) this.view.get();

@@ -37,7 +37,7 @@ public class CouponPresenter extends BasePresenter {
     /**
      * 查询优惠券
      */
-    public void queryConsumeCoupons(FormData formData) {
+    public void queryUsefulCoupons(FormData formData) {
 
         // Each request calls showLoading first, and BaseObserver is given isLoadingEnabled, so the
         // loading state follows the base presenter setting.
@@ -50,7 +50,7 @@ public class CouponPresenter extends BasePresenter {
 
                 @Override
                 public void onSuccess(List<RespConsumeCouponModel> resultModels) {
-                    iView.showConsumeCoupons(resultModels);
+                    iView.showCoupons(resultModels);
                 }
             });
         }
@@ -69,7 +69,7 @@ public class CouponPresenter extends BasePresenter {
 
                 @Override
                 public void onSuccess(CheckBusinessActivedResponseModel result) {
-                    iView.showBusinessActived(result);
+                    iView.onCheckBusinessActived(result);
                 }
             });
         }
@@ -85,7 +85,7 @@ public class CouponPresenter extends BasePresenter {
 
                 @Override
                 public void onSuccess(CheckBusinessActivedResponseModel commonResult) {
-                    iView.showBusinessActived(commonResult);
+                    iView.onCheckBusinessActived(commonResult);
                 }
             });
         }
@@ -106,7 +106,7 @@ public class CouponPresenter extends BasePresenter {
                 @Override
                 public void onSuccess(PreviewPlanModel commonResult) {
 
-                    iView.showPreviewPlan(commonResult);
+                    iView.onPreviewPlan(commonResult);
                 }
             });
         }
@@ -126,7 +126,7 @@ public class CouponPresenter extends BasePresenter {
                 @Override
                 public void onSuccess(PreviewPlanModel commonResult) {
 
-                    iView.showPreviewPlan(commonResult);
+                    iView.onPreviewPlan(commonResult);
                 }
             });
         }
@@ -148,7 +148,7 @@ public class CouponPresenter extends BasePresenter {
                 @Override
                 public void onSuccess(RespOcrDetailModel commonResult) {
 
-                    iView.showOcrDetail(commonResult);
+                    iView.onOcrDetail(commonResult);
                 }
             });
         }

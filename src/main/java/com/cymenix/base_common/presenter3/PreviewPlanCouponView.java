@@ -13,9 +13,9 @@ import java.util.List;
  * Same callbacks as PreviewPlanView, plus a list of consumable coupons.
  */
 public interface PreviewPlanCouponView extends BaseView {
-    void showOcrDetail(RespOcrDetailModel data);
+    void onOcrDetail(RespOcrDetailModel data);
     void showGiftInfo(RespGiftInfoByUserIdModel data);
-    void showBusinessActived(CheckBusinessActivedResponseModel data);
-    void showPreviewPlan(PreviewPlanModel data);
-    void showConsumeCoupons(List<RespConsumeCouponModel> data);
+    void onCheckBusinessActived(CheckBusinessActivedResponseModel data);
+    void onPreviewPlan(PreviewPlanModel data);
+    void showCoupons(List<RespConsumeCouponModel> data);
 }

@@ -30,7 +30,7 @@ public class RegCardResourcePresenter extends BasePresenter {
     /**
      * Loads the resource list; the list goes to showResources exactly as received.
      */
-    public void loadResources(FormData data) {
+    public void requestResources(FormData data) {
         if (view.get() != null) {
             final RegCardResourceView m = (RegCardResourceView) view.get();
             showLoading();
@@ -48,9 +48,9 @@ public class RegCardResourcePresenter extends BasePresenter {
 
     /**
      * Independent request for a text message about the resources; it may finish before or after
-     * loadResources.
+     * requestResources.
      */
-    public void loadResourceMessage(FormData data) {
+    public void requestTodayTotal(FormData data) {
         if (view.get() != null) {
             final RegCardResourceView m = (RegCardResourceView) view.get();
             showLoading();

@@ -51,7 +51,7 @@ public class CertResultPresenter extends BasePresenter {
     /**
      * 解析文档信息
      */
-    public void analyzeCard(ReqAnalysisCradModel data) {
+    public void analysisCard(ReqAnalysisCradModel data) {
         if (view != null) {
 
             // The view is captured once so the callback reports to the view present when the

@@ -26,7 +26,7 @@ public class CertUploadPresenter extends BasePresenter {
     }
 
     //上传证明材料
-    public void uploadCert(ReqCertModel data) {
+    public void submitCert(ReqCertModel data) {
         // Runs only while the view reference still holds a view. Otherwise no loading indicator is
         // shown and no request is sent.
         if (view.get() != null) {

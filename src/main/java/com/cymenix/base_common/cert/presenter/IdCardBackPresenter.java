@@ -31,7 +31,7 @@ public class IdCardBackPresenter extends BasePresenter {
     /**
      * 解析身份证反面
      */
-    public void analyzeIdCardBack(ReqAnalysisCradModel data) {
+    public void analysisIdCard(ReqAnalysisCradModel data) {
         // The view is captured before loading starts, so the callback reaches the same view
         // instance.
         if (view != null) {
@@ -55,7 +55,7 @@ public class IdCardBackPresenter extends BasePresenter {
     /**
      * 解析身份证反面(包装结果)
      */
-    public void analyzeIdCardBackOther(ReqAnalysisCradModel data) {
+    public void analysisOtherIdCard(ReqAnalysisCradModel data) {
         // This variant differs only in its endpoint and in the generic result wrapped in
         // RespAnalysisOtherModel.
         if (view != null) {

@@ -31,7 +31,7 @@ public class LivenessPresenter extends BasePresenter {
         this.certService = certService;
     }
 
-    public void submitFormData(FormData data) {
+    public void requestFormData(FormData data) {
         // Proceeds only while the view reference still holds a view. Otherwise nothing is
         // requested.
         if (view.get() != null) {

@@ -27,7 +27,7 @@ public class MemPointPresenter extends BasePresenter {
      * Does nothing when no view is attached, so no loading indicator is shown and no request is
      * sent.
      */
-    public void loadMemPointOrders(ReqMemPointListModel data) {
+    public void queryPosOrders(ReqMemPointListModel data) {
         if (null != view.get()) {
             // The attached view must implement PosOrderView, or this cast throws
             // ClassCastException.

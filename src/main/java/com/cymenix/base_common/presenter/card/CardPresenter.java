@@ -25,7 +25,7 @@ public class CardPresenter extends BasePresenter {
         this.service = service;
     }
 
-    public void fetchText(FormData data) {
+    public void deleteCard(FormData data) {
         // Skips the request when the view reference is cleared.
         if (view.get() != null) {
             // The view must implement CardView2 or the cast throws.
