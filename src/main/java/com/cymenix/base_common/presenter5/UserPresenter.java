@@ -70,10 +70,10 @@ public class UserPresenter extends BasePresenter {
     }
 
     /**
-     * Same endpoint as loadDictsB; only the callback differs, so results for different queries
+     * Same endpoint as loadDepositDicts; only the callback differs, so results for different queries
      * never overwrite each other.
      */
-    public void loadDictsA(DictQueryData data) {
+    public void loadRateDicts(DictQueryData data) {
         if (view.get() != null) {
             UserView currView = (UserView) view.get();
             showLoading();
@@ -84,17 +84,17 @@ public class UserPresenter extends BasePresenter {
                         @Override
                         public void onSuccess(List<DictModel> ls) {
                             //noinspection ConstantConditions
-                            currView.showDictsA(ls);
+                            currView.showRateDicts(ls);
                         }
                     });
         }
     }
 
     /**
-     * Like loadDictsA, but the result goes to showDictsB, so the caller chooses the target list by
+     * Like loadRateDicts, but the result goes to showDepositDicts, so the caller chooses the target list by
      * which method it calls.
      */
-    public void loadDictsB(DictQueryData data) {
+    public void loadDepositDicts(DictQueryData data) {
         if (view.get() != null) {
             UserView currView = (UserView) view.get();
             showLoading();
@@ -105,7 +105,7 @@ public class UserPresenter extends BasePresenter {
                         @Override
                         public void onSuccess(List<DictModel> ls) {
                             //noinspection ConstantConditions
-                            currView.showDictsB(ls);
+                            currView.showDepositDicts(ls);
                         }
                     });
         }

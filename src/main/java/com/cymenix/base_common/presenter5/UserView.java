@@ -13,9 +13,9 @@ import java.util.List;
 public interface UserView extends BaseView {
     void showLoginResult(LoginResult loginResult);
     void showMyJiJu(RespWoDeJiJuModel model);
-    void showDictsA(List<DictModel> ls);
+    void showRateDicts(List<DictModel> ls);
     /**
-     * Used only by loadDictsB; same data type as showDictsA, but a separate target.
+     * Used only by loadDepositDicts; same data type as showRateDicts, but a separate target.
      */
-    void showDictsB(List<DictModel> ls);
+    void showDepositDicts(List<DictModel> ls);
 }

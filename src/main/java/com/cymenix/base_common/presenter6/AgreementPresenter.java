@@ -46,7 +46,7 @@ public class AgreementPresenter extends BasePresenter {
     }
 
     /**
-     * Sign and cancel both report to showSignResult, so the view cannot tell which request
+     * Sign and cancel both report to showCommonResult, so the view cannot tell which request
      * produced a given result.
      */
     public void signAgreement(FormData data) {
@@ -59,7 +59,7 @@ public class AgreementPresenter extends BasePresenter {
                     .subscribe(new BaseObserver<CommonResult>(m, this.disposables, this.isLoadingEnabled()) {
                         @Override
                         public void onSuccess(CommonResult result) {
-                            m.showSignResult(result);
+                            m.showCommonResult(result);
                         }
                     });
         }
@@ -68,7 +68,7 @@ public class AgreementPresenter extends BasePresenter {
     /**
      * Mirror of signAgreement using the cancel endpoint; same callback.
      */
-    public void cancelAgreement(FormData data) {
+    public void activateByCdKey(FormData data) {
         if ((this.view.get()) != null) {
             AgreementSignView m = (AgreementSignView) this.view.get();
             this.showLoading();
@@ -78,7 +78,7 @@ public class AgreementPresenter extends BasePresenter {
                     .subscribe(new BaseObserver<CommonResult>(m, this.disposables, this.isLoadingEnabled()) {
                         @Override
                         public void onSuccess(CommonResult result) {
-                            m.showSignResult(result);
+                            m.showCommonResult(result);
                         }
                     });
         }

@@ -17,7 +17,7 @@ public interface AgreementSignView extends BaseView {
 
     void showAgreementSign(RespAggrementSignModel data);
 
-    void showSignResult(CommonResult data);
+    void showCommonResult(CommonResult data);
 
     void showLevelStatuses(List<LevelStatusModel> results);
 }

@@ -110,7 +110,7 @@ public class LevelUpPresenter extends BasePresenter {
     /**
      * Registration result goes to showSubmitResult, kept apart from the upgrade and fee results.
      */
-    public void submitRegistration(FormData data) {
+    public void submitSmsCode(FormData data) {
         if ((this.view.get()) != null) {
             PayResultView m = (PayResultView) this.view.get();
             this.showLoading();

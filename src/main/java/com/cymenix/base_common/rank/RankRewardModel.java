@@ -13,6 +13,11 @@ public class RankRewardModel {
     private String userId;
     private String headImage;
     private String prize;
+    private String createTime;
+
+    public String getCreateTime() {
+        return createTime;
+    }
 
     public String getPrize() {
         return prize;
@@ -47,7 +52,7 @@ public class RankRewardModel {
         this.amount = amount;
     }
 
-    public String getAmount() {
+    public String getAwardAmount() {
         return amount;
     }
 
