@@ -23,7 +23,7 @@ public class CouponRedeemPresenter extends BasePresenter {
     
     /**
      * Sends the redeem request only when a view is attached. The server message is passed to
-     * showRedeemResult on the main thread.
+     * showMessage on the main thread.
      */
     public void redeemCoupon(FormData request) {
         if (view.get() != null) {
@@ -35,7 +35,7 @@ public class CouponRedeemPresenter extends BasePresenter {
                     .subscribe(new BaseObserver<String>(couponRedeemView, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(String msg) {
-                            couponRedeemView.showRedeemResult(msg);
+                            couponRedeemView.showMessage(msg);
                         }
                     });
         }

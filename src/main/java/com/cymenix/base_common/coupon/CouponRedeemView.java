@@ -6,5 +6,5 @@ import com.cymenix.base_common.base2.BaseView;
  * Receives the redeem result message on the main thread.
  */
 public interface CouponRedeemView extends BaseView {
-    void showRedeemResult(String msg);
+    void showMessage(String msg);
 }

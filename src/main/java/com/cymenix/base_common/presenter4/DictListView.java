@@ -9,5 +9,5 @@ import java.util.List;
  * This is a view contract that only receives a list of dictionary entries.
  */
 public interface DictListView extends BaseView {
-    void showDicts(List<DictModel> dictModels);
+    void showDictList(List<DictModel> dictModels);
 }

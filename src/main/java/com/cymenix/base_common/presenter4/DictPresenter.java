@@ -36,7 +36,7 @@ public class DictPresenter extends BasePresenter {
                 .subscribe(new BaseObserver<List<DictModel>>(mainView, disposables, isLoadingEnabled()) {
                     @Override
                     public void onSuccess(List<DictModel> example) {
-                        mainView.showDicts(example);
+                        mainView.showDictList(example);
                     }
                 });
     }

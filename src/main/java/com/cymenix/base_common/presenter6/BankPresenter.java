@@ -27,7 +27,7 @@ public class BankPresenter extends BasePresenter {
     }
 
     /**
-     * The bank submission result is delivered through showBankResult.
+     * The bank submission result is delivered through showResult.
      */
     public void submitBankInfo(FormData data){
         if (null != view.get()) {
@@ -39,7 +39,7 @@ public class BankPresenter extends BasePresenter {
                     .subscribe(new BaseObserver<CommonResult>(view, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(CommonResult data) {
-                            view.showBankResult(data);
+                            view.showResult(data);
                         }
                     });
         }

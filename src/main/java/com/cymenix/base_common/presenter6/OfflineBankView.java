@@ -15,5 +15,5 @@ public interface OfflineBankView extends BaseView {
 
     void showBankItems(List<RespOffBankItemModel> data);
 
-    void showBankResult(CommonResult result);
+    void showResult(CommonResult result);
 }

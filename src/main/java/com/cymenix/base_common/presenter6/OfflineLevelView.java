@@ -8,11 +8,11 @@ import com.cymenix.base_common.model.upgrade.RespOfflineQrInfoModel;
 import java.util.List;
 
 /**
- * View contract required by OfflinePresenter. Note that showError8 also receives the string
+ * View contract required by OfflinePresenter. Note that showUploadedImage also receives the string
  * returned by a successful upload.
  */
 public interface OfflineLevelView extends BaseView {
-    void showError8(String errMsg);
+    void showUploadedImage(String errMsg);
 
     void showOfflineLevels(List<RespOfflineLevelModel> levels);
 

@@ -98,7 +98,7 @@ public class OfflinePresenter extends BasePresenter {
                     .subscribe(new BaseObserver<String>(view, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(String data) {
-                            view.showError8(data);
+                            view.showUploadedImage(data);
                         }
                     });
         }

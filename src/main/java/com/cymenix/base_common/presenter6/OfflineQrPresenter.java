@@ -80,8 +80,8 @@ public class OfflineQrPresenter extends BasePresenter {
                     .subscribe(new BaseObserver<String>(m, this.disposables, this.isLoadingEnabled()) {
                         @Override
                         public void onSuccess(String s) {
-                            // The success string is delivered through showError7.
-                            m.showError7(s);
+                            // The success string is delivered through showUploadedImage.
+                            m.showUploadedImage(s);
                         }
                     });
         }

@@ -8,7 +8,7 @@ import com.cymenix.base_common.model.upgrade.RespOfflineQrInfoModel;
  * View for the offline QR screen: a QR information model, an action result, and an error text.
  */
 public interface OfflineQrView extends BaseView {
-    void showError7(String errMsg);
+    void showUploadedImage(String errMsg);
 
     void showQrInfo(RespOfflineQrInfoModel data);
 
