@@ -207,7 +207,7 @@ import com.cymenix.base_common.mvp.coupon.CouponSelectForRepaymentPresenter;
 import com.cymenix.base_common.mvp.coupon.CouponWithdrawListPresenter;
 import com.cymenix.base_common.mvp.dabiao.Dabiao2Presenter;
 import com.cymenix.base_common.mvp.dabiao.DabiaoPresenter;
-import com.cymenix.base_common.mvp.data.DataManager;
+import com.cymenix.base_common.base2.ApiService;
 import com.cymenix.base_common.mvp.data.DataManager_Factory;
 import com.cymenix.base_common.mvp.dengjitiaozheng.DengJiTiaoZhengJiLuPresenter;
 import com.cymenix.base_common.mvp.dengjitiaozheng.DengJiTiaoZhengPresenter;
@@ -369,14 +369,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger component: builds presenters on top of a fresh {@link DataManager} and injects them into the activities.
+ * Dagger component: builds presenters on top of a fresh {@link ApiService} and injects them into the activities.
  */
 public final class ComponentImpl implements AppComponent {
 
 
   private Provider<ApiClient> apiClientProvider;
   private Provider<Gson> gsonProvider;
-  private Provider<DataManager> dataManagerProvider;
+  private Provider<ApiService> dataManagerProvider;
   private Provider<AccountManagerPresenter> accountManagerPresenterProvider;
   private Provider<MyAuthPagePresenter> myAuthPagePresenterProvider;
   private Provider<CertPresenter> certPresenterProvider;
@@ -791,8 +791,8 @@ public final class ComponentImpl implements AppComponent {
    * null from module.apiClient() or module.gson() throws NullPointerException here, at presenter
    * creation rather than at component build.
    */
-  private DataManager dataManager() {
-    return new DataManager(Preconditions.checkNotNull(module.apiClient(),
+  private ApiService dataManager() {
+    return new ApiService(Preconditions.checkNotNull(module.apiClient(),
         "Cannot return null from a non-@Nullable component method"), new PrivateLib(),
         Preconditions.checkNotNull(module.gson(), "Cannot return null from a non-@Nullable component method"));
   }

@@ -1,5 +1,6 @@
 package com.cymenix.base_common.base2;
 
+import com.cymenix.base_common.mvp.base.AppRepository;
 import com.google.gson.Gson;
 import com.cymenix.private_lib.MerchantConfig;
 
