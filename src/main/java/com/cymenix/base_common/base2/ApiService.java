@@ -247,7 +247,6 @@ import com.cymenix.base_common.model.zhuanzhang.RespZhuanZhangMingXiItemModel;
 import com.cymenix.base_common.net.ApiClient;
 import com.cymenix.base_common.rank.ActionResult;
 import com.cymenix.base_common.rank.RankRewardModel;
-import com.cymenix.base_common.team.presenter.RespMemLevelModel.MemberLevel;
 import com.cymenix.private_lib.MerchantConfig;
 
 import com.google.gson.Gson;
@@ -687,7 +686,7 @@ public class ApiService extends BaseRepository {
     }
     public Observable<LoginResult> loginWithForm(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
     public Observable<String> saveUser(UserModel data) { return unwrap(api.updateMemInfo(sign(data))); }
-    public Observable<String> uploadFiles(Map<String, d0> params) { return unwrap(api.uploadPicture(sign(data))); }
+    public Observable<String> uploadFiles(Map<String, RequestBody> params) { return unwrap(api.uploadPicture(params)); }
     public Observable<CommonResult> verifyCdKey(FormData data) { return unwrap(api.activateCdKey(sign(data))); }
     public Observable<CommonResult> redeemCdKey(FormData data) { return unwrap(api.activateCommonCdKey(sign(data))); }
     public Observable<CommonPage<RespCdKeyItemModel>> getCdKeys(FormData data) {
