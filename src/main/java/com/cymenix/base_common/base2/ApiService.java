@@ -66,6 +66,7 @@ import com.cymenix.base_common.model.goods_tea.ReqChangeGoodsTeaOrderAddressMode
 import com.cymenix.base_common.model.goods_tea.ReqGoodsTeaCancelOrderModel;
 import com.cymenix.base_common.model.goods_tea.ReqGoodsTeaDetailModel;
 import com.cymenix.base_common.model.goods_tea.ReqGoodsTeaInserOrderModel;
+import com.cymenix.base_common.model.goods_tea.ReqShopsDetailModel;
 import com.cymenix.base_common.model.goods_tea.ReqTeaOrderModel;
 import com.cymenix.base_common.model.goods_tea.ReqUpdateOrderStatusModel;
 import com.cymenix.base_common.model.goods_tea.RespGoodsTeaDetailModel;
@@ -88,6 +89,7 @@ import com.cymenix.base_common.model.income.TradeModel;
 import com.cymenix.base_common.model.income.TradeQueryData;
 import com.cymenix.base_common.model.jihuo.RespJiHuoMingXiModel;
 import com.cymenix.base_common.model.jihuo.RespJiHuoOutSideModel;
+import com.cymenix.base_common.model.jiju_model.ReqJiJuHuaBoTransModel;
 import com.cymenix.base_common.model.jiju_model.RespCommonFilterModel;
 import com.cymenix.base_common.model.jiju_model.RespFeiLvJiJuModel;
 import com.cymenix.base_common.model.jiju_model.RespFeiLvXiuGaiJiLuModel;
@@ -112,6 +114,7 @@ import com.cymenix.base_common.model.jiju_model.RespTuanDuiJiJuModel;
 import com.cymenix.base_common.model.jiju_model.RespWoDeJiJuModel;
 import com.cymenix.base_common.model.jiju_model.RespZiDingYiGuLiJin_JiLu_Model;
 import com.cymenix.base_common.model.jiju_model.RespZiZingYiFeiLvItemModel;
+import com.cymenix.base_common.model.laoyonghugulijin.ReqLYHGLJModel;
 import com.cymenix.base_common.model.laoyonghugulijin.RespGlj_PayTypeModel;
 import com.cymenix.base_common.model.luckypan.ReqAwardRecordModel;
 import com.cymenix.base_common.model.luckypan.RespAwardRecordModel;
@@ -121,6 +124,7 @@ import com.cymenix.base_common.model.luckypan.RespLuckyResultModel;
 import com.cymenix.base_common.model.meeting.RespMeetingModel;
 import com.cymenix.base_common.model.member.LoginData;
 import com.cymenix.base_common.model.member.LoginResult;
+import com.cymenix.base_common.model.member.ReqFindUserNameModel;
 import com.cymenix.base_common.model.member.RespAuthorizationInfoModel;
 import com.cymenix.base_common.model.member.UserModel;
 import com.cymenix.base_common.model.merchant.RespMerchantInfoModel;
@@ -131,6 +135,7 @@ import com.cymenix.base_common.model.mission.ReqGetSignInRewardModel;
 import com.cymenix.base_common.model.mission.RespSignInfoModel;
 import com.cymenix.base_common.model.mission.RespSignTaskHistoryModel;
 import com.cymenix.base_common.model.mission.RespSignTaskModel;
+import com.cymenix.base_common.model.otherrepay.ReqWhoesInfoModel;
 import com.cymenix.base_common.model.otherrepay.RespOtherPlanInfoModel;
 import com.cymenix.base_common.model.otherrepay.RespOtherUserInfoModel;
 import com.cymenix.base_common.model.otherrepay.RespWhoesInfoModel;
@@ -319,230 +324,320 @@ public class ApiService extends BaseRepository {
     public Observable<List<CityModel>> searchCities(CityQueryData data) {
         return unwrap(api.listSimpleAreas(sign(data)));
     }
+
     public Observable<RespGoodsTeaDetailModel> getGoodsTeaDetail(ReqGoodsTeaDetailModel data) {
         return unwrap(api.getTeaCommodityDetails(sign(data)));
     }
+
     public Observable<RespTeaOrderModel> getChangedTeaOrder(ReqChangeGoodsTeaOrderAddressModel data) {
         return unwrap(api.getTeaOrderDetails(sign(data)));
     }
+
     public Observable<List<RespShopExpressDetailModel>> getShopExpressDetails(ReqGoodsTeaCancelOrderModel data) {
         return unwrap(api.getLogisticsDetails(sign(data)));
     }
+
     public Observable<String> updateOrderStatus(ReqUpdateOrderStatusModel data) {
         return unwrap(api.updateOrderStatus(sign(data)));
     }
-    public Observable getShops(FormData data) { return unwrap(api.listAppShops(sign(data))); }
+
+    public Observable getShops(FormData data) {
+        return data instanceof ReqShopsDetailModel ? unwrap(api.getShopDetail(sign(data)))
+                : unwrap(api.listAppShops(sign(data)));
+    }
+
     public Observable<RespContactModel> getContact(ReqContactModel data) {
         return unwrap(api.getSpreadDetail(sign(data)));
     }
+
     public Observable<List<RespMyAddressModel>> getMyAddresses(FormData data) {
         return unwrap(api.listAddresses(sign(data)));
     }
+
     public Observable<RespGoodsTeaInserOrderModel> insertGoodsTeaOrder(ReqGoodsTeaInserOrderModel data) {
         return unwrap(api.insertTeaOrder(sign(data)));
     }
+
     public Observable<AliPayOrderModel> buildGoodsTeaOrderAlipay(ReqBuildGoodsTeaOrderAlipayModel data) {
         return unwrap(api.payTeaCommonAlipay(sign(data)));
     }
+
     public Observable<List<RespTeaOrderModel>> getTeaOrders(ReqTeaOrderModel data) {
         return unwrap(api.listTeaOrders(sign(data)));
     }
+
     public Observable<String> cancelGoodsTeaOrder(ReqGoodsTeaCancelOrderModel data) {
         return unwrap(api.cancelOrder(sign(data)));
     }
+
     public Observable<String> changeGoodsTeaOrderAddress(ReqChangeGoodsTeaOrderAddressModel data) {
         return unwrap(api.updateOrderAddress(sign(data)));
     }
+
     public Observable<TeamMemberModel> getTeamMember(FormData data) { return unwrap(api.getMemberDetails(sign(data))); }
     public Observable<List<RespMemLevelModel.MemberLevel>> getMemberLevels(ReqMemLevelModel data) {
         return unwrap(api.listMemLevelsForDada(sign(data)));
     }
+
     public Observable<CommonPage<TeamMemberModel>> getTeamMemberPage(TeamQueryData2 data) {
         return unwrap(api.listNewMyTeam(sign(data)));
     }
+
     public Observable<List<TeamMemberModel>> getTeamMembers(TeamQueryData2 data) {
         return unwrap(api.listReferredMembers(sign(data)));
     }
+
     public Observable<CommonPage<RespMemLevelManageItemModel>> getMemLevelManagePage(FormData data) {
         return unwrap(api.listMemLevelManage(sign(data)));
     }
+
     public Observable<CommonPage<RespMeminfoDjModel>> getMemInfoDjPage(FormData data) {
         return unwrap(api.listTeamMembersDj(sign(data)));
     }
+
     public Observable<TeamInfoModel> getTeamInfo(FormData data) { return unwrap(api.getMyTeamInfo(sign(data))); }
     public Observable<TeamInfoModel2> getTeamInfo2(FormData data) { return unwrap(api.getNewMyTeamInfo(sign(data))); }
     public Observable<TeamInfoZhuoYueModel> getTeamZhuoYue(FormData data) {
         return unwrap(api.selectTeamInfoZhuoYue(sign(data)));
     }
+
     public Observable<RespMemLevelModel> getMemLevel(ReqMemLevelModel data) {
         return unwrap(api.selectMemLevel(sign(data)));
     }
+
     public Observable<CommonPage<TeamMemberModel>> getMemberPage(TeamQueryData data) {
         return unwrap(api.listMyTeamMembers(sign(data)));
     }
+
     public Observable<CommonPage<RespMyTeamManageItemModel>> getMyTeamManagePage(FormData data) {
         return unwrap(api.listMyTeam(sign(data)));
     }
+
     public Observable<RespGiftExchangeModel> getGiftExchange(FormData data) {
         return unwrap(api.listGiftExchanges(sign(data)));
     }
+
     public Observable<RespMyRecommendModel> getMyRecommend(FormData data) {
         return unwrap(api.listMyGiftRecommend(sign(data)));
     }
+
     public Observable<RespMyRecommendModel> getMyRecommend(ReqMyRecommendModel data) {
         return unwrap(api.listMyGiftRecommend(sign(data)));
     }
+
     public Observable<CommonPage<RespPointsOrderModel>> getPointsOrders(FormData data) {
         return unwrap(api.listPointsOrders(sign(data)));
     }
+
     public Observable<List<RespMyAddressModel>> getMyAddressList(FormData data) {
         return unwrap(api.listAddresses(sign(data)));
     }
+
     public Observable<String> giftExchangeNow(ReqGiftExchangeNowModel data) {
         return unwrap(api.insertGiftOrder(sign(data)));
     }
+
     public Observable<RespGiftorderQueryOrderDetailModel> queryGiftOrderDetail(ReqCouponUpTopModel data) {
         return unwrap(api.getGiftOrderDetails(sign(data)));
     }
+
     public Observable<List<RespCommonFilterModel>> getTeamFilters(FormData data) {
         return unwrap(api.listMachineNames(sign(data)));
     }
+
     public Observable<List<RespTeamMemberMachineModel>> getTeamMemberMachines(FormData data) {
         return unwrap(api.countMyMachines(sign(data)));
     }
+
     public Observable<String> getTeamNotice(FormData data) { return unwrap(api.countNewTeamMachines(sign(data))); }
     public Observable<CommonPage<RespTuanDuiJiJuItemModel>> getTuanDuiJiJuPage(FormData data) {
         return unwrap(api.listTeamMachines(sign(data)));
     }
+
     public Observable<CommonPage<RespZiDingYiGuLiJin_JiLu_Model>> getZiDingYiGuLiJinJiLuPage(FormData data) {
         return unwrap(api.listMerchantLogs(sign(data)));
     }
+
     public Observable<RespTuanDuiJiJuModel> getTuanDuiJiJu(FormData data) {
         return unwrap(api.getTeamMachine(sign(data)));
     }
+
     public Observable<CommonPage<RespJiJuLingQuItemModel>> getJiJuLingQuPage(FormData data) {
         return unwrap(api.listGoodsInfo(sign(data)));
     }
-    public Observable submitForm(FormData data) { return unwrap(api.getUserNameForSms(sign(data))); }
-    public Observable login(LoginData data) { return unwrap(api.checkSmsCode(sign(data))); }
+
+    public Observable submitForm(FormData data) {
+        if (data instanceof ReqFindUserNameModel) {
+            return unwrap(api.getUserNameForSms(sign(data)));
+        } else if (data instanceof ReqJiJuHuaBoTransModel) {
+            return unwrap(api.transferMachine(sign(data)));
+        } else if (data instanceof ReqWhoesInfoModel) {
+            return unwrap(api.initFriendRate(sign(data)));
+        } else if (data instanceof ReqLYHGLJModel) {
+            return unwrap(api.getJxMerchantInfo(sign(data)));
+        }
+        return unwrap(api.getSettlementCard(sign(data)));
+    }
+
+    public Observable login(LoginData data) {
+        // With an SMS code it checks the code (String); with a password it logs in (LoginResult).
+        return data.getCodeValue() != null ? unwrap(api.checkSmsCode(sign(data))) : unwrap(api.login(sign(data)));
+    }
+
     public Observable<CommonPage<RespJiJuWithSnModel>> getJiJuWithSnPage(FormData data) {
         return unwrap(api.listMyMachines(sign(data)));
     }
+
     public Observable<List<RespJiJuHuaBoItemModel>> getFundPlanItems(FormData data) {
         return unwrap(api.listMachineList(sign(data)));
     }
+
     public Observable<LoginResult> getLoginResult(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
     public Observable<RespWoDeJiJuModel> getWoDeJiJu(FormData data) { return unwrap(api.getMyMachine(sign(data))); }
     public Observable<List<DictModel>> getDictList(DictQueryData data) {
         return unwrap(api.listDictsByType(sign(data)));
     }
+
     public Observable<String> withdraw(FormData data) { return unwrap(api.applyGoodsOrderSms(sign(data))); }
     public Observable<String> unbindBank(FormData data) { return unwrap(api.confirmGoodsOrderSms(sign(data))); }
     public Observable<List<RespKFTBankModel>> getKFTBankList(FormData data) {
         return unwrap(api.listKftBankCodes(sign(data)));
     }
+
     public Observable<String> bindBank(FormData data) { return unwrap(api.applyGoodsOrderSms(sign(data))); }
-    public Observable<String> sendSmsCode(FormData data) { return unwrap(api.applyGoodsOrderSms(sign(data))); }
+    public Observable<String> sendSmsCode(FormData data) { return unwrap(api.confirmJxMerchantSms(sign(data))); }
     public Observable<RespJiJuOrderAddInfoModel> getJiJuOrderAddInfo(FormData data) {
         return unwrap(api.addGoodsOrder(sign(data)));
     }
+
     public Observable<List<RespJiJuPeiSongFangShiModel>> getJiJuPeiSongFangShi(FormData data) {
         return unwrap(api.listDispatchTypes(sign(data)));
     }
+
     public Observable<List<RespJiJuZhiFuFangShiModel>> getJiJuZhiFuFangShi(FormData data) {
         return unwrap(api.listPayTypes(sign(data)));
     }
+
     public Observable<String> submitPayPassword(PayPasswordData data) {
         return unwrap(api.checkPayPasswordByUserId(sign(data)));
     }
+
     public Observable<CommonPage<RespJiJuHuaBoJiLuItemModel>> getFundPlanRecords(FormData data) {
         return unwrap(api.listMachineTransferDetails(sign(data)));
     }
+
     public Observable<List<RespJiJuJieShouRenModel>> getJiJuJieShouRenList(FormData data) {
         return unwrap(api.listMachineReceivers(sign(data)));
     }
+
     public Observable<CommonPage<RespFeiLvXiuGaiJiLuModel>> getFeeRateChangeLogs(FormData data) {
         return unwrap(api.listReplaceBusinessProducts(sign(data)));
     }
+
     public Observable<CommonPage<RespFeiLvXiuGaiJiLuModel>> getFeeRateChangeDetails(FormData data) {
         return unwrap(api.listReplaceBusinessProducts(sign(data)));
     }
+
     public Observable<RespLiJiLingQuModel> liJiLingQu(FormData data) {
         return unwrap(api.prepareGoodsOrder(sign(data)));
     }
+
     public Observable<RespJiJuLingQuItemModel> getJiJuLingQuItem(FormData data) {
         return unwrap(api.getGoodsInfoDetail(sign(data)));
     }
+
     public Observable<List<RespHuoDongLeiXingModel>> getHuoDongLeiXingList(FormData data) {
         return unwrap(api.listConfigTypes(sign(data)));
     }
+
     public Observable<List<RespHuoDongLeiXingModel>> getHuoDongLeiXingListAlt(FormData data) {
         return unwrap(api.listConfigTypes(sign(data)));
     }
+
     public Observable<CommonPage<RespGuLiJinFindModel>> getGuLiJinFindPage(FormData data) {
         return unwrap(api.listMerchantInfos(sign(data)));
     }
+
     public Observable<CommonPage<RespGuLiJinFindModel>> getGuLiJinRecordPage(FormData data) {
         return unwrap(api.listJxMerchants(sign(data)));
     }
+
     public Observable<CommonPage<RespJiJuWithSnModel>> getFundPage(FormData data) {
         return unwrap(api.listMachinesByActivity(sign(data)));
     }
+
     public Observable<List<RespHuoDongLeiXingModel>> getActivityTypes(FormData data) {
         return unwrap(api.listActivityTypes(sign(data)));
     }
+
     public Observable<String> getActivityDescription(FormData data) { return unwrap(api.saveMerchantInfo(sign(data))); }
     public Observable<List<RespCommonFilterModel>> getFilters(FormData data) {
         return unwrap(api.listMachineNames(sign(data)));
     }
+
     public Observable<CommonPage<RespJiJuWithSnModel>> getFunds(FormData data) {
         return unwrap(api.listMyMachines(sign(data)));
     }
+
     public Observable<String> getFeeRateNote(FormData data) { return unwrap(api.changeMachineRate(sign(data))); }
     public Observable<CommonPage<RespFeiLvJiJuModel>> getFeeRateRecords(FormData data) {
         return unwrap(api.listFeiLvMachines(sign(data)));
     }
+
     public Observable<List<RespZiZingYiFeiLvItemModel>> getSelfDefinedFeeRates(FormData data) {
         return unwrap(api.listBpInfos(sign(data)));
     }
+
     public Observable<List<RespZiZingYiFeiLvItemModel>> getFeeRateOptions(FormData data) {
         return unwrap(api.listBigBpInfos(sign(data)));
     }
+
     public Observable<RespZhangHuZongLanTixianModel> loadSummary(FormData data) {
         return unwrap(api.getMoneyByUserId(sign(data)));
     }
+
     public Observable<String> submitWithdraw(FormData data) {
         return unwrap(api.transferIntegralToOtherAcct(sign(data)));
     }
+
     public Observable<String> bindCard(FormData data) { return unwrap(api.sendSms(sign(data))); }
     public Observable<List<RespMyUserIdModel>> loadUserIds(FormData data) {
         return unwrap(api.listMyUserIds(sign(data)));
     }
+
     public Observable<CommonPage<RespZhuanZhangMingXiItemModel>> loadDetails(FormData data) {
         return unwrap(api.listTransferMemacctDetails(sign(data)));
     }
+
     public Observable<List<PosterModel>> getPosters(FormData data) {
         return unwrap(api.listEnabledPosters(sign(data)));
     }
+
     public Observable<RespStarChartListModel> getStarChartList(ReqStarChartListModel data) {
         return unwrap(api.listStarChart(sign(data)));
     }
+
     public Observable<RespStarDiamondExchangeStatusModel> getExchangeStatus(FormData data) {
         return unwrap(api.getStarToMoneyStatus(sign(data)));
     }
+
     public Observable<RespStarDiamondDetailModel> getStarDiamondDetail(FormData data) {
         return unwrap(api.getStarDiamondDetail(sign(data)));
     }
+
     public Observable<List<RespStarDiamondItemDetailModel>> getItemList(FormData data) {
         return unwrap(api.listStarDiamondAuditDetails(sign(data)));
     }
+
     public Observable<RespStarDiamondExchangeStatusModel> exchangeStarDiamond(ReqStarDiamondExchangeModel data) {
         return unwrap(api.starToMoney(sign(data)));
     }
+
     public Observable<String> sendCode(LoginData data) { return unwrap(api.sendSms(sign(data))); }
     public Observable<String> changePassword(LoginData data) {
         return unwrap(api.updateLoginPasswordByPhone(sign(data)));
     }
+
     public Observable<String> loadProfile(LoginData data) { return unwrap(api.isNullPayPasswordByUserId(sign(data))); }
     public Observable<String> uploadProfile(LoginData data) { return unwrap(api.updatePayPasswordByPhone(sign(data))); }
     public Observable<String> submitCode(FormData data) { return unwrap(api.checkSmsCode(sign(data))); }
@@ -554,9 +649,11 @@ public class ApiService extends BaseRepository {
     public Observable<RespEmptyAccessModel> getEmptyAccess(FormData data) {
         return unwrap(api.judgeEmptyAccess(sign(data)));
     }
+
     public Observable<RespContactModel> queryContact(ReqContactModel data) {
         return unwrap(api.getSpreadDetail(sign(data)));
     }
+
     public Observable<PlanRuleModel> getRepayRule(CardData data) { return unwrap(api.getPlanRule(sign(data))); }
     public Observable<RepayPlan> getRepayPlan(CardData data) { return unwrap(api.getRunningRepayPlan(sign(data))); }
     public Observable<CommonResult> submitCard(CardData data) { return unwrap(api.deleteCard(sign(data))); }
@@ -565,125 +662,163 @@ public class ApiService extends BaseRepository {
     public Observable<CommonPage<TradeModel>> getTradePage(TradeQueryData data) {
         return unwrap(api.getWalletDetails(sign(data)));
     }
+
     public Observable<IncomeModel> getIncome(FormData data) { return unwrap(api.getMyProfit(sign(data))); }
     public Observable<CommonPage<TradeModel>> getTrades(TradeQueryData data) {
         return unwrap(api.getProfitDetails(sign(data)));
     }
+
     public Observable<LoginResult> login(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
     public Observable<CommonPage<RespTongJiModel>> getStats(FormData data) {
         return unwrap(api.listMemacctExtByDay(sign(data)));
     }
+
     public Observable<CommonPage<RespTongJiModel>> getStatsDetail(FormData data) {
         return unwrap(api.listMonthlyAcctByDay(sign(data)));
     }
+
     public Observable<CommonPage<RespZhangHu_0_Model>> getAccountRecords(FormData data) {
         return unwrap(api.listMemacctDetails(sign(data)));
     }
+
     public Observable<Resp_SX_In_Out_Model> getSxInOut(FormData data) { return unwrap(api.getMyAcctCount(sign(data))); }
     public Observable<String> setPayPassword(PayPasswordData data) {
         return unwrap(api.checkPayPasswordByUserId(sign(data)));
     }
+
     public Observable<CommonResult> submitExtract(ExtractData data) { return unwrap(api.applyWithdraw(sign(data))); }
     public Observable<RespZhangHuZongLanTixianModel> getAccountSummary(FormData data) {
         return unwrap(api.getMoneyByUserId(sign(data)));
     }
+
     public Observable<CommonPage<RespWithdrawHistoryModel>> getWithdrawHistory(FormData data) {
         return unwrap(api.listMyWithdrawDetails(sign(data)));
     }
+
     public Observable<String> registerWithdraw(ReqWithdrawRegisterModel data) {
         return unwrap(api.registerWithdraw(sign(data)));
     }
+
     public Observable<String> confirmWithdrawRegister(ReqWithdrawRegisterConfirmModel data) {
         return unwrap(api.confirmWithdrawRegister(sign(data)));
     }
+
     public Observable<CommonPage<TradeModel>> getTradeSummary(TradeQueryData data) {
         return unwrap(api.getRewardDetails(sign(data)));
     }
+
     public Observable<CommonPage<RespFinModel>> getFinList(ReqFinListModel data) {
         return unwrap(api.listFinDayCounts(sign(data)));
     }
+
     public Observable<List<RespFinModel>> getFinSum(ReqFinSumModel data) {
         return unwrap(api.sumFinMoneyByUserId(sign(data)));
     }
+
     public Observable<CommonPage<TradeModel>> getTradeReport(TradeQueryData data) {
         return unwrap(api.getWalletDetailsPgy(sign(data)));
     }
+
     public Observable<RespLuckyPanAwardModel> getLuckyPanAward(FormData data) {
         return unwrap(api.listLuckyPanAwards(sign(data)));
     }
+
     public Observable<RespLuckyResultModel> getLuckyResult(FormData data) {
         return unwrap(api.getUserLottery(sign(data)));
     }
+
     public Observable<List<RespLuckyGuysRecordModel>> getLuckyGuysRecords(ReqAwardRecordModel data) {
         return unwrap(api.rollPrizeWinners(sign(data)));
     }
+
     public Observable<CommonPage<RespAwardRecordModel>> getAwardRecords(ReqAwardRecordModel data) {
         return unwrap(api.listLotteryAwardRecords(sign(data)));
     }
+
     public Observable<List<RespMeetingModel>> getMeetings(FormData data) { return unwrap(api.listQrCodes(sign(data))); }
     public Observable<CommonPage<RespPosAlipayOrderItemModel>> fetchOrderItems(PageData data) {
         return unwrap(api.listAlipayPosOrders(sign(data)));
     }
+
     public Observable<RespCreateAlipayOrderModel> checkSmsCode(ReqAliSmsCheckModel data) {
         return unwrap(api.confirmAlipayOrder(sign(data)));
     }
+
     public Observable<RespPosAlipayPropertiesModel> fetchProperties(ReqPosAlipayPropertiesModel data) {
         return unwrap(api.getAlipayProperties(sign(data)));
     }
+
     public Observable<RespActResultModel> activatePosAlipay(ReqActPosAlipayModel data) {
         return unwrap(api.activatePosBusiness(sign(data)));
     }
+
     public Observable<List<PayChannel>> fetchChannels(ChannelQueryData data) {
         return unwrap(api.listPayChannels(sign(data)));
     }
+
     public Observable<RespCreateAlipayOrderModel> createAlipayOrder(ReqCreateAlipayOrderModel data) {
         return unwrap(api.createAlipayOrder(sign(data)));
     }
+
     public Observable<RespPosActiveModel> activatePos(ReqPosActiveModel data) {
         return unwrap(api.createPosOrder(sign(data)));
     }
+
     public Observable<String> getLoginCode(FormData data) { return unwrap(api.checkSmsCode(sign(data))); }
     public Observable<String> getUserId(FormData data) { return unwrap(api.transferIntegralToSelf(sign(data))); }
     public Observable<List<RespMyUserIdModel>> getUserIdList(FormData data) {
         return unwrap(api.listMyUserIds(sign(data)));
     }
+
     public Observable<CommonPage<RespJiFenXiangQingModel>> getPointsDetail(FormData data) {
         return unwrap(api.listIntegralDtls(sign(data)));
     }
+
     public Observable<CommonResult> submitExchange(ReqPointsExchangeEnterInfoModel data) {
         return unwrap(api.buyStoreOrder(sign(data)));
     }
+
     public Observable<CommonPage<RespPointsGoodsModel>> getPointsGoods(ReqPointsGoodsModel data) {
         return unwrap(api.listStoreTatGoods(sign(data)));
     }
+
     public Observable<CommonPage<RespJiJuOrderModel>> getJiJuOrders(FormData data) {
         return unwrap(api.listGoodsOrders(sign(data)));
     }
+
     public Observable<List<RespShopExpressDetailModel>> getExpressDetails(ReqShopExpressDetailModel data) {
         return unwrap(api.getStoreOrderExpress(sign(data)));
     }
+
     public Observable<CommonResult> submitJiJu(FormData data) { return unwrap(api.updateGoodsOrderStatus(sign(data))); }
     public Observable<List<RespOrderStatusModel>> getOrderStatuses(FormData data) {
         return unwrap(api.listOrderStatuses(sign(data)));
     }
+
     public Observable<List<RespOrderTypeModel>> getOrderTypes(FormData data) {
         return unwrap(api.listOrderTabs(sign(data)));
     }
+
     public Observable<List<RespJiHuoOutSideModel>> getJiHuoOutSideList(FormData data) {
         return unwrap(api.listActivatedMachines(sign(data)));
     }
+
     public Observable<List<RespJiHuoMingXiModel>> getJiHuoMingXiList(FormData data) {
         return unwrap(api.listMachineDetailsForApp(sign(data)));
     }
+
     public Observable<List<RespCommonFilterModel>> getCommonFilterList(FormData data) {
         return unwrap(api.listMachineNames(sign(data)));
     }
+
     public Observable<CommonPage<RespDaBiaoModel>> daBiao(FormData data) {
         return unwrap(api.listMachineTransactions(sign(data)));
     }
+
     public Observable<CommonPage<RespDaBiao2Model>> daBiao2(FormData data) {
         return unwrap(api.listMerchantsForHlf(sign(data)));
     }
+
     public Observable<LoginResult> loginWithForm(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
     public Observable<String> saveUser(UserModel data) { return unwrap(api.updateMemInfo(sign(data))); }
     public Observable<String> uploadFiles(Map<String, RequestBody> params) { return unwrap(api.uploadPicture(params)); }
@@ -692,11 +827,13 @@ public class ApiService extends BaseRepository {
     public Observable<CommonPage<RespCdKeyItemModel>> getCdKeys(FormData data) {
         return unwrap(api.listCdKeys(sign(data)));
     }
+
     public Observable<Map<String, String>> getFormMap(FormData data) { return unwrap(api.checkAreaCode(sign(data))); }
     public Observable<RespAnalysisIdBankCardInfoModel> analyzeBankCard(ReqAnalysisCradModel data) {
         return ocr(api.verifyCard(parts(buildCardAnalysisParts(keyConfig, data))),
                 new TypeToken<CommonResponse<RespAnalysisIdBankCardInfoModel>>() { });
     }
+
     public Observable<String> requestLoginToken(LoginData data) { return unwrap(api.sendSms(sign(data))); }
     public Observable<CommonResult> addBankCard(AddBankCardData data) { return unwrap(api.addCard(sign(data))); }
     public Observable<String> getCardText(FormData data) { return unwrap(api.deleteMemCard(sign(data))); }
@@ -707,280 +844,363 @@ public class ApiService extends BaseRepository {
     public Observable<String> receiveSignInReward(ReqGetSignInRewardModel data) {
         return unwrap(api.getSignInRewards(sign(data)));
     }
+
     public Observable<CommonResult> submitSignTask(FormData data) { return unwrap(api.signInTask(sign(data))); }
     public Observable<CommonPage<RespSignTaskModel>> getSignTasks(FormData data) {
         return unwrap(api.listSignTasks(sign(data)));
     }
+
     public Observable<CommonPage<RespSignTaskHistoryModel>> getSignTaskHistory(FormData data) {
         return unwrap(api.listSignTaskHistory(sign(data)));
     }
+
     public Observable<RespGoodsTeaInserOrderModel> insertTeaOrder(FormData data) {
         return unwrap(api.insertTeaOrder(sign(data)));
     }
+
     public Observable<String> queryOrderStatus(FormData data) { return unwrap(api.updateOrderStatus(sign(data))); }
     public Observable<AliPayOrderModel> getAliPayOrder(ReqGoodsTeaInserOrderModel data) {
         return unwrap(api.payTeaCommonAlipay(sign(data)));
     }
+
     public Observable<String> checkOrderPaid(ReqGoodsTeaInserOrderModel data) {
         return unwrap(api.insertIntegralOrder(sign(data)));
     }
+
     public Observable<RespMemPointInfoModel> getMemPointInfo(ReqMemPointInfoModel data) {
         return unwrap(api.getMemPointInfo(sign(data)));
     }
+
     public Observable<CommonPage<RespMemPointItemModel>> getMemPointList(ReqMemPointListModel data) {
         return unwrap(api.listMemPointItems(sign(data)));
     }
+
     public Observable<CommonPage<RespTradeItemModel>> getTradePage(FormData data) {
         return unwrap(api.listQpayInfos(sign(data)));
     }
+
     public Observable<String> getTradeText(FormData data) { return unwrap(api.getTransAmountCount(sign(data))); }
     public Observable<List<RespMyAddressModel>> getAddressList(FormData data) {
         return unwrap(api.listAddresses(sign(data)));
     }
+
     public Observable<String> updateAddress(RespMyAddressModel data) { return unwrap(api.editAddress(sign(data))); }
     public Observable<String> saveAddress(RespMyAddressModel data) { return unwrap(api.insertAddress(sign(data))); }
     public Observable<String> setDefaultAddress(RespMyAddressModel data) { return unwrap(api.editAddress(sign(data))); }
     public Observable<List<DictModel>> queryDicts(DictQueryData data) {
         return unwrap(api.listDictsByType(sign(data)));
     }
+
     public Observable<CommonPage<RespRebateChargePayHistoryItemModel>> queryRebateHistory(ReqRebateChargePayHistoryModel data) {
         return unwrap(api.listMemLevelUps(sign(data)));
     }
+
     public Observable<RespRebateChargeMoneyInfoModel> queryChargeMoneyInfo(FormData data) {
         return unwrap(api.getRebateMoneysByTatId(sign(data)));
     }
+
     public Observable<CheckBusinessActivedResponseModel> checkBusinessActived(CheckBusinessData data) {
         return unwrap(api.getActiveBusiness(sign(data)));
     }
+
     public Observable<List<CardModel>> queryCards(FormData data) { return unwrap(api.listCards(sign(data))); }
     public Observable<CommonResult> submitCcPay(ReqRebateCCpayModel data) {
         return unwrap(api.payLevelUpCommon(sign(data)));
     }
+
     public Observable<String> verifyPayPassword(PayPasswordData data) {
         return unwrap(api.checkPayPasswordByUserId(sign(data)));
     }
+
     public Observable<AliPayOrderModel> submitAliPay(ReqRebateAliPayModel data) {
         return unwrap(api.payCommonAlipay(sign(data)));
     }
+
     public Observable<CommonResult> confirmAliPayOrder(AliPayOrderModel data) {
         return unwrap(api.confirmAlipayLevelUp(sign(data)));
     }
+
     public Observable<List<RespGlj_PayTypeModel>> loadPayTypes(FormData data) {
         return unwrap(api.listJxPayTypes(sign(data)));
     }
+
     public Observable<CommonResult> updateCertInfo(ReqCertModel data) { return unwrap(api.updateCardAuth(sign(data))); }
     public Observable<RespAnalysisOtherModel<String>> analyzeDocument(ReqAnalysisCradModel data) {
         return ocr(api.verifyCardByOther(parts(buildCardAnalysisParts(keyConfig, data))),
                 new TypeToken<CommonResponse<RespAnalysisOtherModel<String>>>() { });
     }
+
     public Observable<RespAnalysisIdCardFrontModel> analyzeIdCardFront(ReqAnalysisCradModel data) {
         return ocr(api.verifyCard(parts(buildCardAnalysisParts(keyConfig, data))),
                 new TypeToken<CommonResponse<RespAnalysisIdCardFrontModel>>() { });
     }
+
     public Observable<RespAnalysisOtherModel<RespAnalysisIdCardFrontModel>> analyzeIdCardFrontOther(ReqAnalysisCradModel data) {
         return ocr(api.verifyCardByOther(parts(buildCardAnalysisParts(keyConfig, data))),
                 new TypeToken<CommonResponse<RespAnalysisOtherModel<RespAnalysisIdCardFrontModel>>>() { });
     }
+
     public Observable<Map<String, String>> submitFormData(FormData data) {
         return unwrap(api.checkAreaCode(sign(data)));
     }
+
     public Observable<CommonResult> submitCertInfo(ReqCertModel data) { return unwrap(api.authCard(sign(data))); }
     public Observable<RespLiveNessResultModel> checkLiveness(ReqLivenessCheckModel data) {
         return ocr(api.verifyFace(parts(buildLivenessParts(keyConfig, data))),
                 new TypeToken<CommonResponse<RespLiveNessResultModel>>() { });
     }
+
     public Observable<RespAnalysisOtherModel<RespAnalysisIdBankCardInfoModel>> analyzeBankCardOther(ReqAnalysisCradModel data) {
         return ocr(api.verifyCardByOther(parts(buildCardAnalysisParts(keyConfig, data))),
                 new TypeToken<CommonResponse<RespAnalysisOtherModel<RespAnalysisIdBankCardInfoModel>>>() { });
     }
+
     public Observable<RespCheckAdditonalInfoModel> checkAdditionalInfo(ReqCheckAdditionalInfoModel data) {
         return unwrap(api.checkAdditionalInfo(sign(data)));
     }
+
     public Observable<String> uploadCert(ReqCertModel data) {
         return api.authCard(sign(data)).map(ApiService::toMessage);
     }
+
     public Observable<RespAnalysisIdCardBackModel> analyzeIdCardBack(ReqAnalysisCradModel data) {
         return ocr(api.verifyCard(parts(buildCardAnalysisParts(keyConfig, data))),
                 new TypeToken<CommonResponse<RespAnalysisIdCardBackModel>>() { });
     }
+
     public Observable<RespAnalysisOtherModel<RespAnalysisIdCardBackModel>> analyzeIdCardBackOther(ReqAnalysisCradModel data) {
         return ocr(api.verifyCardByOther(parts(buildCardAnalysisParts(keyConfig, data))),
                 new TypeToken<CommonResponse<RespAnalysisOtherModel<RespAnalysisIdCardBackModel>>>() { });
     }
+
     public Observable<String> submitWhoes(FormData data) { return unwrap(api.switchFriendBind(sign(data))); }
     public Observable<List<RespWhoesInfoModel>> queryWhoesList(FormData data) {
         return unwrap(api.getBoundFriends(sign(data)));
     }
+
     public Observable<String> saveForm(FormData data) { return unwrap(api.editFriendRate(sign(data))); }
     public Observable<List<DictModel>> queryDict(DictQueryData data) { return unwrap(api.listDictsByType(sign(data))); }
     public Observable<List<RespOtherPlanInfoModel>> queryOtherPlans(FormData data) {
         return unwrap(api.listFriendRepayPlans(sign(data)));
     }
+
     public Observable<List<RespOtherUserInfoModel>> queryOtherUsers(FormData data) {
         return unwrap(api.listFriendInfos(sign(data)));
     }
+
     public Observable<String> submitRegCardInfo(ReqRegCardInfoModel data) {
         return unwrap(api.createRegCardOrder(sign(data)));
     }
+
     public Observable<List<RespRegCardResourceModel>> getRegCardResources(FormData data) {
         return unwrap(api.listAllRegCardResources(sign(data)));
     }
+
     public Observable<String> getRegCardResourceMessage(FormData data) {
         return unwrap(api.createRegCardOrder(sign(data)));
     }
+
     public Observable<CommonPage<RespRegCardResultModel>> getRegCardResults(FormData data) {
         return unwrap(api.listRegCardOrders(sign(data)));
     }
+
     public Observable<List<RespChannelLimitModel>> fetchChannelLimit(ReqChannelLimitModel data) {
         return unwrap(api.listChannelLimits(sign(data)));
     }
+
     public Observable<List<PayChannel>> fetchPayChannels(ChannelQueryData data) {
         return unwrap(api.listPayChannels(sign(data)));
     }
+
     public Observable<CheckBusinessActivedResponseModel> checkBusiness(CheckBusinessData data) {
         return unwrap(api.getActiveBusiness(sign(data)));
     }
+
     public Observable<CommonResponse> submitReceiveForm(ReceiveFormData data) { return api.openCashier(sign(data)); }
     public Observable<CommonResultExtra> commitFace(ReqFaceCommitModel data) {
         return unwrap(api.commitFastPay(sign(data)));
     }
+
     public Observable<RespOcrDetailModel> fetchOcrDetail(ReqOcrDetailModel data) {
         return unwrap(api.getOcrDetail(sign(data)));
     }
+
     public Observable<List<RespConsumeCouponModel>> getConsumeCoupons(FormData data) {
         return unwrap(api.listConsumeCoupons(sign(data)));
     }
+
     public Observable<RespQpayRangeModel> getQpayRange(FormData data) {
         return unwrap(api.getQuickPayRange(sign(data)));
     }
+
     public Observable<List<PayChannel>> getPayChannels(ChannelQueryData data) {
         return unwrap(api.listPayChannels(sign(data)));
     }
+
     public Observable<CommonResult> applyHuaBei(HuaBeiRequestModel data) {
         return unwrap(api.createHbInfo(sign(data)));
     }
+
     public Observable<RespGiftInfoByUserIdModel> getGiftInfoByUserId(ReqGiftInfoByUserIdModel data) {
         return unwrap(api.getGiftInfoByUserId(sign(data)));
     }
+
     public Observable<CommonPage<HuabeiReceiveLogModel>> fetchHuabeiHistory(HuabeiHistoryQueryData data) {
         return unwrap(api.listHbInfos(sign(data)));
     }
+
     public Observable<CommonPage<ReceiveLogModel>> fetchReceiveHistory(ReceiveHistoryQueryData data) {
         return unwrap(api.listUserReceiveHistory(sign(data)));
     }
+
     public Observable<CardModel> fetchCard(FormData data) { return unwrap(api.getSettlementCard(sign(data))); }
     public Observable<RespQpayRangeModel> fetchQpayRange(FormData data) {
         return unwrap(api.getQuickPayRange(sign(data)));
     }
+
     public Observable<List<CardModel>> fetchCards(FormData data) { return unwrap(api.listCards(sign(data))); }
     public Observable<CommonResult> submitHuabei(HuaBeiRequestModel data) {
         return unwrap(api.createHbInfo(sign(data)));
     }
+
     public Observable<RespGiftInfoByUserIdModel> fetchGiftInfo(ReqGiftInfoByUserIdModel data) {
         return unwrap(api.getGiftInfoByUserId(sign(data)));
     }
+
     public Observable<CommonResult> confirmOrder(ConfirmOrderData data) {
         return unwrap(api.confirmActiveBusiness(sign(data)));
     }
+
     public Observable<CommonPage<RespDengJiTiaoZhengJiLuModel>> getLevelAdjustRecords(FormData data) {
         return unwrap(api.listMemUpRecords(sign(data)));
     }
+
     public Observable<RespDengJiTiaoZhengQueryModel> queryLevelAdjust(FormData data) {
         return unwrap(api.getMemInfoForSetLevel(sign(data)));
     }
+
     public Observable<String> getLevelAdjustMessage(FormData data) {
         return unwrap(api.setMemLevelByUserId(sign(data)));
     }
+
     public Observable<VersionModel> checkVersion(VersionData data) { return unwrap(api.checkVersion(sign(data))); }
     public Observable<RespRankIncomeModel> getRankIncome(FormData data) {
         return unwrap(api.getPublicPlatoonPeople(sign(data)));
     }
+
     public Observable<RespOnOrderInComeModel> getOnOrderIncome(ReqGetOnOrderIncomeModel data) {
         return unwrap(api.getOnOrderIncome(sign(data)));
     }
+
     public Observable<RespLevelRankModel> getLevelRank(FormData data) {
         return unwrap(api.getPlatoonLevelRank(sign(data)));
     }
+
     public Observable<CommonPage<RespOnOrderDetailModel>> getOnOrderDetail(ReqMemLevelModel data) {
         return unwrap(api.listPreLicensingOrders(sign(data)));
     }
+
     public Observable<CommonPage<RankRewardModel>> getRankRewards(FormData data) {
         return unwrap(api.listRankAwardDetails(sign(data)));
     }
+
     public Observable<CommonPage<RespMyRankModel>> getMyRankPage(FormData data) {
         return unwrap(api.listWeekRank(sign(data)));
     }
+
     public Observable<RespMyRankModel> getMyRank(FormData data) { return unwrap(api.getWeekRankDetail(sign(data))); }
     public Observable<CommonPage<RespMyRankModel>> getMyRankList(FormData data) {
         return unwrap(api.listMonthRank(sign(data)));
     }
+
     public Observable<RespMyRankModel> getMyRankDetail(FormData data) {
         return unwrap(api.getMonthRankDetail(sign(data)));
     }
+
     public Observable<List<RespRankWeekModel>> getRankWeeks(FormData data) {
         return unwrap(api.listWeekRankList(sign(data)));
     }
+
     public Observable<RespHomeDataModel> fetchHomeData(FormData data) {
         return unwrap(api.getDataCountByUserId(sign(data)));
     }
+
     public Observable<RespHomeDataBottomModel> fetchHomeBottomData(FormData data) {
         return unwrap(api.getMemacctReport(sign(data)));
     }
+
     public Observable<CommonResult> queryRepayment(RepaymentQueryData data) {
         return unwrap(api.continueRepayPlan(sign(data)));
     }
+
     public Observable<List<EmptyRepayPlanDetail>> queryRepaymentPlans(RepaymentQueryData data) {
         return unwrap(api.getEmptyCardDetails(sign(data)));
     }
+
     public Observable<CommonResult> commitRepayment(RepaymentQueryData data) {
         return unwrap(api.executeRepayPlan(sign(data)));
     }
+
     public Observable<RespEmptyAccessModel> judgeMoney(ReqJugdeMoneyModel data) {
         return unwrap(api.judgeRepayMoney(sign(data)));
     }
+
     public Observable<CommonResult> executeEmptyPlan(ReqExecuteEmptyPlanIdModel data) {
         return unwrap(api.executeEmptyCardRepay(sign(data)));
     }
+
     public Observable<List<RespEmptyCcPlanModel>> getEmptyPlanList(ReqCheckEmptyBusModel data) {
         return unwrap(api.getEmptyCardHistory(sign(data)));
     }
+
     public Observable<RespEmptyCcPlanModel> getEmptyCcPlan(ReqCheckEmptyBusModel data) {
         return unwrap(api.getRunningEmptyCardPlan(sign(data)));
     }
+
     public Observable<ActiveFastRepayModel> activeFastRepay(ReqCheckEmptyBusModel data) {
         return unwrap(api.getHelpLine(sign(data)));
     }
+
     public Observable<CommonResponse> commitEmptyBusiness(ReqCheckEmptyBusModel data) {
         return api.openCashier(sign(data));
     }
+
     public Observable<List<RespEmptyCardBuildPreviewModel>> buildEmptyCardPreview(ReqEmptyCardBuildPreviewModel data) {
         return unwrap(api.buildEmptyCardPreview(sign(data)));
     }
+
     public Observable<CommonPage<RespShineShowModel>> b2(FormData data) {
         return unwrap(api.listShineShows(sign(data)));
     }
+
     public Observable<MessageModel> S(FormData data) { return unwrap(api.getSysMessage(sign(data))); }
     public Observable<LoginResult> Z1(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
     public Observable<ActionResult> R1(FormData data) {
         return api.getRankGameDetail(sign(data)).map(response -> (ActionResult) response.getContents());
     }
+
     public Observable<TatPayManageMap> p2(FormData data) { return unwrap(api.listPayManageForApp(sign(data))); }
     public Observable<RespTatInfoModel> q2(FormData data) { return unwrap(api.getSpreadDetailForApp(sign(data))); }
     public Observable<CommonPage<MessageModel>> a(MessageQueryData data) {
         return unwrap(api.listSysMessages(sign(data)));
     }
+
     public Observable<List<RespSpreadLinksModel>> a(ReqSpreadLinksModel data) {
         return unwrap(api.listEnabledSpreadLinks(sign(data)));
     }
+
     public Observable<CommonPage<RespGloryItemDetailModel>> getGloryList(ReqGloryListModel data) {
         return unwrap(api.listGloryMembers(sign(data)));
     }
+
     public Observable<RespGloryMemInfo> getGloryMemInfo(FormData data) {
         return unwrap(api.getGloryMemInfo(sign(data)));
     }
+
     public Observable<RespAuthorizationInfoModel> getAuthorizationInfo(FormData data) {
         return unwrap(api.getAuthorizationByUserId(sign(data)));
     }
+
     public Observable<UserModel> getUserInfo(LoginData data) { return unwrap(api.checkPhone(sign(data))); }
     public Observable<String> getToken(LoginData data) { return unwrap(api.sendSms(sign(data))); }
     public Observable<String> register(LoginData data) { return unwrap(api.sendEasySms(sign(data))); }
@@ -992,31 +1212,40 @@ public class ApiService extends BaseRepository {
     public Observable<CommonPage<MessageModel>> messageList(MessageQueryData data) {
         return unwrap(api.listSysMessages(sign(data)));
     }
+
     public Observable<CommonPage<MessageModel>> readMessages(MessageQueryData data) {
         return unwrap(api.listMsgSendDetails(sign(data)));
     }
+
     public Observable<CommonPage<MessageModel>> unreadMessages(MessageQueryData data) {
         return unwrap(api.listMsgSendDetails(sign(data)));
     }
+
     public Observable<CommonPage<RespCouponUseDetailModel>> getCouponUseDetails(FormData data) {
         return unwrap(api.listCouponUseDetails(sign(data)));
     }
+
     public Observable<String> redeemCoupon(FormData data) { return unwrap(api.getCouponUserMoney(sign(data))); }
     public Observable<CommonPage<RespCouponGetDetailModel>> getCouponDetail(FormData data) {
         return unwrap(api.listCouponGetDetails(sign(data)));
     }
+
     public Observable<String> submitConsumeCoupon(FormData data) {
         return unwrap(api.updateCouponDetailTop(sign(data)));
     }
+
     public Observable<CommonPage<RespCouponModel>> getCoupons(ReqCouponModel data) {
         return unwrap(api.listCoupons(sign(data)));
     }
+
     public Observable<RespPrepareCouponWithdrawModel> prepareWithdraw(ReqPrepareCouponWithdrawModel data) {
         return unwrap(api.withdrawCouponDepositAdvance(sign(data)));
     }
+
     public Observable<String> withdrawCoupon(ReqCouponWithdrawModel data) {
         return unwrap(api.withdrawCouponDeposit(sign(data)));
     }
+
     public Observable<String> upTopCoupon(ReqCouponUpTopModel data) { return unwrap(api.updateCouponTop(sign(data))); }
     public Observable<List<DictModel>> a(DictQueryData data) { return unwrap(api.listDictsByType(sign(data))); }
     public Observable<CommonPage<RespQAModel>> w0(FormData data) { return unwrap(api.listHelpCentre(sign(data))); }
@@ -1024,140 +1253,181 @@ public class ApiService extends BaseRepository {
     public Observable<List<RespTermInfoModel>> termInfo(FormData data) {
         return unwrap(api.listMerchantTerminals(sign(data)));
     }
+
     public Observable<List<DictModel>> dicts(DictQueryData data) { return unwrap(api.listDictsByType(sign(data))); }
     public Observable<CommonPage<RespMerchantInfoModel>> merchantInfo(FormData data) {
         return unwrap(api.searchMerchants(sign(data)));
     }
+
     public Observable<List<LevelStatusModel>> levelStatusList(LevelUpQueryData data) {
         return unwrap(api.listLevelStatus(sign(data)));
     }
+
     public Observable<List<LevelStatusModel>> levelStatus(LevelUpQueryData data) {
         return unwrap(api.listLevelStatus(sign(data)));
     }
+
     public Observable<RespAggrementSignModel> getAgreementSign(FormData data) {
         return unwrap(api.getAgreementDetail(sign(data)));
     }
+
     public Observable<CommonResult> signAgreement(FormData data) {
         return api.insertAgreement(sign(data)).map(ApiService::toResult);
     }
+
     public Observable<CommonResult> cancelAgreement(FormData data) {
         return api.insertAgreement(sign(data)).map(ApiService::toResult);
     }
+
     public Observable<LoginResult> loginByForm(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
     public Observable<List<LevelStatusModel>> getLevelStatus(LevelUpQueryData data) {
         return unwrap(api.listLevelStatus(sign(data)));
     }
+
     public Observable<List<LevelStatusModel>> getLevelStatusList(LevelUpQueryData data) {
         return unwrap(api.listLevelUps(sign(data)));
     }
+
     public Observable<RespOtherUpUserInfoModel> getOtherUpUserInfo(ReqOtherUpUserInfoModel data) {
         return unwrap(api.getRealNameByPhone(sign(data)));
     }
+
     public Observable<CommonResult> submitLevelUp(LevelUpPayData data) {
         return unwrap(api.payLevelUpCommon(sign(data)));
     }
+
     public Observable payLevelUp(LevelUpPayData data) { return unwrap(api.payLevelUpResult(sign(data))); }
     public Observable<CommonResult> submitRegistration(FormData data) {
         return unwrap(api.addOfflineLevel(sign(data)));
     }
+
     public Observable<AliPayOrderModel> createAliPayOrder(LevelUpPayData data) {
         return unwrap(api.createAlipayLevelUp(sign(data)));
     }
+
     public Observable<CommonResult> submitBank(FormData data) { return unwrap(api.addOfflineLevel(sign(data))); }
     public Observable<List<RespOffBankItemModel>> loadBankItems(FormData data) {
         return unwrap(api.listProceedsAccounts(sign(data)));
     }
+
     public Observable<String> uploadParams(Map<String, d0> params) { return unwrap(api.uploadPicture(parts(params))); }
     public Observable<CommonResult> submitOffline(FormData data) { return unwrap(api.addOfflineLevel(sign(data))); }
     public Observable<List<RespOfflineLevelModel>> loadOfflineLevels(FormData data) {
         return unwrap(api.listOfflineLevels(sign(data)));
     }
+
     public Observable<RespOfflineQrInfoModel> loadOfflineQrInfo(FormData data) {
         return unwrap(api.getOfflineQrCode(sign(data)));
     }
+
     public Observable<String> sendForm(FormData data) { return unwrap(api.sendSms(sign(data))); }
     public Observable<CommonResult> submitOfflineQrForm(FormData data) {
         return unwrap(api.addOfflineLevel(sign(data)));
     }
+
     public Observable<RespOfflineQrInfoModel> getOfflineQrInfo(FormData data) {
         return unwrap(api.getOfflineQrCode(sign(data)));
     }
+
     public Observable<CommonPage<RespOfflineHistoryModel>> offlineHistory(FormData data) {
         return unwrap(api.listOfflineLevelHistory(sign(data)));
     }
+
     public Observable<CommonResult> rebateCreditCardPay(ReqRebateCCpayModel data) {
         return unwrap(api.payLevelUpCommon(sign(data)));
     }
+
     public Observable<AliPayOrderModel> rebateAliPay(ReqRebateAliPayModel data) {
         return unwrap(api.payCommonAlipay(sign(data)));
     }
+
     public Observable<CommonResult> payRebate(ReqRebateCCpayModel data) {
         return unwrap(api.payLevelUpCommon(sign(data)));
     }
+
     public Observable<CommonResult> queryRepaymentResult(RepaymentQueryData data) {
         return unwrap(api.stopRepayPlan(sign(data)));
     }
+
     public Observable<List<RepayPlanDetail>> queryRepayPlanList(RepaymentQueryData data) {
         return unwrap(api.getRepayPlanDetails(sign(data)));
     }
+
     public Observable<CommonResult> queryRepaymentRecord(RepaymentQueryData data) {
         return unwrap(api.continueRepayPlan(sign(data)));
     }
+
     public Observable<CheckBusinessActivedResponseModel> checkBusinessActive(CheckBusinessData data) {
         return unwrap(api.getActiveBusiness(sign(data)));
     }
+
     public Observable<CheckBusinessActivedResponseModel> checkBusinessStatus(CheckBusinessData data) {
         return unwrap(api.getActiveBusinessByOther(sign(data)));
     }
+
     public Observable<PreviewPlanModel> previewRepaymentPlan(RepaymentData data) {
         return unwrap(api.buildRepayPreview(sign(data)));
     }
+
     public Observable<PreviewPlanModel> previewRepaymentPlanV2(RepaymentData data) {
         return unwrap(api.buildRepayPreviewByOther(sign(data)));
     }
+
     public Observable<RespOcrDetailModel> recognizeOcrDetail(ReqOcrDetailModel data) {
         return unwrap(api.getOcrDetail(sign(data)));
     }
+
     public Observable<RespGiftInfoByUserIdModel> queryGiftInfo(ReqGiftInfoByUserIdModel data) {
         return unwrap(api.getGiftInfoByUserId(sign(data)));
     }
+
     public Observable<RepayPlan> queryRepayPlan(CardData data) { return unwrap(api.getRunningRepayPlan(sign(data))); }
     public Observable<PlanRuleModel> queryPlanRule(CardData data) { return unwrap(api.getPlanRule(sign(data))); }
     public Observable<CommonResult> addCreditCard(AddCreditCardData data) { return unwrap(api.addCard(sign(data))); }
     public Observable<CommonResult> updateCreditCard(AddCreditCardData data) {
         return unwrap(api.updateCard(sign(data)));
     }
+
     public Observable<RespAnalysisIdBankCardInfoModel> analyseBankCard(ReqAnalysisCradModel data) {
         return ocr(api.verifyCard(parts(buildCardAnalysisParts(keyConfig, data))),
                 new TypeToken<CommonResponse<RespAnalysisIdBankCardInfoModel>>() { });
     }
+
     public Observable<CommonResult> bindCreditCard(CreditCardData data) { return unwrap(api.updateCard(sign(data))); }
     public Observable<CommonResult> bindCard(CardData data) { return unwrap(api.updateCard(sign(data))); }
     public Observable<CommonResult> submitRepayment(RepaymentData data) {
         return unwrap(api.executeRepayPlan(sign(data)));
     }
+
     public Observable<CommonResult> confirmRepayment(RepaymentData data) {
         return unwrap(api.executeRepayPlanByOther(sign(data)));
     }
+
     public Observable<List<RepayPlan>> getRepayPlans(CardData data) { return unwrap(api.getRepayHistory(sign(data))); }
     public Observable<List<PayChannel>> queryPayChannels(ChannelQueryData data) {
         return unwrap(api.listPayChannels(sign(data)));
     }
+
     public Observable<RespChannelInfo> queryChannelInfo(ChannelQueryData data) {
         return unwrap(api.getChannelInfo(sign(data)));
     }
+
     public Observable<PlanRuleModel> getPlanRule(CardData data) { return unwrap(api.getPlanRule(sign(data))); }
     public Observable<List<RespConsumeCouponModel>> queryConsumeCoupons(FormData data) {
         return unwrap(api.listConsumeCoupons(sign(data)));
     }
+
     public Observable<CommonPage<RespPosOrderModel>> fetchMemPointOrders(ReqMemPointListModel data) {
         return unwrap(api.listPosOrders(sign(data)));
     }
+
     public Observable<RespActResultModel> submitActBus(ReqPosActBusModel data) {
         return unwrap(api.activatePosBusiness(sign(data)));
     }
+
     public Observable<RespPosRateModel> queryRate(ChannelQueryData data) { return unwrap(api.getPosRate(sign(data))); }
     public Observable<CommonPage<RespSpreadStuffModel>> a(ReqSpreadStuffModel data) {
         return unwrap(api.listSpreadMaterials(sign(data)));
     }
+
 }
