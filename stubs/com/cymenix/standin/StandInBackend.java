@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -78,6 +77,9 @@ public class StandInBackend {
         route(8883, "/meminfo/getMemInfoByUserId", f -> loginResult(state.user(f.get("userId"))));
         route(8883, "/meminfo/getDataCountByUserId", this::homeFigures);
         route(8883, "/memacct/mem-acct-ext/getReport", this::homeCharts);
+        // J09 change the login password (SMS verified), J14 profile
+        route(8883, "/meminfo/updateLoginPassword", this::resetPassword);
+        route(8883, "/meminfo/update", this::updateProfile);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */
@@ -274,6 +276,17 @@ public class StandInBackend {
         require(!empty(f.get("loginPw")), "请输入登录密码");
         state.checkSmsCode(f, true);
         u.put("loginPw", f.get("loginPw"));
+        return "修改成功";
+    }
+
+    /** Saves the profile fields the form carries (UserModel: id plus the changed fields). */
+    private Object updateProfile(Map<String, String> f) {
+        Map<String, String> u = state.user(f.get("id"));
+        for (String field : List.of("iconUrl", "nickName", "email", "gender", "area", "areaCode", "billDateRemind")) {
+            if (f.containsKey(field)) {
+                u.put(field, f.get(field));
+            }
+        }
         return "修改成功";
     }
 
