@@ -1176,7 +1176,9 @@ public class ApiService extends BaseRepository {
     public Observable<MessageModel> S(FormData data) { return unwrap(api.getSysMessage(sign(data))); }
     public Observable<LoginResult> Z1(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
     public Observable<ActionResult> R1(FormData data) {
-        return api.getRankGameDetail(sign(data)).map(response -> (ActionResult) response.getContents());
+        // The rank game's detail carries the rank page settings (logo, maxSize).
+        return api.getRankGameDetail(sign(data))
+                .map(response -> gson.fromJson(gson.toJsonTree(response.getContents()), ActionResult.class));
     }
 
     public Observable<TatPayManageMap> p2(FormData data) { return unwrap(api.listPayManageForApp(sign(data))); }
