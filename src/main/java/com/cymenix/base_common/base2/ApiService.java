@@ -1184,7 +1184,7 @@ public class ApiService extends BaseRepository {
     public Observable<TatPayManageMap> p2(FormData data) { return unwrap(api.listPayManageForApp(sign(data))); }
     public Observable<RespTatInfoModel> q2(FormData data) { return unwrap(api.getSpreadDetailForApp(sign(data))); }
     public Observable<CommonPage<MessageModel>> a(MessageQueryData data) {
-        return unwrap(api.listSysMessages(sign(data)));
+        return unwrap(api.listActivityMessages(sign(data)));
     }
 
     public Observable<List<RespSpreadLinksModel>> a(ReqSpreadLinksModel data) {
@@ -1212,7 +1212,7 @@ public class ApiService extends BaseRepository {
     public Observable<VersionModel> getVersion(VersionData data) { return unwrap(api.checkVersion(sign(data))); }
     public Observable<LoginResult> signIn(LoginData data) { return unwrap(api.login(sign(data))); }
     public Observable<CommonPage<MessageModel>> messageList(MessageQueryData data) {
-        return unwrap(api.listSysMessages(sign(data)));
+        return unwrap(api.listActivityMessages(sign(data)));
     }
 
     public Observable<CommonPage<MessageModel>> readMessages(MessageQueryData data) {
@@ -1220,7 +1220,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonPage<MessageModel>> unreadMessages(MessageQueryData data) {
-        return unwrap(api.listMsgSendDetails(sign(data)));
+        return unwrap(api.listSysMessages(sign(data)));
     }
 
     public Observable<CommonPage<RespCouponUseDetailModel>> getCouponUseDetails(FormData data) {
