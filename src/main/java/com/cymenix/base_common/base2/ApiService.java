@@ -660,12 +660,12 @@ public class ApiService extends BaseRepository {
     public Observable<CommonResult> submitCreditCard(CreditCardData data) { return unwrap(api.updateCard(sign(data))); }
     public Observable<List<DictModel>> getDicts(DictQueryData data) { return unwrap(api.listDictsByType(sign(data))); }
     public Observable<CommonPage<TradeModel>> getTradePage(TradeQueryData data) {
-        return unwrap(api.getWalletDetails(sign(data)));
+        return unwrap(api.getProfitDetails(sign(data)));
     }
 
     public Observable<IncomeModel> getIncome(FormData data) { return unwrap(api.getMyProfit(sign(data))); }
     public Observable<CommonPage<TradeModel>> getTrades(TradeQueryData data) {
-        return unwrap(api.getProfitDetails(sign(data)));
+        return unwrap(api.getRewardDetails(sign(data)));
     }
 
     public Observable<LoginResult> login(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
@@ -704,7 +704,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonPage<TradeModel>> getTradeSummary(TradeQueryData data) {
-        return unwrap(api.getRewardDetails(sign(data)));
+        return unwrap(api.getWalletDetails(sign(data)));
     }
 
     public Observable<CommonPage<RespFinModel>> getFinList(ReqFinListModel data) {
