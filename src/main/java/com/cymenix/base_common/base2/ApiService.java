@@ -480,8 +480,12 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable login(LoginData data) {
-        // With an SMS code it checks the code (String); with a password it logs in (LoginResult).
-        return data.getCodeValue() != null ? unwrap(api.checkSmsCode(sign(data))) : unwrap(api.login(sign(data)));
+        // With an SMS code it checks the code, with a password it logs in (LoginResult), with only a
+        // phone number it sends a code (its id).
+        if (data.getCodeValue() != null) {
+            return unwrap(api.checkSmsCode(sign(data)));
+        }
+        return data.getLoginPw() != null ? unwrap(api.login(sign(data))) : unwrap(api.sendSms(sign(data)));
     }
 
     public Observable<CommonPage<RespJiJuWithSnModel>> getJiJuWithSnPage(FormData data) {
