@@ -321,6 +321,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<List<CityModel>> loadCities(CityQueryData data) { return unwrap(api.listAreas(sign(data))); }
+
     public Observable<List<CityModel>> searchCities(CityQueryData data) {
         return unwrap(api.listSimpleAreas(sign(data)));
     }
@@ -375,6 +376,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<TeamMemberModel> getTeamMember(FormData data) { return unwrap(api.getMemberDetails(sign(data))); }
+
     public Observable<List<RespMemLevelModel.MemberLevel>> getMemberLevels(ReqMemLevelModel data) {
         return unwrap(api.listMemLevelsForDada(sign(data)));
     }
@@ -397,6 +399,7 @@ public class ApiService extends BaseRepository {
 
     public Observable<TeamInfoModel> getTeamInfo(FormData data) { return unwrap(api.getMyTeamInfo(sign(data))); }
     public Observable<TeamInfoModel2> getTeamInfo2(FormData data) { return unwrap(api.getNewMyTeamInfo(sign(data))); }
+
     public Observable<TeamInfoZhuoYueModel> getTeamZhuoYue(FormData data) {
         return unwrap(api.selectTeamInfoZhuoYue(sign(data)));
     }
@@ -450,6 +453,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> getTeamNotice(FormData data) { return unwrap(api.countNewTeamMachines(sign(data))); }
+
     public Observable<CommonPage<RespTuanDuiJiJuItemModel>> getTuanDuiJiJuPage(FormData data) {
         return unwrap(api.listTeamMachines(sign(data)));
     }
@@ -498,18 +502,21 @@ public class ApiService extends BaseRepository {
 
     public Observable<LoginResult> getLoginResult(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
     public Observable<RespWoDeJiJuModel> getWoDeJiJu(FormData data) { return unwrap(api.getMyMachine(sign(data))); }
+
     public Observable<List<DictModel>> getDictList(DictQueryData data) {
         return unwrap(api.listDictsByType(sign(data)));
     }
 
     public Observable<String> withdraw(FormData data) { return unwrap(api.applyGoodsOrderSms(sign(data))); }
     public Observable<String> unbindBank(FormData data) { return unwrap(api.confirmGoodsOrderSms(sign(data))); }
+
     public Observable<List<RespKFTBankModel>> getKFTBankList(FormData data) {
         return unwrap(api.listKftBankCodes(sign(data)));
     }
 
     public Observable<String> bindBank(FormData data) { return unwrap(api.applyGoodsOrderSms(sign(data))); }
     public Observable<String> sendSmsCode(FormData data) { return unwrap(api.confirmJxMerchantSms(sign(data))); }
+
     public Observable<RespJiJuOrderAddInfoModel> getJiJuOrderAddInfo(FormData data) {
         return unwrap(api.addGoodsOrder(sign(data)));
     }
@@ -575,6 +582,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> getActivityDescription(FormData data) { return unwrap(api.saveMerchantInfo(sign(data))); }
+
     public Observable<List<RespCommonFilterModel>> getFilters(FormData data) {
         return unwrap(api.listMachineNames(sign(data)));
     }
@@ -584,6 +592,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> getFeeRateNote(FormData data) { return unwrap(api.changeMachineRate(sign(data))); }
+
     public Observable<CommonPage<RespFeiLvJiJuModel>> getFeeRateRecords(FormData data) {
         return unwrap(api.listFeiLvMachines(sign(data)));
     }
@@ -605,6 +614,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> bindCard(FormData data) { return unwrap(api.sendSms(sign(data))); }
+
     public Observable<List<RespMyUserIdModel>> loadUserIds(FormData data) {
         return unwrap(api.listMyUserIds(sign(data)));
     }
@@ -638,6 +648,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> sendCode(LoginData data) { return unwrap(api.sendSms(sign(data))); }
+
     public Observable<String> changePassword(LoginData data) {
         return unwrap(api.updateLoginPasswordByPhone(sign(data)));
     }
@@ -650,6 +661,7 @@ public class ApiService extends BaseRepository {
     public Observable<List<CardModel>> queryCardList(FormData data) { return unwrap(api.listCards(sign(data))); }
     public Observable<CardModel> getCard(FormData data) { return unwrap(api.getSettlementCard(sign(data))); }
     public Observable<List<CardModel>> getCardList(FormData data) { return unwrap(api.listCards(sign(data))); }
+
     public Observable<RespEmptyAccessModel> getEmptyAccess(FormData data) {
         return unwrap(api.judgeEmptyAccess(sign(data)));
     }
@@ -663,16 +675,19 @@ public class ApiService extends BaseRepository {
     public Observable<CommonResult> submitCard(CardData data) { return unwrap(api.deleteCard(sign(data))); }
     public Observable<CommonResult> submitCreditCard(CreditCardData data) { return unwrap(api.updateCard(sign(data))); }
     public Observable<List<DictModel>> getDicts(DictQueryData data) { return unwrap(api.listDictsByType(sign(data))); }
+
     public Observable<CommonPage<TradeModel>> getTradePage(TradeQueryData data) {
         return unwrap(api.getProfitDetails(sign(data)));
     }
 
     public Observable<IncomeModel> getIncome(FormData data) { return unwrap(api.getMyProfit(sign(data))); }
+
     public Observable<CommonPage<TradeModel>> getTrades(TradeQueryData data) {
         return unwrap(api.getRewardDetails(sign(data)));
     }
 
     public Observable<LoginResult> login(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
+
     public Observable<CommonPage<RespTongJiModel>> getStats(FormData data) {
         return unwrap(api.listMemacctExtByDay(sign(data)));
     }
@@ -686,11 +701,13 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<Resp_SX_In_Out_Model> getSxInOut(FormData data) { return unwrap(api.getMyAcctCount(sign(data))); }
+
     public Observable<String> setPayPassword(PayPasswordData data) {
         return unwrap(api.checkPayPasswordByUserId(sign(data)));
     }
 
     public Observable<CommonResult> submitExtract(ExtractData data) { return unwrap(api.applyWithdraw(sign(data))); }
+
     public Observable<RespZhangHuZongLanTixianModel> getAccountSummary(FormData data) {
         return unwrap(api.getMoneyByUserId(sign(data)));
     }
@@ -740,6 +757,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<List<RespMeetingModel>> getMeetings(FormData data) { return unwrap(api.listQrCodes(sign(data))); }
+
     public Observable<CommonPage<RespPosAlipayOrderItemModel>> fetchOrderItems(PageData data) {
         return unwrap(api.listAlipayPosOrders(sign(data)));
     }
@@ -770,6 +788,7 @@ public class ApiService extends BaseRepository {
 
     public Observable<String> getLoginCode(FormData data) { return unwrap(api.checkSmsCode(sign(data))); }
     public Observable<String> getUserId(FormData data) { return unwrap(api.transferIntegralToSelf(sign(data))); }
+
     public Observable<List<RespMyUserIdModel>> getUserIdList(FormData data) {
         return unwrap(api.listMyUserIds(sign(data)));
     }
@@ -795,6 +814,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> submitJiJu(FormData data) { return unwrap(api.updateGoodsOrderStatus(sign(data))); }
+
     public Observable<List<RespOrderStatusModel>> getOrderStatuses(FormData data) {
         return unwrap(api.listOrderStatuses(sign(data)));
     }
@@ -828,11 +848,13 @@ public class ApiService extends BaseRepository {
     public Observable<String> uploadFiles(Map<String, RequestBody> params) { return unwrap(api.uploadPicture(params)); }
     public Observable<CommonResult> verifyCdKey(FormData data) { return unwrap(api.activateCdKey(sign(data))); }
     public Observable<CommonResult> redeemCdKey(FormData data) { return unwrap(api.activateCommonCdKey(sign(data))); }
+
     public Observable<CommonPage<RespCdKeyItemModel>> getCdKeys(FormData data) {
         return unwrap(api.listCdKeys(sign(data)));
     }
 
     public Observable<Map<String, String>> getFormMap(FormData data) { return unwrap(api.checkAreaCode(sign(data))); }
+
     public Observable<RespAnalysisIdBankCardInfoModel> analyzeBankCard(ReqAnalysisCradModel data) {
         return ocr(api.verifyCard(parts(buildCardAnalysisParts(keyConfig, data))),
                 new TypeToken<CommonResponse<RespAnalysisIdBankCardInfoModel>>() { });
@@ -845,11 +867,13 @@ public class ApiService extends BaseRepository {
     public Observable<RespSignInfoModel> getSignInInfo(FormData data) { return unwrap(api.getSignInInfo(sign(data))); }
     public Observable<String> getSignInStatus(FormData data) { return unwrap(api.getSignInRule(sign(data))); }
     public Observable<String> submitSignIn(FormData data) { return unwrap(api.signIn(sign(data))); }
+
     public Observable<String> receiveSignInReward(ReqGetSignInRewardModel data) {
         return unwrap(api.getSignInRewards(sign(data)));
     }
 
     public Observable<CommonResult> submitSignTask(FormData data) { return unwrap(api.signInTask(sign(data))); }
+
     public Observable<CommonPage<RespSignTaskModel>> getSignTasks(FormData data) {
         return unwrap(api.listSignTasks(sign(data)));
     }
@@ -863,6 +887,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> queryOrderStatus(FormData data) { return unwrap(api.updateOrderStatus(sign(data))); }
+
     public Observable<AliPayOrderModel> getAliPayOrder(ReqGoodsTeaInserOrderModel data) {
         return unwrap(api.payTeaCommonAlipay(sign(data)));
     }
@@ -884,6 +909,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> getTradeText(FormData data) { return unwrap(api.getTransAmountCount(sign(data))); }
+
     public Observable<List<RespMyAddressModel>> getAddressList(FormData data) {
         return unwrap(api.listAddresses(sign(data)));
     }
@@ -891,6 +917,7 @@ public class ApiService extends BaseRepository {
     public Observable<String> updateAddress(RespMyAddressModel data) { return unwrap(api.editAddress(sign(data))); }
     public Observable<String> saveAddress(RespMyAddressModel data) { return unwrap(api.insertAddress(sign(data))); }
     public Observable<String> setDefaultAddress(RespMyAddressModel data) { return unwrap(api.editAddress(sign(data))); }
+
     public Observable<List<DictModel>> queryDicts(DictQueryData data) {
         return unwrap(api.listDictsByType(sign(data)));
     }
@@ -908,6 +935,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<List<CardModel>> queryCards(FormData data) { return unwrap(api.listCards(sign(data))); }
+
     public Observable<CommonResult> submitCcPay(ReqRebateCCpayModel data) {
         return unwrap(api.payLevelUpCommon(sign(data)));
     }
@@ -929,6 +957,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> updateCertInfo(ReqCertModel data) { return unwrap(api.updateCardAuth(sign(data))); }
+
     public Observable<RespAnalysisOtherModel<String>> analyzeDocument(ReqAnalysisCradModel data) {
         return ocr(api.verifyCardByOther(parts(buildCardAnalysisParts(keyConfig, data))),
                 new TypeToken<CommonResponse<RespAnalysisOtherModel<String>>>() { });
@@ -949,6 +978,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> submitCertInfo(ReqCertModel data) { return unwrap(api.authCard(sign(data))); }
+
     public Observable<RespLiveNessResultModel> checkLiveness(ReqLivenessCheckModel data) {
         return ocr(api.verifyFace(parts(buildLivenessParts(keyConfig, data))),
                 new TypeToken<CommonResponse<RespLiveNessResultModel>>() { });
@@ -978,12 +1008,14 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> submitWhoes(FormData data) { return unwrap(api.switchFriendBind(sign(data))); }
+
     public Observable<List<RespWhoesInfoModel>> queryWhoesList(FormData data) {
         return unwrap(api.getBoundFriends(sign(data)));
     }
 
     public Observable<String> saveForm(FormData data) { return unwrap(api.editFriendRate(sign(data))); }
     public Observable<List<DictModel>> queryDict(DictQueryData data) { return unwrap(api.listDictsByType(sign(data))); }
+
     public Observable<List<RespOtherPlanInfoModel>> queryOtherPlans(FormData data) {
         return unwrap(api.listFriendRepayPlans(sign(data)));
     }
@@ -1021,6 +1053,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResponse> submitReceiveForm(ReceiveFormData data) { return api.openCashier(sign(data)); }
+
     public Observable<CommonResultExtra> commitFace(ReqFaceCommitModel data) {
         return unwrap(api.commitFastPay(sign(data)));
     }
@@ -1058,11 +1091,13 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CardModel> fetchCard(FormData data) { return unwrap(api.getSettlementCard(sign(data))); }
+
     public Observable<RespQpayRangeModel> fetchQpayRange(FormData data) {
         return unwrap(api.getQuickPayRange(sign(data)));
     }
 
     public Observable<List<CardModel>> fetchCards(FormData data) { return unwrap(api.listCards(sign(data))); }
+
     public Observable<CommonResult> submitHuabei(HuaBeiRequestModel data) {
         return unwrap(api.createHbInfo(sign(data)));
     }
@@ -1088,6 +1123,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<VersionModel> checkVersion(VersionData data) { return unwrap(api.checkVersion(sign(data))); }
+
     public Observable<RespRankIncomeModel> getRankIncome(FormData data) {
         return unwrap(api.getPublicPlatoonPeople(sign(data)));
     }
@@ -1113,6 +1149,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<RespMyRankModel> getMyRank(FormData data) { return unwrap(api.getWeekRankDetail(sign(data))); }
+
     public Observable<CommonPage<RespMyRankModel>> getMyRankList(FormData data) {
         return unwrap(api.listMonthRank(sign(data)));
     }
@@ -1179,6 +1216,7 @@ public class ApiService extends BaseRepository {
 
     public Observable<MessageModel> S(FormData data) { return unwrap(api.getSysMessage(sign(data))); }
     public Observable<LoginResult> Z1(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
+
     public Observable<ActionResult> R1(FormData data) {
         // The rank game's detail carries the rank page settings (logo, maxSize).
         return api.getRankGameDetail(sign(data))
@@ -1187,6 +1225,7 @@ public class ApiService extends BaseRepository {
 
     public Observable<TatPayManageMap> p2(FormData data) { return unwrap(api.listPayManageForApp(sign(data))); }
     public Observable<RespTatInfoModel> q2(FormData data) { return unwrap(api.getSpreadDetailForApp(sign(data))); }
+
     public Observable<CommonPage<MessageModel>> a(MessageQueryData data) {
         return unwrap(api.listActivityMessages(sign(data)));
     }
@@ -1215,6 +1254,7 @@ public class ApiService extends BaseRepository {
     public Observable<String> getCode(LoginData data) { return unwrap(api.checkSmsCode(sign(data))); }
     public Observable<VersionModel> getVersion(VersionData data) { return unwrap(api.checkVersion(sign(data))); }
     public Observable<LoginResult> signIn(LoginData data) { return unwrap(api.login(sign(data))); }
+
     public Observable<CommonPage<MessageModel>> messageList(MessageQueryData data) {
         return unwrap(api.listActivityMessages(sign(data)));
     }
@@ -1232,6 +1272,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> redeemCoupon(FormData data) { return unwrap(api.getCouponUserMoney(sign(data))); }
+
     public Observable<CommonPage<RespCouponGetDetailModel>> getCouponDetail(FormData data) {
         return unwrap(api.listCouponGetDetails(sign(data)));
     }
@@ -1256,11 +1297,13 @@ public class ApiService extends BaseRepository {
     public Observable<List<DictModel>> a(DictQueryData data) { return unwrap(api.listDictsByType(sign(data))); }
     public Observable<CommonPage<RespQAModel>> w0(FormData data) { return unwrap(api.listHelpCentre(sign(data))); }
     public Observable<RespQAModel> v0(FormData data) { return unwrap(api.getHelpDetail(sign(data))); }
+
     public Observable<List<RespTermInfoModel>> termInfo(FormData data) {
         return unwrap(api.listMerchantTerminals(sign(data)));
     }
 
     public Observable<List<DictModel>> dicts(DictQueryData data) { return unwrap(api.listDictsByType(sign(data))); }
+
     public Observable<CommonPage<RespMerchantInfoModel>> merchantInfo(FormData data) {
         return unwrap(api.searchMerchants(sign(data)));
     }
@@ -1286,6 +1329,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<LoginResult> loginByForm(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
+
     public Observable<List<LevelStatusModel>> getLevelStatus(LevelUpQueryData data) {
         return unwrap(api.listLevelStatus(sign(data)));
     }
@@ -1303,6 +1347,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable payLevelUp(LevelUpPayData data) { return unwrap(api.payLevelUpResult(sign(data))); }
+
     public Observable<CommonResult> submitRegistration(FormData data) {
         return unwrap(api.addOfflineLevel(sign(data)));
     }
@@ -1312,12 +1357,14 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> submitBank(FormData data) { return unwrap(api.addOfflineLevel(sign(data))); }
+
     public Observable<List<RespOffBankItemModel>> loadBankItems(FormData data) {
         return unwrap(api.listProceedsAccounts(sign(data)));
     }
 
     public Observable<String> uploadParams(Map<String, d0> params) { return unwrap(api.uploadPicture(parts(params))); }
     public Observable<CommonResult> submitOffline(FormData data) { return unwrap(api.addOfflineLevel(sign(data))); }
+
     public Observable<List<RespOfflineLevelModel>> loadOfflineLevels(FormData data) {
         return unwrap(api.listOfflineLevels(sign(data)));
     }
@@ -1327,6 +1374,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> sendForm(FormData data) { return unwrap(api.sendSms(sign(data))); }
+
     public Observable<CommonResult> submitOfflineQrForm(FormData data) {
         return unwrap(api.addOfflineLevel(sign(data)));
     }
@@ -1390,6 +1438,7 @@ public class ApiService extends BaseRepository {
     public Observable<RepayPlan> queryRepayPlan(CardData data) { return unwrap(api.getRunningRepayPlan(sign(data))); }
     public Observable<PlanRuleModel> queryPlanRule(CardData data) { return unwrap(api.getPlanRule(sign(data))); }
     public Observable<CommonResult> addCreditCard(AddCreditCardData data) { return unwrap(api.addCard(sign(data))); }
+
     public Observable<CommonResult> updateCreditCard(AddCreditCardData data) {
         return unwrap(api.updateCard(sign(data)));
     }
@@ -1401,6 +1450,7 @@ public class ApiService extends BaseRepository {
 
     public Observable<CommonResult> bindCreditCard(CreditCardData data) { return unwrap(api.updateCard(sign(data))); }
     public Observable<CommonResult> bindCard(CardData data) { return unwrap(api.updateCard(sign(data))); }
+
     public Observable<CommonResult> submitRepayment(RepaymentData data) {
         return unwrap(api.executeRepayPlan(sign(data)));
     }
@@ -1410,6 +1460,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<List<RepayPlan>> getRepayPlans(CardData data) { return unwrap(api.getRepayHistory(sign(data))); }
+
     public Observable<List<PayChannel>> queryPayChannels(ChannelQueryData data) {
         return unwrap(api.listPayChannels(sign(data)));
     }
@@ -1419,6 +1470,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<PlanRuleModel> getPlanRule(CardData data) { return unwrap(api.getPlanRule(sign(data))); }
+
     public Observable<List<RespConsumeCouponModel>> queryConsumeCoupons(FormData data) {
         return unwrap(api.listConsumeCoupons(sign(data)));
     }
@@ -1432,8 +1484,8 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<RespPosRateModel> queryRate(ChannelQueryData data) { return unwrap(api.getPosRate(sign(data))); }
+
     public Observable<CommonPage<RespSpreadStuffModel>> a(ReqSpreadStuffModel data) {
         return unwrap(api.listSpreadMaterials(sign(data)));
     }
-
 }
