@@ -1,0 +1,78 @@
+package com.cymenix.base_common.model.address;
+
+import java.io.Serializable;
+
+public class RespMyAddressModel implements Serializable {
+    private String address;
+    private String city;
+    private String consigneeName;
+    private String consigneePhone;
+    private String county;
+    private String id;
+    private String ifDefault;
+    private String province;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getConsigneeName() {
+        return consigneeName;
+    }
+
+    public void setConsigneeName(String consigneeName) {
+        this.consigneeName = consigneeName;
+    }
+
+    public String getConsigneePhone() {
+        return consigneePhone;
+    }
+
+    public void setConsigneePhone(String consigneePhone) {
+        this.consigneePhone = consigneePhone;
+    }
+
+    public String getCounty() {
+        return county;
+    }
+
+    public void setCounty(String county) {
+        this.county = county;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getIfDefault() {
+        return ifDefault;
+    }
+
+    public void setIfDefault(String ifDefault) {
+        this.ifDefault = ifDefault;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+}

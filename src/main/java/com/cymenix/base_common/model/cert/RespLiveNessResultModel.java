@@ -1,0 +1,15 @@
+package com.cymenix.base_common.model.cert;
+
+import java.io.Serializable;
+
+public class RespLiveNessResultModel implements Serializable {
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,45 @@
+package com.cymenix.base_common.model.city;
+
+import java.io.Serializable;
+
+/**
+ * 省市区: a region with its parent level (level_id), its id (the pid of its children) and its code.
+ */
+public class CityModel implements Serializable {
+    private String code;
+    private int id;
+    private int level_id;
+    private String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getLevel_id() {
+        return level_id;
+    }
+
+    public void setLevel_id(int level_id) {
+        this.level_id = level_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,6 @@
+package com.cymenix.base_common.model.emptycard;
+
+import com.cymenix.base_common.model.base.FormData;
+
+public class ReqEmptyCardBuildPreviewModel extends FormData {
+}

@@ -1,0 +1,6 @@
+package com.cymenix.base_common.model.glory;
+
+import java.io.Serializable;
+
+public class RespGloryItemDetailModel implements Serializable {
+}

@@ -1,0 +1,24 @@
+package com.cymenix.base_common.model.income;
+
+import java.io.Serializable;
+
+public class RespFinModel implements Serializable {
+    private String createDate;
+    private String money;
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public void setCreateDate(String createDate) {
+        this.createDate = createDate;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+}

@@ -1,0 +1,6 @@
+package com.cymenix.base_common.model.jiju_model;
+
+import java.io.Serializable;
+
+public class RespOrderStatusModel implements Serializable {
+}

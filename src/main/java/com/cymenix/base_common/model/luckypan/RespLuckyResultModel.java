@@ -1,0 +1,24 @@
+package com.cymenix.base_common.model.luckypan;
+
+import java.io.Serializable;
+
+public class RespLuckyResultModel implements Serializable {
+    private String index;
+    private String number;
+
+    public String getIndex() {
+        return index;
+    }
+
+    public void setIndex(String index) {
+        this.index = index;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+}

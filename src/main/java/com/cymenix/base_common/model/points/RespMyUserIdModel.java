@@ -1,0 +1,24 @@
+package com.cymenix.base_common.model.points;
+
+import java.io.Serializable;
+
+public class RespMyUserIdModel implements Serializable {
+    private String id;
+    private String userName;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}

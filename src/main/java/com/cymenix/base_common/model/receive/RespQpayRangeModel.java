@@ -1,0 +1,24 @@
+package com.cymenix.base_common.model.receive;
+
+import java.io.Serializable;
+
+public class RespQpayRangeModel implements Serializable {
+    private String max;
+    private String min;
+
+    public String getMax() {
+        return max;
+    }
+
+    public void setMax(String max) {
+        this.max = max;
+    }
+
+    public String getMin() {
+        return min;
+    }
+
+    public void setMin(String min) {
+        this.min = min;
+    }
+}

@@ -1,0 +1,15 @@
+package com.cymenix.base_common.model.spreadpage;
+
+import com.cymenix.base_common.model.base.FormData;
+
+public class ReqSpreadLinksModel extends FormData {
+    private String type;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,33 @@
+package com.cymenix.base_common.model.upgrade;
+
+import java.io.Serializable;
+
+public class RespOffBankItemModel implements Serializable {
+    private String bankIcon;
+    private String bankName;
+    private String cardNo;
+
+    public String getBankIcon() {
+        return bankIcon;
+    }
+
+    public void setBankIcon(String bankIcon) {
+        this.bankIcon = bankIcon;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public void setCardNo(String cardNo) {
+        this.cardNo = cardNo;
+    }
+}

@@ -1,0 +1,6 @@
+package com.cymenix.base_common.model.wdjf;
+
+import java.io.Serializable;
+
+public class JiaSuItemModel implements Serializable {
+}

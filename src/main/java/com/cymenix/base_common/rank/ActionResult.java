@@ -1,0 +1,27 @@
+package com.cymenix.base_common.rank;
+
+import java.io.Serializable;
+
+/**
+ * Rank page settings: the banner logo url and how many entries the rank list shows.
+ */
+public class ActionResult implements Serializable {
+    private String logo;
+    private String maxSize;
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getMaxSize() {
+        return maxSize;
+    }
+
+    public void setMaxSize(String maxSize) {
+        this.maxSize = maxSize;
+    }
+}
