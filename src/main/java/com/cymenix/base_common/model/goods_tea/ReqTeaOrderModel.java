@@ -1,6 +1,6 @@
 package com.cymenix.base_common.model.goods_tea;
 
-import com.cymenix.base_common.model.base.PageData;
+import com.cymenix.base_common.model.base.FormData;
 
-public class ReqTeaOrderModel extends PageData {
+public class ReqTeaOrderModel extends FormData {
 }

@@ -1,8 +1,8 @@
 package com.cymenix.base_common.model.otherrepay;
 
-import com.cymenix.base_common.model.base.PageData;
+import com.cymenix.base_common.model.base.FormData;
 
-public class ReqOtherPlanInfoModel extends PageData {
+public class ReqOtherPlanInfoModel extends FormData {
     private String planType;
 
     public String getPlanType() {
