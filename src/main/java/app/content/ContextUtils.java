@@ -116,7 +116,7 @@ public class ContextUtils {
      * The system may delete files here, for example when the app is updated.
      */
     public static File getCodeCacheDir() {
-        return new ContextCompat().getCodeCacheDir(AppContext.getContext());
+        return ContextCompat.getCodeCacheDir(AppContext.getContext());
     }
 
     public static ContentResolver getContentResolver2() {
@@ -161,7 +161,7 @@ public class ContextUtils {
      * Files here are excluded from automatic backup.
      */
     public static File getNoBackupFilesDir2() {
-        return new ContextCompat().getNoBackupFilesDir(AppContext.getContext());
+        return ContextCompat.getNoBackupFilesDir(AppContext.getContext());
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)

@@ -5,7 +5,7 @@ import android.content.ClipDescription;
 import android.os.Build;
 import android.text.ClipboardManager;
 
-import app.lib.util.sdk.VersionCheck;
+import app.common.platform.os.VersionCheck;
 
 /**
  * Hides the split between the old text clipboard interface and the ClipData interface added in API

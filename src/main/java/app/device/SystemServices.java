@@ -60,7 +60,7 @@ import android.view.textservice.TextServicesManager;
 
 import androidx.annotation.NonNull;
 
-import app.lib.AppContext;
+import app.context.AppContext;
 
 /**
  * Thin typed accessors over Context.getSystemService using the application context. Each may

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Base64;
 
-import app.lib.AppContext;
+import app.context.AppContext;
 import app.lib.util.log.Logger;
 
 import java.io.ByteArrayInputStream;

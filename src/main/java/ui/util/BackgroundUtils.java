@@ -1,6 +1,6 @@
 package ui.util;
 
-import app.common.AppContext;
+import app.context.AppContext;
 import app.common.platform.os.VersionCheck;
 
 import android.graphics.drawable.Drawable;
@@ -47,10 +47,10 @@ public class BackgroundUtils {
         if (VersionCheck.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             // Resources.getDrawable(int) without a theme, so attributes in the drawable that
             // depend on the theme are not resolved.
-            view.setBackground(AppContext.getResources().getDrawable(res));
+            view.setBackground(AppContext.getResources2().getDrawable(res));
         } else {
             //noinspection deprecation
-            view.setBackgroundDrawable(AppContext.getResources().getDrawable(res));
+            view.setBackgroundDrawable(AppContext.getResources2().getDrawable(res));
         }
     }
 }

@@ -1,7 +1,7 @@
 package ui.util;
 
-import app.common.AppContext;
-import app.common.metrics.Dimensions;
+import app.context.AppContext;
+import app.density.DensityUtils;
 import app.device.SystemServices;
 import app.common.platform.os.ThreadCheck;
 
@@ -157,7 +157,7 @@ public class KeyboardUtils2 {
         // 600 px.
         if (keyboardHeight <= 0) {
             SharedPreferences sp = AppContext.getContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-            keyboardHeight = sp.getInt(KEY_KEYBOARD_HEIGHT, Dimensions.dpToPx(DEFAULT_HEIGHT));
+            keyboardHeight = sp.getInt(KEY_KEYBOARD_HEIGHT, DensityUtils.dpToPxInt(DEFAULT_HEIGHT));
         }
         return keyboardHeight;
     }

@@ -1,6 +1,6 @@
 package ui.util;
 
-import app.common.display.Rotation;
+import app.model.Rotation;
 import app.device.DisplayUtil;
 import app.common.platform.os.VersionCheck;
 import app.common.platform.res.ResourceLookup;
@@ -39,7 +39,7 @@ public class ScreenUtils {
 
     public static int getScreenHeight() {
 
-        Display display = DisplayUtil.getDefaultDisplay2();
+        Display display = DisplayUtil.getDefaultDisplay();
         // Display.getSize exists only from HONEYCOMB_MR2 on, so older devices fall back to the
         // deprecated getHeight.
         if (VersionCheck.isAtLeast(Build.VERSION_CODES.HONEYCOMB_MR2)) {
@@ -82,10 +82,10 @@ public class ScreenUtils {
         // getRotation is used from API level 8 on; below that, getOrientation gives the same
         // rotation value.
         if (VersionCheck.isAtLeast(8)) {
-            return Rotation.fromValue(DisplayUtil.getDefaultDisplay2().getRotation());
+            return Rotation.fromValue(DisplayUtil.getDefaultDisplay().getRotation());
         }
 
-        return Rotation.fromValue(DisplayUtil.getDefaultDisplay2().getOrientation());
+        return Rotation.fromValue(DisplayUtil.getDefaultDisplay().getOrientation());
     }
 
     /**
@@ -114,7 +114,7 @@ public class ScreenUtils {
 
     public static int getScreenWidth() {
 
-        Display display = DisplayUtil.getDefaultDisplay2();
+        Display display = DisplayUtil.getDefaultDisplay();
         // Same version split as getScreenHeight: getSize from HONEYCOMB_MR2, the deprecated
         // getWidth before it.
         if (VersionCheck.isAtLeast(Build.VERSION_CODES.HONEYCOMB_MR2)) {

@@ -10,9 +10,9 @@ public interface UnionPosCallback extends IInterface {
 
     void notifyMessage(int code, String msg) throws RemoteException;
 
-    void notifyError(int code, String msg) throws RemoteException;
+    void notifyError(int code, String errorCode, String msg) throws RemoteException;
 
-    void notifyResult(int code, String data, String msg) throws RemoteException;
+    void notifyResult(int code, String data) throws RemoteException;
 
     abstract class Stub extends Binder implements UnionPosCallback {
         private final static String DESCRIPTOR = "com.unionpay.mobilepos.UnionPosServiceCallback";
@@ -56,15 +56,14 @@ public interface UnionPosCallback extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     int arg0_1 = data.readInt();
                     String arg1_1 = data.readString();
-                    this.notifyError(arg0_1, arg1_1);
+                    this.notifyError(arg0_1, arg1_1, data.readString());
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_notifyResult:
                     data.enforceInterface(DESCRIPTOR);
                     int arg0_2 = data.readInt();
                     String arg1_2 = data.readString();
-                    String arg2 = data.readString();
-                    this.notifyResult(arg0_2, arg1_2, arg2);
+                    this.notifyResult(arg0_2, arg1_2);
                     reply.writeNoException();
                     return true;
                 default:
@@ -104,13 +103,14 @@ public interface UnionPosCallback extends IInterface {
 
 
             @Override
-            public void notifyError(int code, String msg) throws RemoteException {
+            public void notifyError(int code, String errorCode, String msg) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(code);
+                    data.writeString(errorCode);
                     data.writeString(msg);
                     remote.transact(2, data, reply, 0);
                     reply.readException();
@@ -123,7 +123,7 @@ public interface UnionPosCallback extends IInterface {
 
 
             @Override
-            public void notifyResult(int code, String msg, String arg2) throws RemoteException {
+            public void notifyResult(int code, String msg) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
@@ -131,7 +131,6 @@ public interface UnionPosCallback extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(code);
                     data.writeString(msg);
-                    data.writeString(arg2);
                     remote.transact(3, data, reply, 0);
                     reply.readException();
                 } finally {

@@ -58,4 +58,41 @@ public class ResUtil {
     public static int getColor(int id) {
         return ContextHolder.getContext().getResources().getColor(id);
     }
+
+    // The names below are the ones callers use for the methods above.
+    public static String getString(int id, Object... formatArgs) {
+        return ContextHolder.getContext().getString(id, formatArgs);
+    }
+
+    public static String getString(int format, int... ids) {
+        return formatWithResIds(format, ids);
+    }
+
+    public static String getFormatString(int format, int... ids) {
+        return formatWithResIds(format, ids);
+    }
+
+    public static String getString4(int id) {
+        return getString(id);
+    }
+
+    public static String getString8(int id, Double... formatArgs) {
+        return formatDoubles(id, formatArgs);
+    }
+
+    public static String[] getStringArray2(int id) {
+        return getStringArray(id);
+    }
+
+    public static String[] getStrArr(int id) {
+        return getStringArray(id);
+    }
+
+    public static Drawable getDrawable2(int id) {
+        return getDrawable(id);
+    }
+
+    public static int getColor2(int id) {
+        return getColor(id);
+    }
 }
