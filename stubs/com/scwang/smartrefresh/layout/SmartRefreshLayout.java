@@ -1,0 +1,150 @@
+// Stand-in for SmartRefreshLayout 1.1.x (real and obfuscated members) on androidx SwipeRefreshLayout: pulling the
+// content down refreshes; scrolling or dragging past its end loads more. No footer is drawn.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewTreeObserver;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.b.l;
+import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+public class SmartRefreshLayout extends SwipeRefreshLayout implements l {
+    private final int touchSlop;
+    private final ViewTreeObserver.OnScrollChangedListener scrollListener = this::onContentScrolled;
+    private b_2 state = b_2.None;
+    private Runnable refreshListener;
+    private Runnable loadMoreListener;
+    private boolean enableLoadMore = true;
+    private float downY;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        super.setOnRefreshListener(this::onPulled);
+    }
+
+    public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        refreshListener = () -> listener.onRefresh(this);
+    }
+
+    public void a(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        setOnRefreshListener(listener);
+    }
+
+    public void a(d_2 listener) {
+        refreshListener = () -> listener.b(this);
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = () -> listener.onLoadMore(this);
+    }
+
+    public void a(OnLoadMoreListener listener) {
+        setOnLoadMoreListener(listener);
+    }
+
+    public void a(com.scwang.smartrefresh.layout.f.b_2 listener) {
+        loadMoreListener = () -> {
+            listener.a((l) this);
+            listener.a((RefreshLayout) this);
+        };
+    }
+
+    public void autoRefresh() {
+        post(() -> {
+            if (state != b_2.None) return;
+            setRefreshing(true);
+            onPulled();
+        });
+    }
+
+    public void h() {
+        autoRefresh();
+    }
+
+    public void finishRefresh() {
+        setRefreshing(false);
+        if (state == b_2.Refreshing) state = b_2.None;
+    }
+
+    public void l() {
+        finishRefresh();
+    }
+
+    public void finishLoadMore() {
+        if (state == b_2.Loading) state = b_2.None;
+    }
+
+    public void a() {
+        finishLoadMore();
+    }
+
+    public void t(boolean enabled) {
+        enableLoadMore = enabled;
+    }
+
+    public b_2 getState() {
+        return state;
+    }
+
+    private void onPulled() {
+        if (state == b_2.Loading) {
+            setRefreshing(false);
+            return;
+        }
+        state = b_2.Refreshing;
+        if (refreshListener != null) refreshListener.run();
+        else finishRefresh();
+    }
+
+    private void loadMore() {
+        if (!enableLoadMore || state != b_2.None || loadMoreListener == null) return;
+        state = b_2.Loading;
+        loadMoreListener.run();
+    }
+
+    private View content() {
+        return getChildCount() > 1 ? getChildAt(getChildCount() - 1) : null;
+    }
+
+    private void onContentScrolled() {
+        View content = content();
+        if (content != null && content.canScrollVertically(-1) && !content.canScrollVertically(1)) loadMore();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && downY - ev.getY() > touchSlop) {
+            View content = content();
+            if (content != null && !content.canScrollVertically(1)) loadMore();
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDetachedFromWindow();
+    }
+}
