@@ -1,0 +1,22 @@
+// Stand-in for MPAndroidChart 3.1.0 ComponentBase: enabled flag, text colour and size (obfuscated setters a(..)).
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+    public boolean enabled = true;
+    public int textColor = Color.BLACK;
+    public float textSizeDp = 10f;
+
+    public void a(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void a(int color) {
+        textColor = color;
+    }
+
+    public void a(float sizeDp) {
+        textSizeDp = Math.max(6f, Math.min(24f, sizeDp));
+    }
+}
