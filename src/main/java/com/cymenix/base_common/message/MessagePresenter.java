@@ -3,6 +3,7 @@ package com.cymenix.base_common.message;
 import com.cymenix.base_common.base2.ApiService;
 import com.cymenix.base_common.base2.BaseObserver;
 import com.cymenix.base_common.base2.BasePresenter;
+import com.cymenix.base_common.presenter.message.MessageView;
 import com.cymenix.base_common.base2.BaseView;
 import com.cymenix.base_common.model.base.CommonPage;
 import com.cymenix.base_common.model.base.FormData;
@@ -97,7 +98,7 @@ public class MessagePresenter extends BasePresenter {
                 .subscribe(new BaseObserver<ActionResult>(messageView,disposables,isLoadingEnabled()) {
                     @Override
                     public void onSuccess(final ActionResult resModel) {
-                        messageView.showActionResult(resModel);
+                        messageView.showRankPage(resModel);
                     }
                 });
     }

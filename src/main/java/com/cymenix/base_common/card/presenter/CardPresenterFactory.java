@@ -4,12 +4,14 @@ import com.cymenix.base_common.base2.ApiService;
 
 import dagger.internal.Factory;
 
+import com.cymenix.base_common.presenter.repay.RepayCardPresenter;
+
 import javax.inject.Provider;
 
 /**
- * Dagger factory for CardPresenter.
+ * Dagger factory for RepayCardPresenter.
  */
-public final class CardPresenterFactory implements Factory<CardPresenter> {
+public final class CardPresenterFactory implements Factory<RepayCardPresenter> {
     private final Provider<ApiService> apiProvider;
 
     public CardPresenterFactory(Provider<ApiService> apiProvider) {
@@ -17,7 +19,7 @@ public final class CardPresenterFactory implements Factory<CardPresenter> {
     }
 
     @Override
-    public CardPresenter get() {
+    public RepayCardPresenter get() {
         return newInstance(this.apiProvider.get());
     }
 
@@ -28,7 +30,7 @@ public final class CardPresenterFactory implements Factory<CardPresenter> {
     /**
      * Builds a presenter directly from a given ApiService, bypassing the provider.
      */
-    public static CardPresenter newInstance(ApiService api) {
-        return new CardPresenter(api);
+    public static RepayCardPresenter newInstance(ApiService api) {
+        return new RepayCardPresenter(api);
     }
 }

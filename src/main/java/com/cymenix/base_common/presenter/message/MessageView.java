@@ -1,4 +1,4 @@
-package com.cymenix.base_common.message;
+package com.cymenix.base_common.presenter.message;
 
 import com.cymenix.base_common.base2.BaseView;
 import com.cymenix.base_common.model.base.CommonPage;
@@ -40,7 +40,7 @@ public interface MessageView extends BaseView {
      */
     void showLoginResult(LoginResult loginResult);
 
-    void showActionResult(ActionResult actionResult);
+    void showRankPage(ActionResult actionResult);
 
 
 }

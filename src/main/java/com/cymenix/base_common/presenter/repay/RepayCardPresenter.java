@@ -1,8 +1,9 @@
-package com.cymenix.base_common.card.presenter;
+package com.cymenix.base_common.presenter.repay;
 
 import com.cymenix.base_common.base2.ApiService;
 import com.cymenix.base_common.base2.BaseObserver;
 import com.cymenix.base_common.base2.BasePresenter;
+import com.cymenix.base_common.card.presenter.RepayCardView;
 import com.cymenix.base_common.model.base.CommonResult;
 import com.cymenix.base_common.model.base.FormData;
 import com.cymenix.base_common.model.card.CardData;
@@ -25,7 +26,7 @@ import javax.inject.Inject;
  * 卡片详情、规划、银行卡提交等相关操作
  */
 
-public class CardPresenter extends BasePresenter {
+public class RepayCardPresenter extends BasePresenter {
 
     /**
      * Set once by the injected constructor; every request in this class goes through it.
@@ -33,7 +34,7 @@ public class CardPresenter extends BasePresenter {
     private ApiService api;
 
     @Inject
-    public CardPresenter(ApiService api) {
+    public RepayCardPresenter(ApiService api) {
         this.api = api;
     }
 
