@@ -13,15 +13,7 @@ public class ActionResult implements Serializable {
         return logo;
     }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
-
     public String getMaxSize() {
         return maxSize;
-    }
-
-    public void setMaxSize(String maxSize) {
-        this.maxSize = maxSize;
     }
 }

@@ -16,40 +16,20 @@ public class RespMyAddressModel implements Serializable {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public String getConsigneeName() {
         return consigneeName;
     }
 
-    public void setConsigneeName(String consigneeName) {
-        this.consigneeName = consigneeName;
-    }
-
     public String getConsigneePhone() {
         return consigneePhone;
     }
 
-    public void setConsigneePhone(String consigneePhone) {
-        this.consigneePhone = consigneePhone;
-    }
-
     public String getCounty() {
         return county;
-    }
-
-    public void setCounty(String county) {
-        this.county = county;
     }
 
     public String getId() {
@@ -64,15 +44,7 @@ public class RespMyAddressModel implements Serializable {
         return ifDefault;
     }
 
-    public void setIfDefault(String ifDefault) {
-        this.ifDefault = ifDefault;
-    }
-
     public String getProvince() {
         return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 }

@@ -16,31 +16,15 @@ public class CommonPage<T> implements Serializable {
         return rows;
     }
 
-    public void setRows(List<T> rows) {
-        this.rows = rows;
-    }
-
     public List<T> getRecords() {
         return records;
-    }
-
-    public void setRecords(List<T> records) {
-        this.records = records;
     }
 
     public Integer getTotal() {
         return total;
     }
 
-    public void setTotal(Integer total) {
-        this.total = total;
-    }
-
     public Integer getSize() {
         return size;
-    }
-
-    public void setSize(Integer size) {
-        this.size = size;
     }
 }

@@ -8,8 +8,4 @@ public class RespAnalysisIdBankCardInfoModel implements Serializable {
     public String getCard_number() {
         return card_number;
     }
-
-    public void setCard_number(String card_number) {
-        this.card_number = card_number;
-    }
 }

@@ -8,8 +8,4 @@ public class RespLiveNessResultModel implements Serializable {
     public String getMsg() {
         return msg;
     }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 }

@@ -15,31 +15,15 @@ public class CityModel implements Serializable {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public int getId() {
         return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
     }
 
     public int getLevel_id() {
         return level_id;
     }
 
-    public void setLevel_id(int level_id) {
-        this.level_id = level_id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

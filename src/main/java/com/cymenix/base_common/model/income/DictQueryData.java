@@ -6,7 +6,7 @@ import com.cymenix.base_common.model.base.FormData;
  * Query for the dictionary entries of one type (DictModel.typeName), e.g. "支付类型".
  */
 public class DictQueryData extends FormData {
-    private String typeName;
+    private final String typeName;
 
     public DictQueryData(String typeName) {
         this.typeName = typeName;
@@ -14,9 +14,5 @@ public class DictQueryData extends FormData {
 
     public String getTypeName() {
         return typeName;
-    }
-
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
     }
 }

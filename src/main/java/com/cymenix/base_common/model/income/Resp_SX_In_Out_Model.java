@@ -10,15 +10,7 @@ public class Resp_SX_In_Out_Model implements Serializable {
         return in;
     }
 
-    public void setIn(String in) {
-        this.in = in;
-    }
-
     public String getOut() {
         return out;
-    }
-
-    public void setOut(String out) {
-        this.out = out;
     }
 }

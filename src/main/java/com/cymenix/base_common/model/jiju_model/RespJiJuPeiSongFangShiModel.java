@@ -10,10 +10,6 @@ public class RespJiJuPeiSongFangShiModel implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public boolean isSelected() {
         return selected;
     }

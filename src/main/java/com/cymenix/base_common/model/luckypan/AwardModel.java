@@ -26,31 +26,15 @@ public class AwardModel implements Serializable {
         return commodityName;
     }
 
-    public void setCommodityName(String commodityName) {
-        this.commodityName = commodityName;
-    }
-
     public String getIfPrize() {
         return ifPrize;
-    }
-
-    public void setIfPrize(String ifPrize) {
-        this.ifPrize = ifPrize;
     }
 
     public String getImgUrl() {
         return imgUrl;
     }
 
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-    }
-
     public String getIndex() {
         return index;
-    }
-
-    public void setIndex(String index) {
-        this.index = index;
     }
 }

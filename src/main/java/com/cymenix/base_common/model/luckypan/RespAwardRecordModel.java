@@ -10,15 +10,7 @@ public class RespAwardRecordModel implements Serializable {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public String getGoodsAlias() {
         return goodsAlias;
-    }
-
-    public void setGoodsAlias(String goodsAlias) {
-        this.goodsAlias = goodsAlias;
     }
 }

@@ -8,8 +8,4 @@ public class RespLuckyGuysRecordModel implements Serializable {
     public String getDetails() {
         return details;
     }
-
-    public void setDetails(String details) {
-        this.details = details;
-    }
 }

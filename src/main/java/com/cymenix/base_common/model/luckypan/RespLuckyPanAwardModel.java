@@ -15,47 +15,23 @@ public class RespLuckyPanAwardModel implements Serializable {
         return commList;
     }
 
-    public void setCommList(List<AwardModel> commList) {
-        this.commList = commList;
-    }
-
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getNumber() {
         return number;
     }
 
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
     public String getPondRemark() {
         return pondRemark;
-    }
-
-    public void setPondRemark(String pondRemark) {
-        this.pondRemark = pondRemark;
     }
 
     public String getScheduleTimeEnd() {
         return scheduleTimeEnd;
     }
 
-    public void setScheduleTimeEnd(String scheduleTimeEnd) {
-        this.scheduleTimeEnd = scheduleTimeEnd;
-    }
-
     public String getScheduleTimeStart() {
         return scheduleTimeStart;
-    }
-
-    public void setScheduleTimeStart(String scheduleTimeStart) {
-        this.scheduleTimeStart = scheduleTimeStart;
     }
 }

@@ -10,15 +10,7 @@ public class RespLuckyResultModel implements Serializable {
         return index;
     }
 
-    public void setIndex(String index) {
-        this.index = index;
-    }
-
     public String getNumber() {
         return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
     }
 }

@@ -12,31 +12,15 @@ public class RespMeetingModel implements Serializable {
         return imageUrl;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getRemark() {
         return remark;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
     public String getTimeRemark() {
         return timeRemark;
-    }
-
-    public void setTimeRemark(String timeRemark) {
-        this.timeRemark = timeRemark;
     }
 }

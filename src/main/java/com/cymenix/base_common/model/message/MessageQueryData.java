@@ -6,7 +6,7 @@ import com.cymenix.base_common.model.base.PageData;
  * Paged message query for one message type (MessageModel.msgType).
  */
 public class MessageQueryData extends PageData {
-    private String msgType;
+    private final String msgType;
 
     public MessageQueryData(String msgType) {
         this.msgType = msgType;
@@ -14,9 +14,5 @@ public class MessageQueryData extends PageData {
 
     public String getMsgType() {
         return msgType;
-    }
-
-    public void setMsgType(String msgType) {
-        this.msgType = msgType;
     }
 }

@@ -11,23 +11,11 @@ public class RespRankWeekModel implements Serializable {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getWeek() {
         return week;
     }
 
-    public void setWeek(String week) {
-        this.week = week;
-    }
-
     public String getWeekIndex() {
         return weekIndex;
-    }
-
-    public void setWeekIndex(String weekIndex) {
-        this.weekIndex = weekIndex;
     }
 }

@@ -10,15 +10,7 @@ public class RespQpayRangeModel implements Serializable {
         return max;
     }
 
-    public void setMax(String max) {
-        this.max = max;
-    }
-
     public String getMin() {
         return min;
-    }
-
-    public void setMin(String min) {
-        this.min = min;
     }
 }

@@ -13,10 +13,6 @@ public class PosterModel implements Serializable {
         return imageUrl;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
     public boolean isSlector() {
         return slector;
     }

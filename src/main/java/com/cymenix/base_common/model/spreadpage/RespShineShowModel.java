@@ -10,15 +10,7 @@ public class RespShineShowModel implements Serializable {
         return showName;
     }
 
-    public void setShowName(String showName) {
-        this.showName = showName;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }

@@ -3,7 +3,7 @@ package com.cymenix.base_common.model.stardiamond;
 import com.cymenix.base_common.model.base.FormData;
 
 public class ReqStarChartListModel extends FormData {
-    private String dayNumber;
+    private final String dayNumber;
 
     public ReqStarChartListModel(String dayNumber) {
         this.dayNumber = dayNumber;
@@ -11,9 +11,5 @@ public class ReqStarChartListModel extends FormData {
 
     public String getDayNumber() {
         return dayNumber;
-    }
-
-    public void setDayNumber(String dayNumber) {
-        this.dayNumber = dayNumber;
     }
 }

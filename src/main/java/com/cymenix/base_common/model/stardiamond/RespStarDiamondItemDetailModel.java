@@ -11,23 +11,11 @@ public class RespStarDiamondItemDetailModel implements Serializable {
         return auditStatusStr;
     }
 
-    public void setAuditStatusStr(String auditStatusStr) {
-        this.auditStatusStr = auditStatusStr;
-    }
-
     public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public String getStarNumber() {
         return starNumber;
-    }
-
-    public void setStarNumber(String starNumber) {
-        this.starNumber = starNumber;
     }
 }

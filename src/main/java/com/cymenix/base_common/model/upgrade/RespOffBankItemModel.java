@@ -11,23 +11,11 @@ public class RespOffBankItemModel implements Serializable {
         return bankIcon;
     }
 
-    public void setBankIcon(String bankIcon) {
-        this.bankIcon = bankIcon;
-    }
-
     public String getBankName() {
         return bankName;
     }
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
-    }
-
     public String getCardNo() {
         return cardNo;
-    }
-
-    public void setCardNo(String cardNo) {
-        this.cardNo = cardNo;
     }
 }

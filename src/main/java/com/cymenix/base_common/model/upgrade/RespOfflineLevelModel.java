@@ -20,23 +20,11 @@ public class RespOfflineLevelModel implements Serializable {
         return levelId;
     }
 
-    public void setLevelId(String levelId) {
-        this.levelId = levelId;
-    }
-
     public String getLevelName() {
         return levelName;
     }
 
-    public void setLevelName(String levelName) {
-        this.levelName = levelName;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 }

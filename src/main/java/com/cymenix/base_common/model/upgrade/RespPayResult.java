@@ -8,8 +8,4 @@ public class RespPayResult extends CommonResult {
     public String getId() {
         return id;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 }
