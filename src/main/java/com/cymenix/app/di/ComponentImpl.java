@@ -177,189 +177,169 @@ import com.cymenix.app.upgrade.LevelUpgradeForKActivity;
 import com.cymenix.app.upgrade.LoadAggrementActivity;
 import com.cymenix.app.upgrade.OtherUpUserInfoActivity;
 import com.cymenix.app.zhuanzhang.ZhuanZhangMingXiActivity;
+import com.cymenix.app.component.ActivityComponent;
 import com.cymenix.base_common.di.component.BaseComponent;
-import com.cymenix.base_common.mvp.address.EditAddressPresenter;
-import com.cymenix.base_common.mvp.address.MyAddressPresenter;
-import com.cymenix.base_common.mvp.bank.AddBankCardPresenter;
-import com.cymenix.base_common.mvp.bank.BankCardShowPresenter;
-import com.cymenix.base_common.mvp.bank.EditBankCardPresenter;
-import com.cymenix.base_common.mvp.card.CardSelectorPresenter;
-import com.cymenix.base_common.mvp.card.CreditCardPresenter;
-import com.cymenix.base_common.mvp.cert.CertPresenter;
-import com.cymenix.base_common.mvp.cert.CertPresenter_Factory;
-import com.cymenix.base_common.mvp.cert.CertStep1Presenter;
-import com.cymenix.base_common.mvp.cert.CertStep1Presenter_Factory;
-import com.cymenix.base_common.mvp.cert.CertStep2Presenter;
-import com.cymenix.base_common.mvp.cert.CertStep2Presenter_Factory;
-import com.cymenix.base_common.mvp.cert.CertStep3Presenter;
-import com.cymenix.base_common.mvp.cert.CertStep3Presenter_Factory;
-import com.cymenix.base_common.mvp.cert.CertStep4OtherPresenter;
-import com.cymenix.base_common.mvp.cert.CertStep4OtherPresenter_Factory;
-import com.cymenix.base_common.mvp.cert.CertStep4Presenter;
-import com.cymenix.base_common.mvp.cert.CertStep4Presenter_Factory;
-import com.cymenix.base_common.mvp.city.CitySelectorPresenter;
-import com.cymenix.base_common.mvp.city.RegionSelectorPresenter;
-import com.cymenix.base_common.mvp.coupon.ConsumeCouponListPresenter;
-import com.cymenix.base_common.mvp.coupon.CouponDetailInfoPresenter;
-import com.cymenix.base_common.mvp.coupon.CouponMainListPresenter;
-import com.cymenix.base_common.mvp.coupon.CouponSelectForReceivePresenter;
-import com.cymenix.base_common.mvp.coupon.CouponSelectForRepaymentPresenter;
-import com.cymenix.base_common.mvp.coupon.CouponWithdrawListPresenter;
-import com.cymenix.base_common.mvp.dabiao.Dabiao2Presenter;
-import com.cymenix.base_common.mvp.dabiao.DabiaoPresenter;
+import com.cymenix.base_common.presenter.address.AddressEditPresenter;
+import com.cymenix.base_common.presenter.address.AddressListPresenter;
+import com.cymenix.base_common.presenter.card.FormMapPresenter;
+import com.cymenix.base_common.presenter.card.CardPresenter;
+import com.cymenix.base_common.card.presenter.CardDetailPresenter;
+import com.cymenix.base_common.card.presenter.CardManagePresenter;
+import com.cymenix.base_common.cert.presenter.CertUploadPresenter;
+import com.cymenix.base_common.cert.presenter.CertUploadPresenter_Factory;
+import com.cymenix.base_common.cert.presenter.IdCardFrontPresenter;
+import com.cymenix.base_common.cert.presenter.IdCardFrontPresenter_Factory;
+import com.cymenix.base_common.cert.presenter.IdCardBackPresenter;
+import com.cymenix.base_common.cert.presenter.IdCardBackPresenter_Factory;
+import com.cymenix.base_common.cert.presenter.BankCardPresenter;
+import com.cymenix.base_common.cert.presenter.BankCardPresenter_Factory;
+import com.cymenix.base_common.cert.presenter.CertResultPresenter;
+import com.cymenix.base_common.cert.presenter.CertResultPresenter_Factory;
+import com.cymenix.base_common.cert.presenter.LivenessPresenter;
+import com.cymenix.base_common.cert.presenter.LivenessPresenter_Factory;
+import com.cymenix.base_common.city.presenter.CityListPresenter;
+import com.cymenix.base_common.city.presenter.CitySearchPresenter;
+import com.cymenix.base_common.coupon.ConsumeCouponPresenter;
+import com.cymenix.base_common.coupon.CouponUseDetailPresenter;
+import com.cymenix.base_common.coupon.CouponRedeemPresenter;
+import com.cymenix.base_common.coupon.ConsumeListPresenter;
+import com.cymenix.base_common.coupon.ConsumeHistoryPresenter;
+import com.cymenix.base_common.coupon.CouponWithdrawPresenter;
+import com.cymenix.base_common.presenter.dabiao.DaBiao2Presenter;
+import com.cymenix.base_common.presenter.dabiao.DaBiaoPresenter;
 import com.cymenix.base_common.mvp.data.DataManager;
 import com.cymenix.base_common.mvp.data.DataManager_Factory;
-import com.cymenix.base_common.mvp.dengjitiaozheng.DengJiTiaoZhengJiLuPresenter;
-import com.cymenix.base_common.mvp.dengjitiaozheng.DengJiTiaoZhengPresenter;
-import com.cymenix.base_common.mvp.emptycard.ConfirmActiveRepayBusinessEmptyPresenter;
-import com.cymenix.base_common.mvp.emptycard.EmptyPlanPreviewPresenter;
-import com.cymenix.base_common.mvp.emptycard.EmptyRepaymentDetailPresenter;
-import com.cymenix.base_common.mvp.gift.GiftExChangeNowPresenter;
-import com.cymenix.base_common.mvp.gift.GiftExChangeShowPresenter;
+import com.cymenix.base_common.c.leveladjust.LevelAdjustRecordPresenter;
+import com.cymenix.base_common.c.leveladjust.LevelAdjustQueryPresenter;
+import com.cymenix.base_common.presenter2.EmptyAccessPresenter;
+import com.cymenix.base_common.presenter2.RepaymentQueryPresenter;
+import com.cymenix.base_common.gift.AddressPresenter;
+import com.cymenix.base_common.gift.GiftExchangePresenter;
 import com.cymenix.base_common.gift.GiftOrderDetailPresenter;
-import com.cymenix.base_common.mvp.gift.MyRecommendPresenter;
-import com.cymenix.base_common.mvp.helpcenter.HelpCenterPresenter;
+import com.cymenix.base_common.gift.MyRecommendPresenter;
+import com.cymenix.base_common.helpcenter.QuestionListPresenter;
 import com.cymenix.base_common.helpcenter.QuestionDetailPresenter;
-import com.cymenix.base_common.mvp.helpcenter.QuestionTypePresenter;
-import com.cymenix.base_common.mvp.income.ExtractPresenter;
-import com.cymenix.base_common.mvp.income.IncomeCountPresenter;
-import com.cymenix.base_common.mvp.income.IncomeNewPresenter;
-import com.cymenix.base_common.mvp.income.ShaiXuanPresenter;
-import com.cymenix.base_common.mvp.income.ShouYiMingXiPresenter;
-import com.cymenix.base_common.mvp.income.TradeFlowPGYPresenter;
-import com.cymenix.base_common.mvp.income.TradeFlowPresenter;
-import com.cymenix.base_common.mvp.income.TradeProfitPresenter;
+import com.cymenix.base_common.helpcenter.DictPresenter;
+import com.cymenix.base_common.presenter4.WithdrawPresenter;
+import com.cymenix.base_common.presenter4.FinanceListPresenter;
+import com.cymenix.base_common.presenter4.IncomePresenter;
+import com.cymenix.base_common.presenter4.AccountRecordPresenter;
+import com.cymenix.base_common.presenter4.TradeReportPresenter;
+import com.cymenix.base_common.presenter4.DictTradePresenter;
 import com.cymenix.base_common.presenter4.WithdrawHistoryPresenter;
-import com.cymenix.base_common.mvp.income.WithdrawRegCheckPresenter;
-import com.cymenix.base_common.mvp.income.ZhangHuZongLanPresenter;
-import com.cymenix.base_common.mvp.jihuochaxun.JiHuoMingXiPresenter;
-import com.cymenix.base_common.mvp.jihuochaxun.ShaiXuanKaiTongPresenter;
-import com.cymenix.base_common.mvp.jiju.GuLiJinFindPresenter;
-import com.cymenix.base_common.mvp.jiju.JiJuHuaBoPresenter;
-import com.cymenix.base_common.mvp.jiju.JiJuHuaBoXinXiPresenter;
-import com.cymenix.base_common.mvp.jiju.JiJuHuaBoXuanZeJieShouRenPresenter;
-import com.cymenix.base_common.mvp.jiju.JiJuHuaBoXuanZeSNPresenter;
-import com.cymenix.base_common.mvp.jiju.JiJuLingQuPresenter;
-import com.cymenix.base_common.mvp.jiju.JiJuTiJiaoDingDanPresenter;
-import com.cymenix.base_common.mvp.jiju.JiJuXiangQingPresenter;
-import com.cymenix.base_common.mvp.jiju.KaZhiFuPresenter;
-import com.cymenix.base_common.mvp.jiju.ZiDingYiFeiLvJiLuPresenter;
-import com.cymenix.base_common.mvp.jiju.ZiDingYiFeiLvPresenter;
-import com.cymenix.base_common.mvp.jiju.ZiDingYiGuLiJinJiLuPresenter;
-import com.cymenix.base_common.mvp.jiju.ZiDingYiGuLiJinPresenter;
-import com.cymenix.base_common.mvp.laoyonghugulijin.LaoYongHuGuLiJinPresenter;
-import com.cymenix.base_common.mvp.login.ForgetUserNamePresenter;
-import com.cymenix.base_common.mvp.login.ForgetUserNamePresenter_Factory;
-import com.cymenix.base_common.mvp.login.InviteCodePresenter;
-import com.cymenix.base_common.mvp.login.InviteCodePresenter_Factory;
-import com.cymenix.base_common.mvp.login.LoginPresenter;
-import com.cymenix.base_common.mvp.login.LoginPresenter_Factory;
-import com.cymenix.base_common.mvp.login.MyAuthPagePresenter;
-import com.cymenix.base_common.mvp.login.MyAuthPagePresenter_Factory;
-import com.cymenix.base_common.mvp.login.PhonePresenter;
-import com.cymenix.base_common.mvp.login.PhonePresenter_Factory;
-import com.cymenix.base_common.mvp.login.RegUserPresenter;
-import com.cymenix.base_common.mvp.login.RegUserPresenter_Factory;
-import com.cymenix.base_common.mvp.login.SetPasswordPresenter;
-import com.cymenix.base_common.mvp.login.SetPasswordPresenter_Factory;
-import com.cymenix.base_common.mvp.login.VerifyCodeViewPresenter;
-import com.cymenix.base_common.mvp.login.VerifyCodeViewPresenter_Factory;
+import com.cymenix.base_common.presenter4.WithdrawRegisterPresenter;
+import com.cymenix.base_common.presenter4.AccountSummaryPresenter;
+import com.cymenix.base_common.presenter.activation.ActivationDetailPresenter;
+import com.cymenix.base_common.presenter.activation.FilterPresenter;
+import com.cymenix.base_common.presenter5.FundActivityPresenter;
+import com.cymenix.base_common.presenter5.FundPlanPresenter;
+import com.cymenix.base_common.presenter5.FundReceiverPresenter;
+import com.cymenix.base_common.presenter5.FundWithSnPresenter;
+import com.cymenix.base_common.presenter5.LingQuPresenter;
+import com.cymenix.base_common.presenter5.JiJuOrderPresenter;
+import com.cymenix.base_common.presenter5.ClaimPresenter;
+import com.cymenix.base_common.presenter5.FeeRateModifyPresenter;
+import com.cymenix.base_common.presenter5.FeeRatePresenter;
+import com.cymenix.base_common.presenter5.FundCustomLogPresenter;
+import com.cymenix.base_common.presenter5.FundActivityPresenter2;
+import com.cymenix.base_common.paytype.PayTypePresenter;
+import com.cymenix.base_common.login.UserInfoPresenter;
+import com.cymenix.base_common.login.UserInfoPresenterFactory;
+import com.cymenix.base_common.login.VersionPresenter;
+import com.cymenix.base_common.login.VersionPresenterFactory;
+import com.cymenix.base_common.login.AuthorizationPresenter;
+import com.cymenix.base_common.login.AuthorizationPresenterFactory;
+import com.cymenix.base_common.login.TokenPresenter;
+import com.cymenix.base_common.login.TokenPresenterFactory;
+import com.cymenix.base_common.login.AccountPresenter;
+import com.cymenix.base_common.login.AccountPresenterFactory;
+import com.cymenix.base_common.login.StatusPresenter;
+import com.cymenix.base_common.login.AccountPresenterFactory2;
+import com.cymenix.base_common.login.LoginPresenter2;
+import com.cymenix.base_common.login.LoginPresenterFactory2;
 import com.cymenix.base_common.luckypan.LuckyPanPresenter;
-import com.cymenix.base_common.mvp.luckypan.LuckyPanPresenter_Factory;
-import com.cymenix.base_common.mvp.luckypan.LuckyRecordPresenter;
-import com.cymenix.base_common.mvp.luckypan.LuckyRecordPresenter_Factory;
-import com.cymenix.base_common.mvp.mainpage.MainPresenter;
+import com.cymenix.base_common.luckypan.LuckyPanPresenterFactory;
+import com.cymenix.base_common.luckypan.AwardRecordPresenter;
+import com.cymenix.base_common.luckypan.AwardRecordPresenterFactory;
 import com.cymenix.base_common.merchant.MerchantInfoPresenter;
-import com.cymenix.base_common.mvp.merchant.ShangHuShaiXuanPresenter;
 import com.cymenix.base_common.merchant.TermInfoPresenter;
-import com.cymenix.base_common.mvp.message.MessageListPresenter;
-import com.cymenix.base_common.mvp.mypage.MyPrivilegePresenter;
-import com.cymenix.base_common.account.ProfilePresenter;
-import com.cymenix.base_common.mvp.otherrepay.OtherChannelManagePresenter;
-import com.cymenix.base_common.mvp.otherrepay.OtherChannelRateModifyPresenter;
-import com.cymenix.base_common.mvp.otherrepay.OtherPlanViewPresenter;
-import com.cymenix.base_common.mvp.otherrepay.ShiMingRenZhengPresenter;
-import com.cymenix.base_common.mvp.otherrepay.WhoesManagePresenter;
-import com.cymenix.base_common.mvp.points.JiFenXiangQingPresenter;
-import com.cymenix.base_common.mvp.points.JiFenZhuanRangBenRenPresenter;
-import com.cymenix.base_common.mvp.points.JiFenZhuanRangTaRenPresenter;
+import com.cymenix.base_common.presenter.account.CdKeyPresenter;
+import com.cymenix.base_common.presenter.account.UserPresenter;
+import com.cymenix.base_common.mvp.feature.OtherUserPresenter;
+import com.cymenix.base_common.mvp.feature.OtherPlanPresenter;
+import com.cymenix.base_common.mvp.feature.OtherUserListPresenter;
+import com.cymenix.base_common.mvp.feature.WhoesPresenter;
+import com.cymenix.base_common.presenter.PointsDetailPresenter;
+import com.cymenix.base_common.presenter.UserIdPresenter;
 import com.cymenix.base_common.mvp.points.MyYdOrderPresenter;
-import com.cymenix.base_common.mvp.points.PointsExchangeEnterInfoPresenter;
-import com.cymenix.base_common.mvp.points.WoDeJiFenPresenter;
-import com.cymenix.base_common.mvp.pos.PosOrderListPresenter;
+import com.cymenix.base_common.presenter.PointsExchangePresenter;
+import com.cymenix.base_common.pos.presenter.MemPointPresenter;
 import com.cymenix.base_common.pos.presenter.PosPresenter;
-import com.cymenix.base_common.mvp.posalipay.AliSmsCheckPresenter;
-import com.cymenix.base_common.mvp.posalipay.PosAlipayOrderListPresenter;
-import com.cymenix.base_common.mvp.posalipay.PosAlipayPresenter;
-import com.cymenix.base_common.mvp.rank.LevelRankDetailPresenter;
-import com.cymenix.base_common.mvp.rank.OnOrderPresenter;
-import com.cymenix.base_common.mvp.rank.PaiHangBangPresenter;
-import com.cymenix.base_common.mvp.rank.RankIncomePresenter;
-import com.cymenix.base_common.mvp.rank.WoDeJiangLiPresenter;
-import com.cymenix.base_common.mvp.rebate.RebateChargePayHistoryPresenter;
-import com.cymenix.base_common.mvp.rebate.RebateChargePresenter;
-import com.cymenix.base_common.mvp.receive.AddReceivePresenter;
-import com.cymenix.base_common.mvp.receive.AddReceiveYDPresenter;
-import com.cymenix.base_common.mvp.receive.ChannelSelectorPresenter;
-import com.cymenix.base_common.mvp.receive.ConfirmActiveReceiveBusinessPresenter;
-import com.cymenix.base_common.coupon.ConsumeListPresenter;
-import com.cymenix.base_common.mvp.receive.HuaBeiConsumeListPresenter;
-import com.cymenix.base_common.mvp.regcard.RegCardEnterInfoPresenter;
-import com.cymenix.base_common.mvp.regcard.RegCardResultListPresenter;
-import com.cymenix.base_common.mvp.regcard.RegCardShowPresenter;
-import com.cymenix.base_common.mvp.repayment.AddCreditCardPresenter;
-import com.cymenix.base_common.mvp.repayment.AddRepaymentPresenter;
-import com.cymenix.base_common.mvp.repayment.AddRepaymentYDPresenter;
-import com.cymenix.base_common.mvp.repayment.ConfirmActiveRepayBusinessPresenter;
-import com.cymenix.base_common.mvp.repayment.EditCreditCardPresenter;
-import com.cymenix.base_common.mvp.repayment.HuanKuanTongDaoPresenter;
-import com.cymenix.base_common.mvp.repayment.RepaymentDetailPresenter;
-import com.cymenix.base_common.mvp.repayment.RepaymentPreviewPresenter;
-import com.cymenix.base_common.mvp.setting.AccountManagerPresenter;
-import com.cymenix.base_common.mvp.setting.AccountManagerPresenter_Factory;
-import com.cymenix.base_common.mvp.setting.LogoffUserPresenter;
-import com.cymenix.base_common.mvp.setting.SettingPresenter;
+import com.cymenix.base_common.alipay.presenter.AlipaySmsCheckPresenter;
+import com.cymenix.base_common.alipay.presenter.AlipayOrderPresenter;
+import com.cymenix.base_common.alipay.presenter.AlipayCardPresenter;
+import com.cymenix.base_common.rank.LevelRankPresenter;
+import com.cymenix.base_common.rank.MemLevelPresenter;
+import com.cymenix.base_common.rank.MyRankPresenter;
+import com.cymenix.base_common.rank.RankRewardPresenter;
+import com.cymenix.base_common.presenter.rebate.RebateHistoryPresenter;
+import com.cymenix.base_common.presenter.rebate.RebatePayPresenter;
+import com.cymenix.base_common.c.payment.PaymentPresenter;
+import com.cymenix.base_common.c.payment.PaymentPresenter2;
+import com.cymenix.base_common.c.payment.ReceiveChannelPresenter;
+import com.cymenix.base_common.c.payment.ConfirmOrderPresenter;
+import com.cymenix.base_common.c.payment.ReceiveHistoryPresenter;
+import com.cymenix.base_common.c.payment.HuabeiHistoryPresenter;
+import com.cymenix.base_common.c.regcard.RegCardInfoPresenter;
+import com.cymenix.base_common.c.regcard.RegCardResultPresenter;
+import com.cymenix.base_common.c.regcard.RegCardResourcePresenter;
+import com.cymenix.base_common.presenter3.AddCardPresenter;
+import com.cymenix.base_common.presenter3.RepaymentCheckPresenter;
+import com.cymenix.base_common.presenter3.CouponPresenter;
+import com.cymenix.base_common.presenter3.CardBindPresenter;
+import com.cymenix.base_common.presenter3.CheckBusinessPresenter;
+import com.cymenix.base_common.presenter3.RepaymentPresenter;
+import com.cymenix.base_common.account.LoginPresenter;
+import com.cymenix.base_common.account.LoginPresenterFactory;
+import com.cymenix.base_common.account.VerifyCodePresenter;
 import com.cymenix.base_common.account.UpdateAccountPresenter;
-import com.cymenix.base_common.mvp.setting.UpdatePasswordPresenter;
-import com.cymenix.base_common.mvp.setting.UpdatePayPasswordPresenter;
-import com.cymenix.base_common.mvp.share.PosterGalleryPresenter;
+import com.cymenix.base_common.account.PasswordPresenter;
+import com.cymenix.base_common.account.ProfilePresenter;
+import com.cymenix.base_common.share.PosterPresenter;
 import com.cymenix.base_common.message.ShineShowPresenter;
-import com.cymenix.base_common.mvp.shop.CompleteGoodsTeaOrderPresenter;
-import com.cymenix.base_common.mvp.shop.GoodsTeaDetailPagePresenter;
-import com.cymenix.base_common.mvp.shop.MemPointDetailListPresenter;
-import com.cymenix.base_common.mvp.sign.ClassSignHistoryPresenter;
-import com.cymenix.base_common.mvp.sign.ClassSignPresenter;
-import com.cymenix.base_common.mvp.sign.SignMissionPresenter;
-import com.cymenix.base_common.mvp.spreadpage.SpreadPresenter;
-import com.cymenix.base_common.mvp.spreadpage.SpreadPresenter_Factory;
+import com.cymenix.base_common.presenter.impl.OrderPresenter;
+import com.cymenix.base_common.presenter.impl.ShopPresenter;
+import com.cymenix.base_common.presenter.impl.MemPointListPresenter;
+import com.cymenix.base_common.presenter.mission.SignTaskHistoryPresenter;
+import com.cymenix.base_common.presenter.mission.SignTaskPresenter;
+import com.cymenix.base_common.presenter.mission.SignInPresenter;
+import com.cymenix.base_common.spread.SpreadStuffPresenter;
+import com.cymenix.base_common.spread.SpreadStuffPresenterFactory;
 import com.cymenix.base_common.stardiamond.mvp.StarDiamondExchangePresenter;
-import com.cymenix.base_common.mvp.stardiamond.StarDiamondPresenter;
-import com.cymenix.base_common.mvp.stardiamond.StarDiamondQEPresenter;
-import com.cymenix.base_common.mvp.stardiamond.StarDiamondQueryDetailPresenter;
-import com.cymenix.base_common.mvp.team.MemLevelFilterPresenter;
+import com.cymenix.base_common.stardiamond.mvp.StarDiamondDetailPresenter;
+import com.cymenix.base_common.stardiamond.mvp.ContactStarDiamondPresenter;
+import com.cymenix.base_common.stardiamond.mvp.StarDiamondItemListPresenter;
+import com.cymenix.base_common.team.presenter.MemLevelManagePresenter;
 import com.cymenix.base_common.team.presenter.MyTeamManagePresenter;
-import com.cymenix.base_common.mvp.team.Team2Presenter;
-import com.cymenix.base_common.mvp.team.TeamMemberInfoDJPresenter;
-import com.cymenix.base_common.mvp.team.TeamMemberInfoPresenter;
-import com.cymenix.base_common.mvp.team.TeamMemberList2Presenter;
+import com.cymenix.base_common.team.presenter.TeamInfoPresenter;
+import com.cymenix.base_common.team.presenter.MemInfoDjPresenter;
+import com.cymenix.base_common.team.presenter.TeamMemberPresenter;
 import com.cymenix.base_common.team.presenter.TeamMemberListPresenter;
-import com.cymenix.base_common.mvp.team.TeamPresenter;
-import com.cymenix.base_common.mvp.trade.MyTradePresenter;
-import com.cymenix.base_common.mvp.trade.ShaiXuanMyTradePresenter;
-import com.cymenix.base_common.mvp.upgrade.AddReceiveTempPresenter;
-import com.cymenix.base_common.mvp.upgrade.Cashier6990Presenter;
-import com.cymenix.base_common.mvp.upgrade.CashierPresenter;
-import com.cymenix.base_common.mvp.upgrade.ConfirmActiveCCPayBusinessPresenter;
-import com.cymenix.base_common.mvp.upgrade.LevelUpgradeForKPresenter;
-import com.cymenix.base_common.mvp.upgrade.LevelUpgradePresenter;
-import com.cymenix.base_common.mvp.upgrade.LoadAggrementPresenter;
-import com.cymenix.base_common.mvp.upgrade.OtherUpUserInfoPresenter;
-import com.cymenix.base_common.mvp.upgrade.SaoMaChongZhiPresenter;
-import com.cymenix.base_common.mvp.upgrade.XiaXiaChongZhiJiluPresenter;
-import com.cymenix.base_common.mvp.upgrade.XianXiaChongZhiPresenter;
-import com.cymenix.base_common.mvp.upgrade.ZhangHaoZhuanZhangPresenter;
+import com.cymenix.base_common.team.presenter.TeamInfoModelPresenter;
+import com.cymenix.base_common.presenter.trade.TradePresenter;
+import com.cymenix.base_common.presenter6.RebatePresenter;
+import com.cymenix.base_common.presenter6.UpgradePresenter;
+import com.cymenix.base_common.presenter6.LevelUpPresenter;
+import com.cymenix.base_common.presenter6.LevelStatusPresenter;
+import com.cymenix.base_common.presenter6.LevelStatusListPresenter;
+import com.cymenix.base_common.presenter6.MessagePresenter;
+import com.cymenix.base_common.presenter6.OtherUserInfoPresenter;
+import com.cymenix.base_common.presenter6.OfflineQrPresenter;
+import com.cymenix.base_common.presenter6.OfflineHistoryPresenter;
+import com.cymenix.base_common.presenter6.OfflinePresenter;
+import com.cymenix.base_common.presenter6.BankPresenter;
 import com.cymenix.base_common.mvp.version.CheckVersionPresenter;
-import com.cymenix.base_common.mvp.zhuanzhang.ZhuanZhangMingXiPresenter;
+import com.cymenix.base_common.account2.ZhuanZhangPresenter;
 import com.cymenix.base_common.net.ApiClient;
 import com.cymenix.private_lib.PrivateLib;
 import com.cymenix.private_lib.PrivateLib_Factory;
@@ -371,30 +351,30 @@ import javax.inject.Provider;
 /**
  * Dagger component: builds presenters on top of a fresh {@link DataManager} and injects them into the activities.
  */
-public final class ComponentImpl implements AppComponent {
+public final class ComponentImpl implements ActivityComponent {
 
 
   private Provider<ApiClient> apiClientProvider;
   private Provider<Gson> gsonProvider;
   private Provider<DataManager> dataManagerProvider;
-  private Provider<AccountManagerPresenter> accountManagerPresenterProvider;
-  private Provider<MyAuthPagePresenter> myAuthPagePresenterProvider;
-  private Provider<CertPresenter> certPresenterProvider;
-  private Provider<ForgetUserNamePresenter> forgetUserNamePresenterProvider;
-  private Provider<RegUserPresenter> regUserPresenterProvider;
-  private Provider<CertStep4OtherPresenter> certStep4OtherPresenterProvider;
-  private Provider<LuckyRecordPresenter> luckyRecordPresenterProvider;
+  private Provider<LoginPresenter> accountManagerPresenterProvider;
+  private Provider<AuthorizationPresenter> myAuthPagePresenterProvider;
+  private Provider<CertUploadPresenter> certPresenterProvider;
+  private Provider<com.cymenix.base_common.login.LoginPresenter> forgetUserNamePresenterProvider;
+  private Provider<AccountPresenter> regUserPresenterProvider;
+  private Provider<CertResultPresenter> certStep4OtherPresenterProvider;
+  private Provider<AwardRecordPresenter> luckyRecordPresenterProvider;
   private Provider<LuckyPanPresenter> luckyPanPresenterProvider;
-  private Provider<LoginPresenter> loginPresenterProvider;
-  private Provider<InviteCodePresenter> inviteCodePresenterProvider;
-  private Provider<PhonePresenter> phonePresenterProvider;
-  private Provider<VerifyCodeViewPresenter> verifyCodeViewPresenterProvider;
-  private Provider<SetPasswordPresenter> setPasswordPresenterProvider;
-  private Provider<CertStep1Presenter> certStep1PresenterProvider;
-  private Provider<CertStep2Presenter> certStep2PresenterProvider;
-  private Provider<CertStep3Presenter> certStep3PresenterProvider;
-  private Provider<CertStep4Presenter> certStep4PresenterProvider;
-  private Provider<SpreadPresenter> spreadPresenterProvider;
+  private Provider<VersionPresenter> loginPresenterProvider;
+  private Provider<UserInfoPresenter> inviteCodePresenterProvider;
+  private Provider<TokenPresenter> phonePresenterProvider;
+  private Provider<LoginPresenter2> verifyCodeViewPresenterProvider;
+  private Provider<StatusPresenter> setPasswordPresenterProvider;
+  private Provider<IdCardFrontPresenter> certStep1PresenterProvider;
+  private Provider<IdCardBackPresenter> certStep2PresenterProvider;
+  private Provider<BankCardPresenter> certStep3PresenterProvider;
+  private Provider<LivenessPresenter> certStep4PresenterProvider;
+  private Provider<SpreadStuffPresenter> spreadPresenterProvider;
 
   private final BaseComponent module;
 
@@ -414,32 +394,32 @@ public final class ComponentImpl implements AppComponent {
    * Unscoped: every call returns a new presenter, so every injection gets its own instance. This
    * holds for all the private presenter methods that return new X(dataManager()).
    */
-  private CouponSelectForReceivePresenter couponSelectForReceivePresenter() {
-    return new CouponSelectForReceivePresenter(dataManager());
+  private ConsumeListPresenter couponSelectForReceivePresenter() {
+    return new ConsumeListPresenter(dataManager());
   }
 
-  private Team2Presenter team2Presenter() {
-    return new Team2Presenter(dataManager());
+  private TeamInfoPresenter team2Presenter() {
+    return new TeamInfoPresenter(dataManager());
   }
 
-  private UpdatePayPasswordPresenter updatePayPasswordPresenter() {
-    return new UpdatePayPasswordPresenter(dataManager());
+  private ProfilePresenter updatePayPasswordPresenter() {
+    return new ProfilePresenter(dataManager());
   }
 
-  private CouponSelectForRepaymentPresenter couponSelectForRepaymentPresenter() {
-    return new CouponSelectForRepaymentPresenter(dataManager());
+  private ConsumeHistoryPresenter couponSelectForRepaymentPresenter() {
+    return new ConsumeHistoryPresenter(dataManager());
   }
 
-  private TeamPresenter teamPresenter() {
-    return new TeamPresenter(dataManager());
+  private TeamInfoModelPresenter teamPresenter() {
+    return new TeamInfoModelPresenter(dataManager());
   }
 
-  private WhoesManagePresenter whoesManagePresenter() {
-    return new WhoesManagePresenter(dataManager());
+  private WhoesPresenter whoesManagePresenter() {
+    return new WhoesPresenter(dataManager());
   }
 
-  private CouponWithdrawListPresenter couponWithdrawListPresenter() {
-    return new CouponWithdrawListPresenter(dataManager());
+  private CouponWithdrawPresenter couponWithdrawListPresenter() {
+    return new CouponWithdrawPresenter(dataManager());
   }
 
   private MyTeamManagePresenter myTeamManagePresenter() {
@@ -450,136 +430,136 @@ public final class ComponentImpl implements AppComponent {
     return new WithdrawHistoryPresenter(dataManager());
   }
 
-  private CreditCardPresenter creditCardPresenter() {
-    return new CreditCardPresenter(dataManager());
+  private CardManagePresenter creditCardPresenter() {
+    return new CardManagePresenter(dataManager());
   }
 
-  private MyTradePresenter myTradePresenter() {
-    return new MyTradePresenter(dataManager());
+  private TradePresenter myTradePresenter() {
+    return new TradePresenter(dataManager());
   }
 
-  private WithdrawRegCheckPresenter withdrawRegCheckPresenter() {
-    return new WithdrawRegCheckPresenter(dataManager());
+  private WithdrawRegisterPresenter withdrawRegCheckPresenter() {
+    return new WithdrawRegisterPresenter(dataManager());
   }
 
-  private Dabiao2Presenter dabiao2Presenter() {
-    return new Dabiao2Presenter(dataManager());
+  private DaBiao2Presenter dabiao2Presenter() {
+    return new DaBiao2Presenter(dataManager());
   }
 
-  private OnOrderPresenter onOrderPresenter() {
-    return new OnOrderPresenter(dataManager());
+  private MemLevelPresenter onOrderPresenter() {
+    return new MemLevelPresenter(dataManager());
   }
 
-  private WoDeJiFenPresenter woDeJiFenPresenter() {
-    return new WoDeJiFenPresenter(dataManager());
+  private com.cymenix.base_common.presenter.DictPresenter woDeJiFenPresenter() {
+    return new com.cymenix.base_common.presenter.DictPresenter(dataManager());
   }
 
-  private DabiaoPresenter dabiaoPresenter() {
-    return new DabiaoPresenter(dataManager());
+  private DaBiaoPresenter dabiaoPresenter() {
+    return new DaBiaoPresenter(dataManager());
   }
 
-  private OtherChannelRateModifyPresenter otherChannelRateModifyPresenter() {
-    return new OtherChannelRateModifyPresenter(dataManager());
+  private com.cymenix.base_common.mvp.feature.IncomePresenter otherChannelRateModifyPresenter() {
+    return new com.cymenix.base_common.mvp.feature.IncomePresenter(dataManager());
   }
 
-  private WoDeJiangLiPresenter woDeJiangLiPresenter() {
-    return new WoDeJiangLiPresenter(dataManager());
+  private RankRewardPresenter woDeJiangLiPresenter() {
+    return new RankRewardPresenter(dataManager());
   }
 
-  private DengJiTiaoZhengJiLuPresenter dengJiTiaoZhengJiLuPresenter() {
-    return new DengJiTiaoZhengJiLuPresenter(dataManager());
+  private LevelAdjustRecordPresenter dengJiTiaoZhengJiLuPresenter() {
+    return new LevelAdjustRecordPresenter(dataManager());
   }
 
-  private OtherChannelManagePresenter otherChannelManagePresenter() {
-    return new OtherChannelManagePresenter(dataManager());
+  private OtherUserPresenter otherChannelManagePresenter() {
+    return new OtherUserPresenter(dataManager());
   }
 
-  private XiaXiaChongZhiJiluPresenter xiaXiaChongZhiJiluPresenter() {
-    return new XiaXiaChongZhiJiluPresenter(dataManager());
+  private OfflineHistoryPresenter xiaXiaChongZhiJiluPresenter() {
+    return new OfflineHistoryPresenter(dataManager());
   }
 
-  private DengJiTiaoZhengPresenter dengJiTiaoZhengPresenter() {
-    return new DengJiTiaoZhengPresenter(dataManager());
+  private LevelAdjustQueryPresenter dengJiTiaoZhengPresenter() {
+    return new LevelAdjustQueryPresenter(dataManager());
   }
 
-  private OtherPlanViewPresenter otherPlanViewPresenter() {
-    return new OtherPlanViewPresenter(dataManager());
+  private OtherPlanPresenter otherPlanViewPresenter() {
+    return new OtherPlanPresenter(dataManager());
   }
 
-  private XianXiaChongZhiPresenter xianXiaChongZhiPresenter() {
-    return new XianXiaChongZhiPresenter(dataManager());
+  private OfflinePresenter xianXiaChongZhiPresenter() {
+    return new OfflinePresenter(dataManager());
   }
 
-  private EditBankCardPresenter editBankCardPresenter() {
-    return new EditBankCardPresenter(dataManager());
+  private com.cymenix.base_common.presenter.card.BankCardPresenter editBankCardPresenter() {
+    return new com.cymenix.base_common.presenter.card.BankCardPresenter(dataManager());
   }
 
-  private OtherUpUserInfoPresenter otherUpUserInfoPresenter() {
-    return new OtherUpUserInfoPresenter(dataManager());
+  private OtherUserInfoPresenter otherUpUserInfoPresenter() {
+    return new OtherUserInfoPresenter(dataManager());
   }
 
-  private ZhuanZhangMingXiPresenter zhuanZhangMingXiPresenter() {
-    return new ZhuanZhangMingXiPresenter(dataManager());
+  private ZhuanZhangPresenter zhuanZhangMingXiPresenter() {
+    return new ZhuanZhangPresenter(dataManager());
   }
 
-  private EditCreditCardPresenter editCreditCardPresenter() {
-    return new EditCreditCardPresenter(dataManager());
+  private CardBindPresenter editCreditCardPresenter() {
+    return new CardBindPresenter(dataManager());
   }
 
-  private PaiHangBangPresenter paiHangBangPresenter() {
-    return new PaiHangBangPresenter(dataManager());
+  private MyRankPresenter paiHangBangPresenter() {
+    return new MyRankPresenter(dataManager());
   }
 
-  private ZhangHaoZhuanZhangPresenter zhangHaoZhuanZhangPresenter() {
-    return new ZhangHaoZhuanZhangPresenter(dataManager());
+  private BankPresenter zhangHaoZhuanZhangPresenter() {
+    return new BankPresenter(dataManager());
   }
 
-  private EditAddressPresenter editAddressPresenter() {
-    return new EditAddressPresenter(dataManager());
+  private AddressEditPresenter editAddressPresenter() {
+    return new AddressEditPresenter(dataManager());
   }
 
-  private PointsExchangeEnterInfoPresenter pointsExchangeEnterInfoPresenter() {
-    return new PointsExchangeEnterInfoPresenter(dataManager());
+  private PointsExchangePresenter pointsExchangeEnterInfoPresenter() {
+    return new PointsExchangePresenter(dataManager());
   }
 
-  private ZhangHuZongLanPresenter zhangHuZongLanPresenter() {
-    return new ZhangHuZongLanPresenter(dataManager());
+  private AccountSummaryPresenter zhangHuZongLanPresenter() {
+    return new AccountSummaryPresenter(dataManager());
   }
 
-  private EmptyPlanPreviewPresenter emptyPlanPreviewPresenter() {
-    return new EmptyPlanPreviewPresenter(dataManager());
+  private EmptyAccessPresenter emptyPlanPreviewPresenter() {
+    return new EmptyAccessPresenter(dataManager());
   }
 
-  private PosAlipayOrderListPresenter posAlipayOrderListPresenter() {
-    return new PosAlipayOrderListPresenter(dataManager());
+  private AlipayOrderPresenter posAlipayOrderListPresenter() {
+    return new AlipayOrderPresenter(dataManager());
   }
 
-  private ShouYiMingXiPresenter shouYiMingXiPresenter() {
-    return new ShouYiMingXiPresenter(dataManager());
+  private AccountRecordPresenter shouYiMingXiPresenter() {
+    return new AccountRecordPresenter(dataManager());
   }
 
-  private EmptyRepaymentDetailPresenter emptyRepaymentDetailPresenter() {
-    return new EmptyRepaymentDetailPresenter(dataManager());
+  private RepaymentQueryPresenter emptyRepaymentDetailPresenter() {
+    return new RepaymentQueryPresenter(dataManager());
   }
 
-  private PosAlipayPresenter posAlipayPresenter() {
-    return new PosAlipayPresenter(dataManager());
+  private AlipayCardPresenter posAlipayPresenter() {
+    return new AlipayCardPresenter(dataManager());
   }
 
-  private ZiDingYiFeiLvPresenter ziDingYiFeiLvPresenter() {
-    return new ZiDingYiFeiLvPresenter(dataManager());
+  private FeeRatePresenter ziDingYiFeiLvPresenter() {
+    return new FeeRatePresenter(dataManager());
   }
 
-  private ExtractPresenter extractPresenter() {
-    return new ExtractPresenter(dataManager());
+  private WithdrawPresenter extractPresenter() {
+    return new WithdrawPresenter(dataManager());
   }
 
-  private PosOrderListPresenter posOrderListPresenter() {
-    return new PosOrderListPresenter(dataManager());
+  private MemPointPresenter posOrderListPresenter() {
+    return new MemPointPresenter(dataManager());
   }
 
-  private ZiDingYiFeiLvJiLuPresenter ziDingYiFeiLvJiLuPresenter() {
-    return new ZiDingYiFeiLvJiLuPresenter(dataManager());
+  private FeeRateModifyPresenter ziDingYiFeiLvJiLuPresenter() {
+    return new FeeRateModifyPresenter(dataManager());
   }
 
   private ShineShowPresenter shineShowPresenter() {
@@ -590,28 +570,28 @@ public final class ComponentImpl implements AppComponent {
     return new PosPresenter(dataManager());
   }
 
-  private ZiDingYiGuLiJinPresenter ziDingYiGuLiJinPresenter() {
-    return new ZiDingYiGuLiJinPresenter(dataManager());
+  private FundActivityPresenter2 ziDingYiGuLiJinPresenter() {
+    return new FundActivityPresenter2(dataManager());
   }
 
-  private GiftExChangeNowPresenter giftExChangeNowPresenter() {
-    return new GiftExChangeNowPresenter(dataManager());
+  private AddressPresenter giftExChangeNowPresenter() {
+    return new AddressPresenter(dataManager());
   }
 
-  private PosterGalleryPresenter posterGalleryPresenter() {
-    return new PosterGalleryPresenter(dataManager());
+  private PosterPresenter posterGalleryPresenter() {
+    return new PosterPresenter(dataManager());
   }
 
-  private ZiDingYiGuLiJinJiLuPresenter ziDingYiGuLiJinJiLuPresenter() {
-    return new ZiDingYiGuLiJinJiLuPresenter(dataManager());
+  private FundCustomLogPresenter ziDingYiGuLiJinJiLuPresenter() {
+    return new FundCustomLogPresenter(dataManager());
   }
 
-  private GiftExChangeShowPresenter giftExChangeShowPresenter() {
-    return new GiftExChangeShowPresenter(dataManager());
+  private GiftExchangePresenter giftExChangeShowPresenter() {
+    return new GiftExchangePresenter(dataManager());
   }
 
-  private ProfilePresenter profilePresenter() {
-    return new ProfilePresenter(dataManager());
+  private UserPresenter profilePresenter() {
+    return new UserPresenter(dataManager());
   }
 
   private GiftOrderDetailPresenter giftOrderDetailPresenter() {
@@ -622,68 +602,68 @@ public final class ComponentImpl implements AppComponent {
     return new QuestionDetailPresenter(dataManager());
   }
 
-  private GoodsTeaDetailPagePresenter goodsTeaDetailPagePresenter() {
-    return new GoodsTeaDetailPagePresenter(dataManager());
+  private ShopPresenter goodsTeaDetailPagePresenter() {
+    return new ShopPresenter(dataManager());
   }
 
-  private QuestionTypePresenter questionTypePresenter() {
-    return new QuestionTypePresenter(dataManager());
+  private DictPresenter questionTypePresenter() {
+    return new DictPresenter(dataManager());
   }
 
-  private GuLiJinFindPresenter guLiJinFindPresenter() {
-    return new GuLiJinFindPresenter(dataManager());
+  private FundActivityPresenter guLiJinFindPresenter() {
+    return new FundActivityPresenter(dataManager());
   }
 
-  private RankIncomePresenter rankIncomePresenter() {
-    return new RankIncomePresenter(dataManager());
+  private com.cymenix.base_common.rank.IncomePresenter rankIncomePresenter() {
+    return new com.cymenix.base_common.rank.IncomePresenter(dataManager());
   }
 
-  private HelpCenterPresenter helpCenterPresenter() {
-    return new HelpCenterPresenter(dataManager());
+  private QuestionListPresenter helpCenterPresenter() {
+    return new QuestionListPresenter(dataManager());
   }
 
-  private RebateChargePayHistoryPresenter rebateChargePayHistoryPresenter() {
-    return new RebateChargePayHistoryPresenter(dataManager());
+  private RebateHistoryPresenter rebateChargePayHistoryPresenter() {
+    return new RebateHistoryPresenter(dataManager());
   }
 
-  private HuaBeiConsumeListPresenter huaBeiConsumeListPresenter() {
-    return new HuaBeiConsumeListPresenter(dataManager());
+  private HuabeiHistoryPresenter huaBeiConsumeListPresenter() {
+    return new HuabeiHistoryPresenter(dataManager());
   }
 
-  private RebateChargePresenter rebateChargePresenter() {
-    return new RebateChargePresenter(dataManager());
+  private RebatePayPresenter rebateChargePresenter() {
+    return new RebatePayPresenter(dataManager());
   }
 
-  private HuanKuanTongDaoPresenter huanKuanTongDaoPresenter() {
-    return new HuanKuanTongDaoPresenter(dataManager());
+  private CheckBusinessPresenter huanKuanTongDaoPresenter() {
+    return new CheckBusinessPresenter(dataManager());
   }
 
-  private AddReceivePresenter addReceivePresenter() {
-    return new AddReceivePresenter(dataManager());
+  private PaymentPresenter addReceivePresenter() {
+    return new PaymentPresenter(dataManager());
   }
 
-  private IncomeCountPresenter incomeCountPresenter() {
-    return new IncomeCountPresenter(dataManager());
+  private FinanceListPresenter incomeCountPresenter() {
+    return new FinanceListPresenter(dataManager());
   }
 
-  private AddReceiveYDPresenter addReceiveYDPresenter() {
-    return new AddReceiveYDPresenter(dataManager());
+  private PaymentPresenter2 addReceiveYDPresenter() {
+    return new PaymentPresenter2(dataManager());
   }
 
-  private IncomeNewPresenter incomeNewPresenter() {
-    return new IncomeNewPresenter(dataManager());
+  private IncomePresenter incomeNewPresenter() {
+    return new IncomePresenter(dataManager());
   }
 
-  private RegCardEnterInfoPresenter regCardEnterInfoPresenter() {
-    return new RegCardEnterInfoPresenter(dataManager());
+  private RegCardInfoPresenter regCardEnterInfoPresenter() {
+    return new RegCardInfoPresenter(dataManager());
   }
 
-  private JiFenXiangQingPresenter jiFenXiangQingPresenter() {
-    return new JiFenXiangQingPresenter(dataManager());
+  private PointsDetailPresenter jiFenXiangQingPresenter() {
+    return new PointsDetailPresenter(dataManager());
   }
 
-  private RegCardResultListPresenter regCardResultListPresenter() {
-    return new RegCardResultListPresenter(dataManager());
+  private RegCardResultPresenter regCardResultListPresenter() {
+    return new RegCardResultPresenter(dataManager());
   }
 
   /**
@@ -693,96 +673,96 @@ public final class ComponentImpl implements AppComponent {
     return new Builder();
   }
 
-  private JiFenZhuanRangBenRenPresenter jiFenZhuanRangBenRenPresenter() {
-    return new JiFenZhuanRangBenRenPresenter(dataManager());
+  private UserIdPresenter jiFenZhuanRangBenRenPresenter() {
+    return new UserIdPresenter(dataManager());
   }
 
-  private RegCardShowPresenter regCardShowPresenter() {
-    return new RegCardShowPresenter(dataManager());
+  private RegCardResourcePresenter regCardShowPresenter() {
+    return new RegCardResourcePresenter(dataManager());
   }
 
-  private AddBankCardPresenter addBankCardPresenter() {
-    return new AddBankCardPresenter(dataManager());
+  private FormMapPresenter addBankCardPresenter() {
+    return new FormMapPresenter(dataManager());
   }
 
-  private JiFenZhuanRangTaRenPresenter jiFenZhuanRangTaRenPresenter() {
-    return new JiFenZhuanRangTaRenPresenter(dataManager());
+  private com.cymenix.base_common.presenter.LoginPresenter jiFenZhuanRangTaRenPresenter() {
+    return new com.cymenix.base_common.presenter.LoginPresenter(dataManager());
   }
 
-  private RegionSelectorPresenter regionSelectorPresenter() {
-    return new RegionSelectorPresenter(dataManager());
+  private CitySearchPresenter regionSelectorPresenter() {
+    return new CitySearchPresenter(dataManager());
   }
 
-  private AddCreditCardPresenter addCreditCardPresenter() {
-    return new AddCreditCardPresenter(dataManager());
+  private AddCardPresenter addCreditCardPresenter() {
+    return new AddCardPresenter(dataManager());
   }
 
-  private JiHuoMingXiPresenter jiHuoMingXiPresenter() {
-    return new JiHuoMingXiPresenter(dataManager());
+  private ActivationDetailPresenter jiHuoMingXiPresenter() {
+    return new ActivationDetailPresenter(dataManager());
   }
 
-  private RepaymentDetailPresenter repaymentDetailPresenter() {
-    return new RepaymentDetailPresenter(dataManager());
+  private com.cymenix.base_common.presenter3.RepaymentQueryPresenter repaymentDetailPresenter() {
+    return new com.cymenix.base_common.presenter3.RepaymentQueryPresenter(dataManager());
   }
 
-  private AddRepaymentPresenter addRepaymentPresenter() {
-    return new AddRepaymentPresenter(dataManager());
+  private RepaymentCheckPresenter addRepaymentPresenter() {
+    return new RepaymentCheckPresenter(dataManager());
   }
 
-  private JiJuHuaBoPresenter jiJuHuaBoPresenter() {
-    return new JiJuHuaBoPresenter(dataManager());
+  private FundPlanPresenter jiJuHuaBoPresenter() {
+    return new FundPlanPresenter(dataManager());
   }
 
-  private RepaymentPreviewPresenter repaymentPreviewPresenter() {
-    return new RepaymentPreviewPresenter(dataManager());
+  private RepaymentPresenter repaymentPreviewPresenter() {
+    return new RepaymentPresenter(dataManager());
   }
 
-  private AddRepaymentYDPresenter addRepaymentYDPresenter() {
-    return new AddRepaymentYDPresenter(dataManager());
+  private CouponPresenter addRepaymentYDPresenter() {
+    return new CouponPresenter(dataManager());
   }
 
-  private JiJuHuaBoXinXiPresenter jiJuHuaBoXinXiPresenter() {
-    return new JiJuHuaBoXinXiPresenter(dataManager());
+  private com.cymenix.base_common.presenter5.LoginPresenter jiJuHuaBoXinXiPresenter() {
+    return new com.cymenix.base_common.presenter5.LoginPresenter(dataManager());
   }
 
-  private SaoMaChongZhiPresenter saoMaChongZhiPresenter() {
-    return new SaoMaChongZhiPresenter(dataManager());
+  private OfflineQrPresenter saoMaChongZhiPresenter() {
+    return new OfflineQrPresenter(dataManager());
   }
 
-  private AddReceiveTempPresenter addReceiveTempPresenter() {
-    return new AddReceiveTempPresenter(dataManager());
+  private RebatePresenter addReceiveTempPresenter() {
+    return new RebatePresenter(dataManager());
   }
 
-  private JiJuHuaBoXuanZeJieShouRenPresenter jiJuHuaBoXuanZeJieShouRenPresenter() {
-    return new JiJuHuaBoXuanZeJieShouRenPresenter(dataManager());
+  private FundReceiverPresenter jiJuHuaBoXuanZeJieShouRenPresenter() {
+    return new FundReceiverPresenter(dataManager());
   }
 
-  private SettingPresenter settingPresenter() {
-    return new SettingPresenter(dataManager());
+  private com.cymenix.base_common.account.CardPresenter settingPresenter() {
+    return new com.cymenix.base_common.account.CardPresenter(dataManager());
   }
 
-  private AliSmsCheckPresenter aliSmsCheckPresenter() {
-    return new AliSmsCheckPresenter(dataManager());
+  private AlipaySmsCheckPresenter aliSmsCheckPresenter() {
+    return new AlipaySmsCheckPresenter(dataManager());
   }
 
-  private JiJuHuaBoXuanZeSNPresenter jiJuHuaBoXuanZeSNPresenter() {
-    return new JiJuHuaBoXuanZeSNPresenter(dataManager());
+  private FundWithSnPresenter jiJuHuaBoXuanZeSNPresenter() {
+    return new FundWithSnPresenter(dataManager());
   }
 
-  private ShaiXuanPresenter shaiXuanPresenter() {
-    return new ShaiXuanPresenter(dataManager());
+  private com.cymenix.base_common.presenter4.DictPresenter shaiXuanPresenter() {
+    return new com.cymenix.base_common.presenter4.DictPresenter(dataManager());
   }
 
-  private BankCardShowPresenter bankCardShowPresenter() {
-    return new BankCardShowPresenter(dataManager());
+  private CardPresenter bankCardShowPresenter() {
+    return new CardPresenter(dataManager());
   }
 
-  private JiJuLingQuPresenter jiJuLingQuPresenter() {
-    return new JiJuLingQuPresenter(dataManager());
+  private LingQuPresenter jiJuLingQuPresenter() {
+    return new LingQuPresenter(dataManager());
   }
 
-  private ShaiXuanKaiTongPresenter shaiXuanKaiTongPresenter() {
-    return new ShaiXuanKaiTongPresenter(dataManager());
+  private FilterPresenter shaiXuanKaiTongPresenter() {
+    return new FilterPresenter(dataManager());
   }
 
   /**
@@ -797,56 +777,56 @@ public final class ComponentImpl implements AppComponent {
         Preconditions.checkNotNull(module.gson(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private JiJuTiJiaoDingDanPresenter jiJuTiJiaoDingDanPresenter() {
-    return new JiJuTiJiaoDingDanPresenter(dataManager());
+  private JiJuOrderPresenter jiJuTiJiaoDingDanPresenter() {
+    return new JiJuOrderPresenter(dataManager());
   }
 
-  private ShaiXuanMyTradePresenter shaiXuanMyTradePresenter() {
-    return new ShaiXuanMyTradePresenter(dataManager());
+  private com.cymenix.base_common.presenter.trade.DictPresenter shaiXuanMyTradePresenter() {
+    return new com.cymenix.base_common.presenter.trade.DictPresenter(dataManager());
   }
 
-  private CardSelectorPresenter cardSelectorPresenter() {
-    return new CardSelectorPresenter(dataManager());
+  private CardDetailPresenter cardSelectorPresenter() {
+    return new CardDetailPresenter(dataManager());
   }
 
-  private JiJuXiangQingPresenter jiJuXiangQingPresenter() {
-    return new JiJuXiangQingPresenter(dataManager());
+  private ClaimPresenter jiJuXiangQingPresenter() {
+    return new ClaimPresenter(dataManager());
   }
 
-  private ShangHuShaiXuanPresenter shangHuShaiXuanPresenter() {
-    return new ShangHuShaiXuanPresenter(dataManager());
+  private com.cymenix.base_common.merchant.DictPresenter shangHuShaiXuanPresenter() {
+    return new com.cymenix.base_common.merchant.DictPresenter(dataManager());
   }
 
-  private Cashier6990Presenter cashier6990Presenter() {
-    return new Cashier6990Presenter(dataManager());
+  private UpgradePresenter cashier6990Presenter() {
+    return new UpgradePresenter(dataManager());
   }
 
-  private KaZhiFuPresenter kaZhiFuPresenter() {
-    return new KaZhiFuPresenter(dataManager());
+  private com.cymenix.base_common.presenter5.WithdrawPresenter kaZhiFuPresenter() {
+    return new com.cymenix.base_common.presenter5.WithdrawPresenter(dataManager());
   }
 
-  private ShiMingRenZhengPresenter shiMingRenZhengPresenter() {
-    return new ShiMingRenZhengPresenter(dataManager());
+  private OtherUserListPresenter shiMingRenZhengPresenter() {
+    return new OtherUserListPresenter(dataManager());
   }
 
-  private CashierPresenter cashierPresenter() {
-    return new CashierPresenter(dataManager());
+  private LevelUpPresenter cashierPresenter() {
+    return new LevelUpPresenter(dataManager());
   }
 
-  private LaoYongHuGuLiJinPresenter laoYongHuGuLiJinPresenter() {
-    return new LaoYongHuGuLiJinPresenter(dataManager());
+  private PayTypePresenter laoYongHuGuLiJinPresenter() {
+    return new PayTypePresenter(dataManager());
   }
 
-  private SignMissionPresenter signMissionPresenter() {
-    return new SignMissionPresenter(dataManager());
+  private SignInPresenter signMissionPresenter() {
+    return new SignInPresenter(dataManager());
   }
 
-  private ChannelSelectorPresenter channelSelectorPresenter() {
-    return new ChannelSelectorPresenter(dataManager());
+  private ReceiveChannelPresenter channelSelectorPresenter() {
+    return new ReceiveChannelPresenter(dataManager());
   }
 
-  private LevelRankDetailPresenter levelRankDetailPresenter() {
-    return new LevelRankDetailPresenter(dataManager());
+  private LevelRankPresenter levelRankDetailPresenter() {
+    return new LevelRankPresenter(dataManager());
   }
 
   private StarDiamondExchangePresenter starDiamondExchangePresenter() {
@@ -857,88 +837,88 @@ public final class ComponentImpl implements AppComponent {
     return new CheckVersionPresenter(dataManager());
   }
 
-  private LevelUpgradeForKPresenter levelUpgradeForKPresenter() {
-    return new LevelUpgradeForKPresenter(dataManager());
+  private LevelStatusPresenter levelUpgradeForKPresenter() {
+    return new LevelStatusPresenter(dataManager());
   }
 
-  private StarDiamondPresenter starDiamondPresenter() {
-    return new StarDiamondPresenter(dataManager());
+  private StarDiamondDetailPresenter starDiamondPresenter() {
+    return new StarDiamondDetailPresenter(dataManager());
   }
 
-  private CitySelectorPresenter citySelectorPresenter() {
-    return new CitySelectorPresenter(dataManager());
+  private CityListPresenter citySelectorPresenter() {
+    return new CityListPresenter(dataManager());
   }
 
-  private LevelUpgradePresenter levelUpgradePresenter() {
-    return new LevelUpgradePresenter(dataManager());
+  private LevelStatusListPresenter levelUpgradePresenter() {
+    return new LevelStatusListPresenter(dataManager());
   }
 
-  private StarDiamondQueryDetailPresenter starDiamondQueryDetailPresenter() {
-    return new StarDiamondQueryDetailPresenter(dataManager());
+  private StarDiamondItemListPresenter starDiamondQueryDetailPresenter() {
+    return new StarDiamondItemListPresenter(dataManager());
   }
 
-  private ClassSignHistoryPresenter classSignHistoryPresenter() {
-    return new ClassSignHistoryPresenter(dataManager());
+  private SignTaskHistoryPresenter classSignHistoryPresenter() {
+    return new SignTaskHistoryPresenter(dataManager());
   }
 
-  private LoadAggrementPresenter loadAggrementPresenter() {
-    return new LoadAggrementPresenter(dataManager());
+  private MessagePresenter loadAggrementPresenter() {
+    return new MessagePresenter(dataManager());
   }
 
-  private StarDiamondQEPresenter starDiamondQEPresenter() {
-    return new StarDiamondQEPresenter(dataManager());
+  private ContactStarDiamondPresenter starDiamondQEPresenter() {
+    return new ContactStarDiamondPresenter(dataManager());
   }
 
-  private ClassSignPresenter classSignPresenter() {
-    return new ClassSignPresenter(dataManager());
+  private SignTaskPresenter classSignPresenter() {
+    return new SignTaskPresenter(dataManager());
   }
 
-  private LogoffUserPresenter logoffUserPresenter() {
-    return new LogoffUserPresenter(dataManager());
+  private VerifyCodePresenter logoffUserPresenter() {
+    return new VerifyCodePresenter(dataManager());
   }
 
-  private TeamMemberInfoDJPresenter teamMemberInfoDJPresenter() {
-    return new TeamMemberInfoDJPresenter(dataManager());
+  private MemInfoDjPresenter teamMemberInfoDJPresenter() {
+    return new MemInfoDjPresenter(dataManager());
   }
 
-  private CompleteGoodsTeaOrderPresenter completeGoodsTeaOrderPresenter() {
-    return new CompleteGoodsTeaOrderPresenter(dataManager());
+  private OrderPresenter completeGoodsTeaOrderPresenter() {
+    return new OrderPresenter(dataManager());
   }
 
-  private MainPresenter mainPresenter() {
-    return new MainPresenter(dataManager());
+  private com.cymenix.base_common.upgrade.UpgradePresenter mainPresenter() {
+    return new com.cymenix.base_common.upgrade.UpgradePresenter(dataManager());
   }
 
-  private TeamMemberInfoPresenter teamMemberInfoPresenter() {
-    return new TeamMemberInfoPresenter(dataManager());
+  private TeamMemberPresenter teamMemberInfoPresenter() {
+    return new TeamMemberPresenter(dataManager());
   }
 
-  private ConfirmActiveCCPayBusinessPresenter confirmActiveCCPayBusinessPresenter() {
-    return new ConfirmActiveCCPayBusinessPresenter(dataManager());
+  private com.cymenix.base_common.presenter6.PaymentPresenter confirmActiveCCPayBusinessPresenter() {
+    return new com.cymenix.base_common.presenter6.PaymentPresenter(dataManager());
   }
 
-  private MemLevelFilterPresenter memLevelFilterPresenter() {
-    return new MemLevelFilterPresenter(dataManager());
+  private MemLevelManagePresenter memLevelFilterPresenter() {
+    return new MemLevelManagePresenter(dataManager());
   }
 
-  private TeamMemberList2Presenter teamMemberList2Presenter() {
-    return new TeamMemberList2Presenter(dataManager());
-  }
-
-  private ConfirmActiveReceiveBusinessPresenter confirmActiveReceiveBusinessPresenter() {
-    return new ConfirmActiveReceiveBusinessPresenter(dataManager());
-  }
-
-  private MemPointDetailListPresenter memPointDetailListPresenter() {
-    return new MemPointDetailListPresenter(dataManager());
-  }
-
-  private TeamMemberListPresenter teamMemberListPresenter() {
+  private TeamMemberListPresenter teamMemberList2Presenter() {
     return new TeamMemberListPresenter(dataManager());
   }
 
-  private ConfirmActiveRepayBusinessEmptyPresenter confirmActiveRepayBusinessEmptyPresenter() {
-    return new ConfirmActiveRepayBusinessEmptyPresenter(dataManager());
+  private ConfirmOrderPresenter confirmActiveReceiveBusinessPresenter() {
+    return new ConfirmOrderPresenter(dataManager());
+  }
+
+  private MemPointListPresenter memPointDetailListPresenter() {
+    return new MemPointListPresenter(dataManager());
+  }
+
+  private com.cymenix.base_common.team.presenter.MemLevelPresenter teamMemberListPresenter() {
+    return new com.cymenix.base_common.team.presenter.MemLevelPresenter(dataManager());
+  }
+
+  private com.cymenix.base_common.presenter2.ConfirmOrderPresenter confirmActiveRepayBusinessEmptyPresenter() {
+    return new com.cymenix.base_common.presenter2.ConfirmOrderPresenter(dataManager());
   }
 
   private MerchantInfoPresenter merchantInfoPresenter() {
@@ -949,64 +929,64 @@ public final class ComponentImpl implements AppComponent {
     return new TermInfoPresenter(dataManager());
   }
 
-  private ConfirmActiveRepayBusinessPresenter confirmActiveRepayBusinessPresenter() {
-    return new ConfirmActiveRepayBusinessPresenter(dataManager());
+  private com.cymenix.base_common.presenter3.ConfirmOrderPresenter confirmActiveRepayBusinessPresenter() {
+    return new com.cymenix.base_common.presenter3.ConfirmOrderPresenter(dataManager());
   }
 
-  private MessageListPresenter messageListPresenter() {
-    return new MessageListPresenter(dataManager());
+  private com.cymenix.base_common.message2.MessagePresenter messageListPresenter() {
+    return new com.cymenix.base_common.message2.MessagePresenter(dataManager());
   }
 
-  private TradeFlowPresenter tradeFlowPresenter() {
-    return new TradeFlowPresenter(dataManager());
+  private com.cymenix.base_common.presenter4.TradePresenter tradeFlowPresenter() {
+    return new com.cymenix.base_common.presenter4.TradePresenter(dataManager());
   }
 
-  private ConsumeCouponListPresenter consumeCouponListPresenter() {
-    return new ConsumeCouponListPresenter(dataManager());
+  private ConsumeCouponPresenter consumeCouponListPresenter() {
+    return new ConsumeCouponPresenter(dataManager());
   }
 
-  private MyAddressPresenter myAddressPresenter() {
-    return new MyAddressPresenter(dataManager());
+  private AddressListPresenter myAddressPresenter() {
+    return new AddressListPresenter(dataManager());
   }
 
-  private TradeFlowPGYPresenter tradeFlowPGYPresenter() {
-    return new TradeFlowPGYPresenter(dataManager());
+  private TradeReportPresenter tradeFlowPGYPresenter() {
+    return new TradeReportPresenter(dataManager());
   }
 
-  private ConsumeListPresenter consumeListPresenter() {
-    return new ConsumeListPresenter(dataManager());
+  private ReceiveHistoryPresenter consumeListPresenter() {
+    return new ReceiveHistoryPresenter(dataManager());
   }
 
   private MyYdOrderPresenter myYdOrderPresenter() {
     return new MyYdOrderPresenter(dataManager());
   }
 
-  private TradeProfitPresenter tradeProfitPresenter() {
-    return new TradeProfitPresenter(dataManager());
+  private DictTradePresenter tradeProfitPresenter() {
+    return new DictTradePresenter(dataManager());
   }
 
-  private CouponDetailInfoPresenter couponDetailInfoPresenter() {
-    return new CouponDetailInfoPresenter(dataManager());
+  private CouponUseDetailPresenter couponDetailInfoPresenter() {
+    return new CouponUseDetailPresenter(dataManager());
   }
 
-  private MyPrivilegePresenter myPrivilegePresenter() {
-    return new MyPrivilegePresenter(dataManager());
+  private CdKeyPresenter myPrivilegePresenter() {
+    return new CdKeyPresenter(dataManager());
   }
 
   private UpdateAccountPresenter updateAccountPresenter() {
     return new UpdateAccountPresenter(dataManager());
   }
 
-  private CouponMainListPresenter couponMainListPresenter() {
-    return new CouponMainListPresenter(dataManager());
+  private CouponRedeemPresenter couponMainListPresenter() {
+    return new CouponRedeemPresenter(dataManager());
   }
 
   private MyRecommendPresenter myRecommendPresenter() {
     return new MyRecommendPresenter(dataManager());
   }
 
-  private UpdatePasswordPresenter updatePasswordPresenter() {
-    return new UpdatePasswordPresenter(dataManager());
+  private PasswordPresenter updatePasswordPresenter() {
+    return new PasswordPresenter(dataManager());
   }
 
   /**
@@ -1026,32 +1006,32 @@ public final class ComponentImpl implements AppComponent {
     // DoubleCheck caches the first presenter built. Every activity injected from this provider,
     // for the life of this component, gets that same AccountManagerPresenter instance.
     this.accountManagerPresenterProvider = DoubleCheck
-        .provider(AccountManagerPresenter_Factory.create(dataManagerProvider));
-    this.myAuthPagePresenterProvider = DoubleCheck.provider(MyAuthPagePresenter_Factory.create(dataManagerProvider));
-    this.certPresenterProvider = DoubleCheck.provider(CertPresenter_Factory.create(dataManagerProvider));
+        .provider(LoginPresenterFactory.create(dataManagerProvider));
+    this.myAuthPagePresenterProvider = DoubleCheck.provider(AuthorizationPresenterFactory.create(dataManagerProvider));
+    this.certPresenterProvider = DoubleCheck.provider(CertUploadPresenter_Factory.create(dataManagerProvider));
     this.forgetUserNamePresenterProvider = DoubleCheck
-        .provider(ForgetUserNamePresenter_Factory.create(dataManagerProvider));
+        .provider(com.cymenix.base_common.login.LoginPresenterFactory.create(dataManagerProvider));
     // One RegUserPresenter per component, injected into both RegUserActivity and
     // ForgetUserActivity. State held in it is visible to both screens.
-    this.regUserPresenterProvider = DoubleCheck.provider(RegUserPresenter_Factory.create(dataManagerProvider));
+    this.regUserPresenterProvider = DoubleCheck.provider(AccountPresenterFactory.create(dataManagerProvider));
     this.certStep4OtherPresenterProvider = DoubleCheck
-        .provider(CertStep4OtherPresenter_Factory.create(dataManagerProvider));
-    this.luckyRecordPresenterProvider = DoubleCheck.provider(LuckyRecordPresenter_Factory.create(dataManagerProvider));
+        .provider(CertResultPresenter_Factory.create(dataManagerProvider));
+    this.luckyRecordPresenterProvider = DoubleCheck.provider(AwardRecordPresenterFactory.create(dataManagerProvider));
     // Cached like the others. LuckyPanActivity gets the same presenter on every injection.
-    this.luckyPanPresenterProvider = DoubleCheck.provider(LuckyPanPresenter_Factory.create(dataManagerProvider));
+    this.luckyPanPresenterProvider = DoubleCheck.provider(LuckyPanPresenterFactory.create(dataManagerProvider));
     // One LoginPresenter per component, shared by WelcomeActivity and LoginActivity.
-    this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(dataManagerProvider));
-    this.inviteCodePresenterProvider = DoubleCheck.provider(InviteCodePresenter_Factory.create(dataManagerProvider));
-    this.phonePresenterProvider = DoubleCheck.provider(PhonePresenter_Factory.create(dataManagerProvider));
+    this.loginPresenterProvider = DoubleCheck.provider(VersionPresenterFactory.create(dataManagerProvider));
+    this.inviteCodePresenterProvider = DoubleCheck.provider(UserInfoPresenterFactory.create(dataManagerProvider));
+    this.phonePresenterProvider = DoubleCheck.provider(TokenPresenterFactory.create(dataManagerProvider));
     this.verifyCodeViewPresenterProvider = DoubleCheck
-        .provider(VerifyCodeViewPresenter_Factory.create(dataManagerProvider));
-    this.setPasswordPresenterProvider = DoubleCheck.provider(SetPasswordPresenter_Factory.create(dataManagerProvider));
-    this.certStep1PresenterProvider = DoubleCheck.provider(CertStep1Presenter_Factory.create(dataManagerProvider));
-    this.certStep2PresenterProvider = DoubleCheck.provider(CertStep2Presenter_Factory.create(dataManagerProvider));
-    this.certStep3PresenterProvider = DoubleCheck.provider(CertStep3Presenter_Factory.create(dataManagerProvider));
-    this.certStep4PresenterProvider = DoubleCheck.provider(CertStep4Presenter_Factory.create(dataManagerProvider));
+        .provider(LoginPresenterFactory2.create(dataManagerProvider));
+    this.setPasswordPresenterProvider = DoubleCheck.provider(AccountPresenterFactory2.create(dataManagerProvider));
+    this.certStep1PresenterProvider = DoubleCheck.provider(IdCardFrontPresenter_Factory.create(dataManagerProvider));
+    this.certStep2PresenterProvider = DoubleCheck.provider(IdCardBackPresenter_Factory.create(dataManagerProvider));
+    this.certStep3PresenterProvider = DoubleCheck.provider(BankCardPresenter_Factory.create(dataManagerProvider));
+    this.certStep4PresenterProvider = DoubleCheck.provider(LivenessPresenter_Factory.create(dataManagerProvider));
     // One SpreadPresenter per component, shared by SpreadMaterialActivity and SpreadGoodsActivity.
-    this.spreadPresenterProvider = DoubleCheck.provider(SpreadPresenter_Factory.create(dataManagerProvider));
+    this.spreadPresenterProvider = DoubleCheck.provider(SpreadStuffPresenterFactory.create(dataManagerProvider));
   }
 
 
@@ -1948,43 +1928,41 @@ public final class ComponentImpl implements AppComponent {
 
   private LoginActivity injectLoginActivity(
       LoginActivity instance) {
-    com.cymenix.app.login.LoginActivity_MembersInjector
+    com.cymenix.app.login.LoginActivityInjector
         .injectPresenter(instance, loginPresenterProvider.get());
-    com.cymenix.app.login.LoginActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.login.LoginActivityInjector.injectPrefs(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     // A fresh PrivateLib per injection. It isn't the one held by any DataManager.
-    com.cymenix.app.login.LoginActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.login.LoginActivityInjector.injectMerchantConfig(instance, new PrivateLib());
     return instance;
   }
 
   private MainActivity injectMainActivity(
       MainActivity instance) {
     // MainPresenter is unscoped, so a recreated MainActivity gets a new presenter.
-    com.cymenix.app.mainpage.MainActivity_MembersInjector
+    com.cymenix.app.mainpage.MainActivityInjector
         .injectPresenter(instance, mainPresenter());
-    com.cymenix.app.mainpage.MainActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
-    com.cymenix.app.mainpage.MainActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.mainpage.MainActivityInjector.injectUtil(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.mainpage.MainActivityInjector.injectSigner(instance, new PrivateLib());
     return instance;
   }
 
   private InviteCodeActivity injectInviteCodeActivity(
       InviteCodeActivity instance) {
-    com.cymenix.app.login.InviteCodeActivity_MembersInjector
+    com.cymenix.app.login.InviteCodeActivityInjector
         .injectPresenter(instance, inviteCodePresenterProvider.get());
     return instance;
   }
 
   private PhoneActivity injectPhoneActivity(
       PhoneActivity instance) {
-    com.cymenix.app.login.PhoneActivity_MembersInjector
+    com.cymenix.app.login.PhoneActivityInjector
         .injectPresenter(instance, phonePresenterProvider.get());
     return instance;
   }
 
   private VerifyCodeViewActivity injectVerifyCodeViewActivity(
       VerifyCodeViewActivity instance) {
-    com.cymenix.app.login.VerifyCodeViewActivity_MembersInjector
+    com.cymenix.app.login.VerifyCodeViewActivityInjector
         .injectPresenter(instance, verifyCodeViewPresenterProvider.get());
     return instance;
   }
@@ -1993,146 +1971,143 @@ public final class ComponentImpl implements AppComponent {
       CreditCardActivity instance) {
     com.cymenix.app.card.CreditCardActivity_MembersInjector
         .injectPresenter(instance, creditCardPresenter());
-    com.cymenix.app.card.CreditCardActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.card.CreditCardActivity_MembersInjector.injectHelper(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private RepaymentDetailActivity injectRepaymentDetailActivity(
       RepaymentDetailActivity instance) {
-    com.cymenix.app.repayment.RepaymentDetailActivity_MembersInjector
+    com.cymenix.app.repayment.RepaymentDetailActivityMembersInjector
         .injectPresenter(instance, repaymentDetailPresenter());
     return instance;
   }
 
   private AddRepaymentActivity injectAddRepaymentActivity(
       AddRepaymentActivity instance) {
-    com.cymenix.app.repayment.AddRepaymentActivity_MembersInjector
+    com.cymenix.app.repayment.AddRepaymentActivityMembersInjector
         .injectPresenter(instance, addRepaymentPresenter());
-    com.cymenix.app.repayment.AddRepaymentActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.repayment.AddRepaymentActivityMembersInjector.injectSpUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ConfirmActiveRepayBusinessActivity injectConfirmActiveRepayBusinessActivity(
       ConfirmActiveRepayBusinessActivity instance) {
-    com.cymenix.app.repayment.ConfirmActiveRepayBusinessActivity_MembersInjector
+    com.cymenix.app.repayment.ConfirmActiveRepayBusinessActivityMembersInjector
         .injectPresenter(instance, confirmActiveRepayBusinessPresenter());
     return instance;
   }
 
   private CitySelectorActivity injectCitySelectorActivity(
       CitySelectorActivity instance) {
-    com.cymenix.app.city.CitySelectorActivity_MembersInjector
+    com.cymenix.app.city.CitySelectorActivityMembersInjector
         .injectPresenter(instance, citySelectorPresenter());
     return instance;
   }
 
   private SetPasswordActivity injectSetPasswordActivity(
       SetPasswordActivity instance) {
-    com.cymenix.app.login.SetPasswordActivity_MembersInjector
+    com.cymenix.app.login.SetPasswordActivityInjector
         .injectPresenter(instance, setPasswordPresenterProvider.get());
     return instance;
   }
 
   private RepaymentPreviewActivity injectRepaymentPreviewActivity(
       RepaymentPreviewActivity instance) {
-    com.cymenix.app.repayment.RepaymentPreviewActivity_MembersInjector
+    com.cymenix.app.repayment.RepaymentPreviewActivityMembersInjector
         .injectPresenter(instance, repaymentPreviewPresenter());
-    com.cymenix.app.repayment.RepaymentPreviewActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.repayment.RepaymentPreviewActivityMembersInjector.injectUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private EditCreditCardActivity injectEditCreditCardActivity(
       EditCreditCardActivity instance) {
-    com.cymenix.app.repayment.EditCreditCardActivity_MembersInjector
+    com.cymenix.app.repayment.EditCreditCardActivityMembersInjector
         .injectPresenter(instance, editCreditCardPresenter());
     return instance;
   }
 
   private AddCreditCardActivity injectAddCreditCardActivity(
       AddCreditCardActivity instance) {
-    com.cymenix.app.repayment.AddCreditCardActivity_MembersInjector
+    com.cymenix.app.repayment.AddCreditCardActivityMembersInjector
         .injectPresenter(instance, addCreditCardPresenter());
     return instance;
   }
 
   private CardSelectorActivity injectCardSelectorActivity(
       CardSelectorActivity instance) {
-    com.cymenix.app.receive.CardSelectorActivity_MembersInjector
+    com.cymenix.app.receive.CardSelectorActivityMembersInjector
         .injectPresenter(instance, cardSelectorPresenter());
     return instance;
   }
 
   private AddReceiveActivity injectAddReceiveActivity(
       AddReceiveActivity instance) {
-    com.cymenix.app.receive.AddReceiveActivity_MembersInjector
+    com.cymenix.app.receive.AddReceiveActivityMembersInjector
         .injectPresenter(instance, addReceivePresenter());
     return instance;
   }
 
   private ChannelSelectorActivity injectChannelSelectorActivity(
       ChannelSelectorActivity instance) {
-    com.cymenix.app.receive.ChannelSelectorActivity_MembersInjector
+    com.cymenix.app.receive.ChannelSelectorActivityMembersInjector
         .injectPresenter(instance, channelSelectorPresenter());
     return instance;
   }
 
   private ConfirmActiveReceiveBusinessActivity injectConfirmActiveReceiveBusinessActivity(
       ConfirmActiveReceiveBusinessActivity instance) {
-    com.cymenix.app.receive.ConfirmActiveReceiveBusinessActivity_MembersInjector
+    com.cymenix.app.receive.ConfirmActiveReceiveBusinessActivityMembersInjector
         .injectPresenter(instance, confirmActiveReceiveBusinessPresenter());
     return instance;
   }
 
   private ConsumeListActivity injectConsumeListActivity(
       ConsumeListActivity instance) {
-    com.cymenix.app.receive.ConsumeListActivity_MembersInjector
+    com.cymenix.app.receive.ConsumeListActivityMembersInjector
         .injectPresenter(instance, consumeListPresenter());
     return instance;
   }
 
   private LevelUpgradeActivity injectLevelUpgradeActivity(
       LevelUpgradeActivity instance) {
-    com.cymenix.app.upgrade.LevelUpgradeActivity_MembersInjector
-        .injectPresenter(instance, levelUpgradePresenter());
+    com.cymenix.app.upgrade.LevelUpgradeMembersInjector
+        .injectService(instance, levelUpgradePresenter());
     return instance;
   }
 
   private CashierActivity injectCashierActivity(
       CashierActivity instance) {
-    com.cymenix.app.upgrade.CashierActivity_MembersInjector
+    com.cymenix.app.upgrade.CashierMembersInjector
         .injectPresenter(instance, cashierPresenter());
     return instance;
   }
 
   private TeamActivity injectTeamActivity(
       TeamActivity instance) {
-    com.cymenix.app.team.TeamActivity_MembersInjector
-        .injectPresenter(instance, teamPresenter());
+    com.cymenix.app.team.TeamActivityInjector
+        .injectMember(instance, teamPresenter());
     return instance;
   }
 
   private TeamMemberListActivity injectTeamMemberListActivity(
       TeamMemberListActivity instance) {
-    com.cymenix.app.team.TeamMemberListActivity_MembersInjector
+    com.cymenix.app.team.TeamMemberListActivityInjector
         .injectPresenter(instance, teamMemberListPresenter());
-    com.cymenix.app.team.TeamMemberListActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.team.TeamMemberListActivityInjector.injectAccountManager(instance, new PrivateLib());
     return instance;
   }
 
   private TeamMemberInfoActivity injectTeamMemberInfoActivity(
       TeamMemberInfoActivity instance) {
-    com.cymenix.app.team.TeamMemberInfoActivity_MembersInjector
-        .injectPresenter(instance, teamMemberInfoPresenter());
+    com.cymenix.app.team.TeamMemberInfoActivityInjector
+        .injectMember(instance, teamMemberInfoPresenter());
     return instance;
   }
 
   private RepaymentDetailDJActivity injectRepaymentDetailDJActivity(
       RepaymentDetailDJActivity instance) {
     // Uses the same presenter type as RepaymentDetailActivity, built as a separate instance.
-    com.cymenix.app.repayment.RepaymentDetailDJActivity_MembersInjector
+    com.cymenix.app.repayment.RepaymentDetailDJActivityMembersInjector
         .injectPresenter(instance, repaymentDetailPresenter());
     return instance;
   }
@@ -2141,37 +2116,37 @@ public final class ComponentImpl implements AppComponent {
       PosterGalleryActivity instance) {
     // PosterGalleryActivity gets both a PrivateLib and a presenter. PosterActivity below gets only
     // a PrivateLib.
-    com.cymenix.app.share.PosterGalleryActivity_MembersInjector
-        .injectPrivateLib(instance, new PrivateLib());
-    com.cymenix.app.share.PosterGalleryActivity_MembersInjector.injectPresenter(instance, posterGalleryPresenter());
+    com.cymenix.app.share.PosterGalleryActivityInjector
+        .injectDataSource(instance, new PrivateLib());
+    com.cymenix.app.share.PosterGalleryActivityInjector.injectPresenter(instance, posterGalleryPresenter());
     return instance;
   }
 
   private PosterActivity injectPosterActivity(
       PosterActivity instance) {
-    com.cymenix.app.share.PosterActivity_MembersInjector
-        .injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.share.PosterActivityInjector
+        .injectDataSource(instance, new PrivateLib());
     return instance;
   }
 
   private IncomeCountActivity injectIncomeCountActivity(
       IncomeCountActivity instance) {
     com.cymenix.app.income.IncomeCountActivity_MembersInjector
-        .injectPresenter(instance, incomeCountPresenter());
+        .injectIncomeCountPresenter(instance, incomeCountPresenter());
     return instance;
   }
 
   private TradeFlowActivity injectTradeFlowActivity(
       TradeFlowActivity instance) {
     com.cymenix.app.income.TradeFlowActivity_MembersInjector
-        .injectPresenter(instance, tradeFlowPresenter());
+        .injectProfitPresenter(instance, tradeFlowPresenter());
     return instance;
   }
 
   private TradeProfitActivity injectTradeProfitActivity(
       TradeProfitActivity instance) {
     com.cymenix.app.income.TradeProfitActivity_MembersInjector
-        .injectPresenter(instance, tradeProfitPresenter());
+        .injectTradeProfitPresenter(instance, tradeProfitPresenter());
     return instance;
   }
 
@@ -2180,74 +2155,72 @@ public final class ComponentImpl implements AppComponent {
     // AwardProfitActivity is injected with a TradeFlowPresenter. It's a new instance, not one
     // shared with TradeFlowActivity.
     com.cymenix.app.income.AwardProfitActivity_MembersInjector
-        .injectPresenter(instance, tradeFlowPresenter());
+        .injectProfitPresenter(instance, tradeFlowPresenter());
     return instance;
   }
 
   private ExtractActivity injectExtractActivity(
       ExtractActivity instance) {
     com.cymenix.app.income.ExtractActivity_MembersInjector
-        .injectPresenter(instance, extractPresenter());
+        .injectWithdrawPresenter(instance, extractPresenter());
     return instance;
   }
 
   private MessageListActivity injectMessageListActivity(
       MessageListActivity instance) {
-    com.cymenix.app.message.MessageListActivity_MembersInjector
+    com.cymenix.app.message.MessageListInjector
         .injectPresenter(instance, messageListPresenter());
     return instance;
   }
 
   private ProfileActivity injectProfileActivity(
       ProfileActivity instance) {
-    com.cymenix.app.mypage.ProfileActivity_MembersInjector
+    com.cymenix.app.mypage.ProfileActivityInjector
         .injectPresenter(instance, profilePresenter());
-    com.cymenix.app.mypage.ProfileActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.mypage.ProfileActivityInjector.injectCredentials(instance, new PrivateLib());
     return instance;
   }
 
   private UpdatePasswordActivity injectUpdatePasswordActivity(
       UpdatePasswordActivity instance) {
-    com.cymenix.app.setting.UpdatePasswordActivity_MembersInjector
+    com.cymenix.app.setting.UpdatePasswordActivityInjector
         .injectPresenter(instance, updatePasswordPresenter());
-    com.cymenix.app.setting.UpdatePasswordActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.setting.UpdatePasswordActivityInjector.injectUtil(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private UpdatePayPasswordActivity injectUpdatePayPasswordActivity(
       UpdatePayPasswordActivity instance) {
-    com.cymenix.app.setting.UpdatePayPasswordActivity_MembersInjector
+    com.cymenix.app.setting.UpdatePayPasswordActivityInjector
         .injectPresenter(instance, updatePayPasswordPresenter());
     return instance;
   }
 
   private UpdateAccountActivity injectUpdateAccountActivity(
       UpdateAccountActivity instance) {
-    com.cymenix.app.setting.UpdateAccountActivity_MembersInjector
+    com.cymenix.app.setting.UpdateAccountActivityMembersInjector
         .injectPresenter(instance, updateAccountPresenter());
-    com.cymenix.app.setting.UpdateAccountActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.setting.UpdateAccountActivityMembersInjector.injectSpUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private AddBankCardActivity injectAddBankCardActivity(
       AddBankCardActivity instance) {
-    com.cymenix.app.bank.AddBankCardActivity_MembersInjector
+    com.cymenix.app.bank.AddBankCardActivityMembersInjector
         .injectPresenter(instance, addBankCardPresenter());
     return instance;
   }
 
   private EditBankCardActivity injectEditBankCardActivity(
       EditBankCardActivity instance) {
-    com.cymenix.app.bank.EditBankCardActivity_MembersInjector
+    com.cymenix.app.bank.EditBankCardActivityMembersInjector
         .injectPresenter(instance, editBankCardPresenter());
     return instance;
   }
 
   private BankCardShowActivity injectBankCardShowActivity(
       BankCardShowActivity instance) {
-    com.cymenix.app.bank.BankCardShowActivity_MembersInjector
+    com.cymenix.app.bank.BankCardShowActivityMembersInjector
         .injectPresenter(instance, bankCardShowPresenter());
     return instance;
   }
@@ -2258,25 +2231,24 @@ public final class ComponentImpl implements AppComponent {
    */
   private ContactUsActivity injectContactUsActivity(
       ContactUsActivity instance) {
-    com.cymenix.app.contractus.ContactUsActivity_MembersInjector
-        .injectAppHelper(instance, Preconditions.checkNotNull(module.appHelper(),
+    com.cymenix.app.contractus.ContactUsActivityMembersInjector
+        .injectCache(instance, Preconditions.checkNotNull(module.appHelper(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private RegionSelectorActivity injectRegionSelectorActivity(
       RegionSelectorActivity instance) {
-    com.cymenix.app.city.RegionSelectorActivity_MembersInjector
+    com.cymenix.app.city.RegionSelectorActivityMembersInjector
         .injectPresenter(instance, regionSelectorPresenter());
     return instance;
   }
 
   private SettingActivity injectSettingActivity(
       SettingActivity instance) {
-    com.cymenix.app.setting.SettingActivity_MembersInjector
+    com.cymenix.app.setting.SettingActivityMembersInjector
         .injectPresenter(instance, settingPresenter());
-    com.cymenix.app.setting.SettingActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.setting.SettingActivityMembersInjector.injectSpUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2292,103 +2264,102 @@ public final class ComponentImpl implements AppComponent {
       CertStep1Activity instance) {
     // The certification step presenters are cached per component, so going back to a step reuses
     // the earlier presenter instance.
-    com.cymenix.app.cert.CertStep1Activity_MembersInjector
+    com.cymenix.app.cert.CertStep1ActivityMembersInjector
         .injectPresenter(instance, certStep1PresenterProvider.get());
     return instance;
   }
 
   private CertStep2Activity injectCertStep2Activity(
       CertStep2Activity instance) {
-    com.cymenix.app.cert.CertStep2Activity_MembersInjector
-        .injectAppHelper(instance, Preconditions.checkNotNull(module.appHelper(),
+    com.cymenix.app.cert.CertStep2ActivityMembersInjector
+        .injectPrefs(instance, Preconditions.checkNotNull(module.appHelper(),
             "Cannot return null from a non-@Nullable component method"));
-    com.cymenix.app.cert.CertStep2Activity_MembersInjector.injectPresenter(instance, certStep2PresenterProvider.get());
+    com.cymenix.app.cert.CertStep2ActivityMembersInjector.injectPresenter(instance, certStep2PresenterProvider.get());
     return instance;
   }
 
   private CertStep3Activity injectCertStep3Activity(
       CertStep3Activity instance) {
-    com.cymenix.app.cert.CertStep3Activity_MembersInjector
-        .injectAppHelper(instance, Preconditions.checkNotNull(module.appHelper(),
+    com.cymenix.app.cert.CertStep3ActivityMembersInjector
+        .injectPrefs(instance, Preconditions.checkNotNull(module.appHelper(),
             "Cannot return null from a non-@Nullable component method"));
-    com.cymenix.app.cert.CertStep3Activity_MembersInjector.injectPresenter(instance, certStep3PresenterProvider.get());
+    com.cymenix.app.cert.CertStep3ActivityMembersInjector.injectPresenter(instance, certStep3PresenterProvider.get());
     return instance;
   }
 
   private CertStep4Activity injectCertStep4Activity(
       CertStep4Activity instance) {
-    com.cymenix.app.cert.CertStep4Activity_MembersInjector
-        .injectAppHelper(instance, Preconditions.checkNotNull(module.appHelper(),
+    com.cymenix.app.cert.CertStep4ActivityMembersInjector
+        .injectPrefs(instance, Preconditions.checkNotNull(module.appHelper(),
             "Cannot return null from a non-@Nullable component method"));
-    com.cymenix.app.cert.CertStep4Activity_MembersInjector.injectPresenter(instance, certStep4PresenterProvider.get());
+    com.cymenix.app.cert.CertStep4ActivityMembersInjector.injectPresenter(instance, certStep4PresenterProvider.get());
     return instance;
   }
 
   private ConfirmActiveRepayBusinessEmptyActivity injectConfirmActiveRepayBusinessEmptyActivity(
       ConfirmActiveRepayBusinessEmptyActivity instance) {
-    com.cymenix.app.emptycard.ConfirmActiveRepayBusinessEmptyActivity_MembersInjector
+    com.cymenix.app.emptycard.ConfirmActiveRepayBusinessEmptyActivityMembersInjector
         .injectPresenter(instance, confirmActiveRepayBusinessEmptyPresenter());
     return instance;
   }
 
   private EmptyPlanPreviewActivity injectEmptyPlanPreviewActivity(
       EmptyPlanPreviewActivity instance) {
-    com.cymenix.app.emptycard.EmptyPlanPreviewActivity_MembersInjector
+    com.cymenix.app.emptycard.EmptyPlanPreviewActivityMembersInjector
         .injectPresenter(instance, emptyPlanPreviewPresenter());
     return instance;
   }
 
   private EmptyRepaymentDetailActivity injectEmptyRepaymentDetailActivity(EmptyRepaymentDetailActivity instance) {
-    com.cymenix.app.emptycard.EmptyRepaymentDetailActivity_MembersInjector
+    com.cymenix.app.emptycard.EmptyRepaymentDetailActivityMembersInjector
         .injectPresenter(instance, emptyRepaymentDetailPresenter());
     return instance;
   }
 
   private HuaBeiConsumeListActivity injectHuaBeiConsumeListActivity(
       HuaBeiConsumeListActivity instance) {
-    com.cymenix.app.receive.HuaBeiConsumeListActivity_MembersInjector
+    com.cymenix.app.receive.HuaBeiConsumeListActivityMembersInjector
         .injectPresenter(instance, huaBeiConsumeListPresenter());
     return instance;
   }
 
   private RegCardShowActivity injectRegCardShowActivity(
       RegCardShowActivity instance) {
-    com.cymenix.app.regcard.RegCardShowActivity_MembersInjector
+    com.cymenix.app.regcard.RegCardShowMembersInjector
         .injectPresenter(instance, regCardShowPresenter());
     return instance;
   }
 
   private RegCardEnterInfoActivity injectRegCardEnterInfoActivity(
       RegCardEnterInfoActivity instance) {
-    com.cymenix.app.regcard.RegCardEnterInfoActivity_MembersInjector
+    com.cymenix.app.regcard.RegCardEnterInfoMembersInjector
         .injectPresenter(instance, regCardEnterInfoPresenter());
     return instance;
   }
 
   private RegCardResultListActivity injectRegCardResultListActivity(
       RegCardResultListActivity instance) {
-    com.cymenix.app.regcard.RegCardResultListActivity_MembersInjector
+    com.cymenix.app.regcard.RegCardResultListMembersInjector
         .injectPresenter(instance, regCardResultListPresenter());
     return instance;
   }
 
   private SpreadMaterialActivity injectSpreadMaterialActivity(SpreadMaterialActivity instance) {
     // Cached SpreadPresenter, shared with SpreadGoodsActivity.
-    com.cymenix.app.spreadpage.SpreadMaterialActivity_MembersInjector
-        .injectPresenter(instance, spreadPresenterProvider.get());
+    com.cymenix.app.spreadpage.SpreadMaterialMembersInjector
+        .injectCache(instance, spreadPresenterProvider.get());
     return instance;
   }
 
   private SpreadGoodsActivity injectSpreadGoodsActivity(SpreadGoodsActivity instance) {
-    com.cymenix.app.spreadpage.SpreadGoodsActivity_MembersInjector
-        .injectPresenter(instance, spreadPresenterProvider.get());
+    com.cymenix.app.spreadpage.SpreadGoodsMembersInjector
+        .injectCache(instance, spreadPresenterProvider.get());
     return instance;
   }
 
   private RankIncomeActivity injectRankIncomeActivity(RankIncomeActivity instance) {
-    com.cymenix.app.rank.RankIncomeActivity_MembersInjector.injectPresenter(instance, rankIncomePresenter());
-    com.cymenix.app.rank.RankIncomeActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.rank.RankIncomeActivityMembersInjector.injectProvider(instance, rankIncomePresenter());
+    com.cymenix.app.rank.RankIncomeActivityMembersInjector.injectUtil(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2399,7 +2370,7 @@ public final class ComponentImpl implements AppComponent {
   }
 
   private TeamActivity2 injectTeamActivity2(TeamActivity2 instance) {
-    com.cymenix.app.team.TeamActivity2_MembersInjector.injectPresenter(instance, team2Presenter());
+    com.cymenix.app.team.TeamActivity2Injector.injectMember(instance, team2Presenter());
     return instance;
   }
 
@@ -2410,110 +2381,107 @@ public final class ComponentImpl implements AppComponent {
   }
 
   private TeamMemberListActivity2 injectTeamMemberListActivity2(TeamMemberListActivity2 instance) {
-    com.cymenix.app.team.TeamMemberListActivity2_MembersInjector.injectPresenter(instance, teamMemberList2Presenter());
-    com.cymenix.app.team.TeamMemberListActivity2_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.team.TeamMemberListActivity2Injector.injectPresenter(instance, teamMemberList2Presenter());
+    com.cymenix.app.team.TeamMemberListActivity2Injector.injectAccountManager(instance, new PrivateLib());
     return instance;
   }
 
   private OnOrderActivity injectOnOrderActivity(OnOrderActivity instance) {
-    com.cymenix.app.rank.OnOrderActivity_MembersInjector.injectPresenter(instance, onOrderPresenter());
-    com.cymenix.app.rank.OnOrderActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.rank.OnOrderActivityMembersInjector.injectProvider(instance, onOrderPresenter());
+    com.cymenix.app.rank.OnOrderActivityMembersInjector.injectPrivateLib(instance, new PrivateLib());
     return instance;
   }
 
   private MemPointDetailListActivity injectMemPointDetailListActivity(MemPointDetailListActivity instance) {
-    com.cymenix.app.shop.MemPointDetailListActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
-    com.cymenix.app.shop.MemPointDetailListActivity_MembersInjector
-        .injectPresenter(instance, memPointDetailListPresenter());
+    com.cymenix.app.shop.MemPointDetailListMembersInjector.injectConfig(instance, new PrivateLib());
+    com.cymenix.app.shop.MemPointDetailListMembersInjector
+        .injectBl_sy_1Presenter(instance, memPointDetailListPresenter());
     return instance;
   }
 
   private ConfirmActiveCCPayBusinessActivity injectConfirmActiveCCPayBusinessActivity(
       ConfirmActiveCCPayBusinessActivity instance) {
-    com.cymenix.app.upgrade.ConfirmActiveCCPayBusinessActivity_MembersInjector
+    com.cymenix.app.upgrade.ConfirmActiveCCPayBusinessMembersInjector
         .injectPresenter(instance, confirmActiveCCPayBusinessPresenter());
     return instance;
   }
 
   private AddReceiveActivityTemp injectAddReceiveActivityTemp(AddReceiveActivityTemp instance) {
-    com.cymenix.app.receive.AddReceiveActivityTemp_MembersInjector.injectPresenter(instance, addReceiveTempPresenter());
+    com.cymenix.app.receive.AddReceiveActivityTempMembersInjector.injectPresenter(instance, addReceiveTempPresenter());
     return instance;
   }
 
   private Cashier6990Activity injectCashier6990Activity(
       Cashier6990Activity instance) {
-    com.cymenix.app.upgrade.Cashier6990Activity_MembersInjector
+    com.cymenix.app.upgrade.Cashier6990MembersInjector
         .injectPresenter(instance, cashier6990Presenter());
-    com.cymenix.app.upgrade.Cashier6990Activity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.upgrade.Cashier6990MembersInjector.injectUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private LevelUpgradeForKActivity injectLevelUpgradeForKActivity(LevelUpgradeForKActivity instance) {
-    com.cymenix.app.upgrade.LevelUpgradeForKActivity_MembersInjector
-        .injectPresenter(instance, levelUpgradeForKPresenter());
+    com.cymenix.app.upgrade.LevelUpgradeForKMembersInjector
+        .injectService(instance, levelUpgradeForKPresenter());
     return instance;
   }
 
   private RebateChargePayHistoryActivity injectRebateChargePayHistoryActivity(
       RebateChargePayHistoryActivity instance) {
-    com.cymenix.app.rebate.RebateChargePayHistoryActivity_MembersInjector
+    com.cymenix.app.rebate.RebateChargePayHistoryActivityMembersInjector
         .injectPresenter(instance, rebateChargePayHistoryPresenter());
-    com.cymenix.app.rebate.RebateChargePayHistoryActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.rebate.RebateChargePayHistoryActivityMembersInjector.injectSimpleIdSource(instance, new PrivateLib());
     return instance;
   }
 
   private RebateChargeActivity injectRebateChargeActivity(RebateChargeActivity instance) {
-    com.cymenix.app.rebate.RebateChargeActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
-    com.cymenix.app.rebate.RebateChargeActivity_MembersInjector.injectPresenter(instance, rebateChargePresenter());
+    com.cymenix.app.rebate.RebateChargeActivityMembersInjector.injectUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.rebate.RebateChargeActivityMembersInjector.injectConfig(instance, rebateChargePresenter());
     return instance;
   }
 
   private PosActivity injectPosActivity(PosActivity instance) {
-    com.cymenix.app.pos.PosActivity_MembersInjector.injectPresenter(instance, posPresenter());
+    com.cymenix.app.pos.PosActivityMembersInjector.injectPresenter(instance, posPresenter());
     // Reads Gson from the module on each injection. A null return throws NullPointerException
     // before the activity uses it.
-    com.cymenix.app.pos.PosActivity_MembersInjector.injectGson(instance,
-        Preconditions.checkNotNull(module.gson(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.pos.PosActivityMembersInjector.injectGson(instance, Preconditions.checkNotNull(module.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private PosOrderListActivity injectPosOrderListActivity(PosOrderListActivity instance) {
-    com.cymenix.app.pos.PosOrderListActivity_MembersInjector.injectPresenter(instance, posOrderListPresenter());
-    com.cymenix.app.pos.PosOrderListActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.pos.PosOrderListActivityMembersInjector.injectPresenter(instance, posOrderListPresenter());
+    com.cymenix.app.pos.PosOrderListActivityMembersInjector.injectService(instance, new PrivateLib());
     return instance;
   }
 
   private StarDiamondActivityQE injectStarDiamondActivityQE(StarDiamondActivityQE instance) {
-    com.cymenix.app.stardiamond.StarDiamondActivityQE_MembersInjector.injectPresenter(instance, starDiamondQEPresenter());
+    com.cymenix.app.stardiamond.StarDiamondActivityQEMembersInjector.injectPresenter(instance, starDiamondQEPresenter());
     return instance;
   }
 
   private CompleteGoodsTeaOrderBCSY2Activity injectCompleteGoodsTeaOrderBCSY2Activity(
       CompleteGoodsTeaOrderBCSY2Activity instance) {
-    com.cymenix.app.shop.CompleteGoodsTeaOrderBCSY2Activity_MembersInjector
-        .injectPresenter(instance, completeGoodsTeaOrderPresenter());
+    com.cymenix.app.shop.CompleteGoodsTeaOrderMembersInjector
+        .injectBlCompleteTeaOrderPresenterBCSY2(instance, completeGoodsTeaOrderPresenter());
     return instance;
   }
 
   private GoodsTeaDetailPageActivityBCSY2 injectGoodsTeaDetailPageActivityBCSY2(
       GoodsTeaDetailPageActivityBCSY2 instance) {
-    com.cymenix.app.shop.GoodsTeaDetailPageActivityBCSY2_MembersInjector
-        .injectPresenter(instance, goodsTeaDetailPagePresenter());
+    com.cymenix.app.shop.GoodsTeaDetailMembersInjector
+        .injectBlShopDetailPresenterBCSY2(instance, goodsTeaDetailPagePresenter());
     return instance;
   }
 
   private StarDiamondExchangeActivity injectStarDiamondExchangeActivity(
       StarDiamondExchangeActivity instance) {
-    com.cymenix.app.stardiamond.StarDiamondExchangeActivity_MembersInjector
+    com.cymenix.app.stardiamond.StarDiamondExchangeActivityMembersInjector
         .injectPresenter(instance, starDiamondExchangePresenter());
     return instance;
   }
 
   private StarDiamondQueryDetailActivity injectStarDiamondQueryDetailActivity(
       StarDiamondQueryDetailActivity instance) {
-    com.cymenix.app.stardiamond.StarDiamondQueryDetailActivity_MembersInjector
+    com.cymenix.app.stardiamond.StarDiamondQueryDetailActivityMembersInjector
         .injectPresenter(instance, starDiamondQueryDetailPresenter());
     return instance;
   }
@@ -2530,7 +2498,7 @@ public final class ComponentImpl implements AppComponent {
   }
 
   private ShaiXuan_KaiTong_Activity injectShaiXuanKaiTongActivity(ShaiXuan_KaiTong_Activity instance) {
-    com.cymenix.app.jihuochaxun.ShaiXuan_KaiTong_Activity_MembersInjector
+    com.cymenix.app.jihuochaxun.ShaiXuanKaiTongActivity_MembersInjector
         .injectPresenter(instance, shaiXuanKaiTongPresenter());
     return instance;
   }
@@ -2547,79 +2515,79 @@ public final class ComponentImpl implements AppComponent {
   }
 
   private LaoYongHuGuLiJinActivity injectLaoYongHuGuLiJinActivity(LaoYongHuGuLiJinActivity instance) {
-    com.cymenix.app.laoyonghugulijin.LaoYongHuGuLiJinActivity_MembersInjector
+    com.cymenix.app.laoyonghugulijin.LaoYongHuGuLiJinActivityMembersInjector
         .injectPresenter(instance, laoYongHuGuLiJinPresenter());
     return instance;
   }
 
   private WoDeJiangLiActivity injectWoDeJiangLiActivity(WoDeJiangLiActivity instance) {
-    com.cymenix.app.rank.WoDeJiangLiActivity_MembersInjector.injectPresenter(instance, woDeJiangLiPresenter());
+    com.cymenix.app.rank.WoDeJiangLiActivityMembersInjector.injectProvider(instance, woDeJiangLiPresenter());
     return instance;
   }
 
   private PaiHangBangActivity injectPaiHangBangActivity(PaiHangBangActivity instance) {
-    com.cymenix.app.rank.PaiHangBangActivity_MembersInjector.injectPresenter(instance, paiHangBangPresenter());
+    com.cymenix.app.rank.PaiHangBangActivityMembersInjector.injectProvider(instance, paiHangBangPresenter());
     return instance;
   }
 
   private GuLiJinFindActivity injectGuLiJinFindActivity(GuLiJinFindActivity instance) {
-    com.cymenix.app.jiju_guanli.GuLiJinFindActivity_MembersInjector.injectPresenter(instance, guLiJinFindPresenter());
+    com.cymenix.app.jiju_guanli.GuLiJinFindActivityMembersInjector.injectPresenter(instance, guLiJinFindPresenter());
     return instance;
   }
 
   private ZiDingYi_FeiLv_JiLu_Activity injectZiDingYiFeiLvJiLuActivity(ZiDingYi_FeiLv_JiLu_Activity instance) {
-    com.cymenix.app.jiju_guanli.ZiDingYi_FeiLv_JiLu_Activity_MembersInjector
+    com.cymenix.app.jiju_guanli.ZiDingYiFeiLvJiLuActivityMembersInjector
         .injectPresenter(instance, ziDingYiFeiLvJiLuPresenter());
     return instance;
   }
 
   private ZiDingYi_FeiLv_Activity injectZiDingYiFeiLvActivity(ZiDingYi_FeiLv_Activity instance) {
-    com.cymenix.app.jiju_guanli.ZiDingYi_FeiLv_Activity_MembersInjector
+    com.cymenix.app.jiju_guanli.ZiDingYiFeiLvActivityMembersInjector
         .injectPresenter(instance, ziDingYiFeiLvPresenter());
     return instance;
   }
 
   private ZiDingYiGuLiJinJiLuActivity injectZiDingYiGuLiJinJiLuActivity(ZiDingYiGuLiJinJiLuActivity instance) {
-    com.cymenix.app.jiju_guanli.ZiDingYiGuLiJinJiLuActivity_MembersInjector
+    com.cymenix.app.jiju_guanli.ZiDingYiGuLiJinJiLuActivityMembersInjector
         .injectPresenter(instance, ziDingYiGuLiJinJiLuPresenter());
     return instance;
   }
 
   private ZiDingYiGuLiJinActivity injectZiDingYiGuLiJinActivity(ZiDingYiGuLiJinActivity instance) {
-    com.cymenix.app.jiju_guanli.ZiDingYiGuLiJinActivity_MembersInjector
+    com.cymenix.app.jiju_guanli.ZiDingYiGuLiJinActivityMembersInjector
         .injectPresenter(instance, ziDingYiGuLiJinPresenter());
     return instance;
   }
 
   private ChuXuKaZhiFuActivity injectChuXuKaZhiFuActivity(ChuXuKaZhiFuActivity instance) {
     // Both card payment screens use KaZhiFuPresenter, each with its own instance.
-    com.cymenix.app.jiju_lingqu.ChuXuKaZhiFuActivity_MembersInjector.injectPresenter(instance, kaZhiFuPresenter());
+    com.cymenix.app.jiju_lingqu.ChuXuKaZhiFuActivityMembersInjector.injectPresenter(instance, kaZhiFuPresenter());
     return instance;
   }
 
   private XinYongKaZhiFuActivity injectXinYongKaZhiFuActivity(XinYongKaZhiFuActivity instance) {
-    com.cymenix.app.jiju_lingqu.XinYongKaZhiFuActivity_MembersInjector.injectPresenter(instance, kaZhiFuPresenter());
+    com.cymenix.app.jiju_lingqu.XinYongKaZhiFuActivityMembersInjector.injectPresenter(instance, kaZhiFuPresenter());
     return instance;
   }
 
   private ShineShowActivity injectShineShowActivity(ShineShowActivity instance) {
-    com.cymenix.app.mainpage.ShineShowActivity_MembersInjector.injectPresenter(instance, shineShowPresenter());
+    com.cymenix.app.mainpage.ShineShowActivityInjector.injectData(instance, shineShowPresenter());
     return instance;
   }
 
   private MemLevelFilterActivity injectMemLevelFilterActivity(MemLevelFilterActivity instance) {
-    com.cymenix.app.team.MemLevelFilterActivity_MembersInjector.injectPresenter(instance, memLevelFilterPresenter());
+    com.cymenix.app.team.MemLevelFilterActivityInjector.injectMember(instance, memLevelFilterPresenter());
     return instance;
   }
 
   private ZhuanZhangMingXiActivity injectZhuanZhangMingXiActivity(ZhuanZhangMingXiActivity instance) {
-    com.cymenix.app.zhuanzhang.ZhuanZhangMingXiActivity_MembersInjector
+    com.cymenix.app.zhuanzhang.ZhuanZhangMingXiActivityMembersInjector
         .injectPresenter(instance, zhuanZhangMingXiPresenter());
     return instance;
   }
 
   private ShaiXuanActivity injectShaiXuanActivity(ShaiXuanActivity instance) {
-    com.cymenix.app.income.ShaiXuanActivity_MembersInjector.injectPresenter(instance, shaiXuanPresenter());
+    com.cymenix.app.income.ShaiXuanActivity_MembersInjector.injectShaiXuanPresenter(instance, shaiXuanPresenter());
     return instance;
   }
 
@@ -2629,13 +2597,13 @@ public final class ComponentImpl implements AppComponent {
   }
 
   private DengJiTiaoZhengJiLuActivity injectDengJiTiaoZhengJiLuActivity(DengJiTiaoZhengJiLuActivity instance) {
-    com.cymenix.app.dengjitiaozheng.DengJiTiaoZhengJiLuActivity_MembersInjector
+    com.cymenix.app.dengjitiaozheng.DengJiTiaoZhengJiLuActivityMembersInjector
         .injectPresenter(instance, dengJiTiaoZhengJiLuPresenter());
     return instance;
   }
 
   private DengJiTiaoZhengActivity injectDengJiTiaoZhengActivity(DengJiTiaoZhengActivity instance) {
-    com.cymenix.app.dengjitiaozheng.DengJiTiaoZhengActivity_MembersInjector
+    com.cymenix.app.dengjitiaozheng.DengJiTiaoZhengActivityMembersInjector
         .injectPresenter(instance, dengJiTiaoZhengPresenter());
     return instance;
   }
@@ -2657,46 +2625,44 @@ public final class ComponentImpl implements AppComponent {
   }
 
   private AccountManagerActivity injectAccountManagerActivity(AccountManagerActivity instance) {
-    com.cymenix.app.setting.AccountManagerActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
-    com.cymenix.app.setting.AccountManagerActivity_MembersInjector
+    com.cymenix.app.setting.AccountManagerActivityMembersInjector.injectSpUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.setting.AccountManagerActivityMembersInjector
         .injectPresenter(instance, accountManagerPresenterProvider.get());
     return instance;
   }
 
   private MyAuthPageActivity injectMyAuthPageActivity(MyAuthPageActivity instance) {
-    com.cymenix.app.mypage.MyAuthPageActivity_MembersInjector
+    com.cymenix.app.mypage.MyAuthPageActivityInjector
         .injectPresenter(instance, myAuthPagePresenterProvider.get());
     return instance;
   }
 
   private JiJuXiangQingActivity injectJiJuXiangQingActivity(JiJuXiangQingActivity instance) {
-    com.cymenix.app.jiju_lingqu.JiJuXiangQingActivity_MembersInjector
+    com.cymenix.app.jiju_lingqu.JiJuXiangQingActivityMembersInjector
         .injectPresenter(instance, jiJuXiangQingPresenter());
     return instance;
   }
 
   private JiFenZhuanRangBenRenActivity injectJiFenZhuanRangBenRenActivity(JiFenZhuanRangBenRenActivity instance) {
-    com.cymenix.app.points.JiFenZhuanRangBenRenActivity_MembersInjector
+    com.cymenix.app.points.JiFenZhuanRangBenRenMembersInjector
         .injectPresenter(instance, jiFenZhuanRangBenRenPresenter());
     return instance;
   }
 
   private JiFenZhuanRangTaRenActivity injectJiFenZhuanRangTaRenActivity(JiFenZhuanRangTaRenActivity instance) {
-    com.cymenix.app.points.JiFenZhuanRangTaRenActivity_MembersInjector
+    com.cymenix.app.points.JiFenZhuanRangTaRenMembersInjector
         .injectPresenter(instance, jiFenZhuanRangTaRenPresenter());
-    com.cymenix.app.points.JiFenZhuanRangTaRenActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.points.JiFenZhuanRangTaRenMembersInjector.injectUtil(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private WoDeJiFenActivity injectWoDeJiFenActivity(WoDeJiFenActivity instance) {
-    com.cymenix.app.points.WoDeJiFenActivity_MembersInjector.injectPresenter(instance, woDeJiFenPresenter());
+    com.cymenix.app.points.WoDeJiFenMembersInjector.injectPresenter(instance, woDeJiFenPresenter());
     return instance;
   }
 
   private ShouYiMingXiActivity injectShouYiMingXiActivity(ShouYiMingXiActivity instance) {
-    com.cymenix.app.income.ShouYiMingXiActivity_MembersInjector.injectPresenter(instance, shouYiMingXiPresenter());
+    com.cymenix.app.income.ShouYiMingXiActivity_MembersInjector.injectIncomeDetailPresenter(instance, shouYiMingXiPresenter());
     return instance;
   }
 
@@ -2706,7 +2672,7 @@ public final class ComponentImpl implements AppComponent {
   }
 
   private JiFenXiangQingActivity injectJiFenXiangQingActivity(JiFenXiangQingActivity instance) {
-    com.cymenix.app.points.JiFenXiangQingActivity_MembersInjector.injectPresenter(instance, jiFenXiangQingPresenter());
+    com.cymenix.app.points.JiFenXiangQingMembersInjector.injectPresenter(instance, jiFenXiangQingPresenter());
     return instance;
   }
 
@@ -2716,17 +2682,16 @@ public final class ComponentImpl implements AppComponent {
   }
 
   private JiJuHuaBoXinXiActivity injectJiJuHuaBoXinXiActivity(JiJuHuaBoXinXiActivity instance) {
-    com.cymenix.app.jiju_huabo.JiJuHuaBoXinXiActivity_MembersInjector
-        .injectPresenter(instance, jiJuHuaBoXinXiPresenter());
-    com.cymenix.app.jiju_huabo.JiJuHuaBoXinXiActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.jiju_huabo.JiJuHuaBoXinXiActivityInjector
+        .injectDataField(instance, jiJuHuaBoXinXiPresenter());
+    com.cymenix.app.jiju_huabo.JiJuHuaBoXinXiActivityInjector.injectUtilField(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private JiJuHuaBoXuanZeJieShouRenActivity injectJiJuHuaBoXuanZeJieShouRenActivity(
       JiJuHuaBoXuanZeJieShouRenActivity instance) {
-    com.cymenix.app.jiju_huabo.JiJuHuaBoXuanZeJieShouRenActivity_MembersInjector
-        .injectPresenter(instance, jiJuHuaBoXuanZeJieShouRenPresenter());
+    com.cymenix.app.jiju_huabo.JiJuHuaBoXuanZeJieShouRenActivityInjector
+        .injectField(instance, jiJuHuaBoXuanZeJieShouRenPresenter());
     return instance;
   }
 
@@ -2736,19 +2701,19 @@ public final class ComponentImpl implements AppComponent {
   }
 
   private CertActivity injectCertActivity(CertActivity instance) {
-    com.cymenix.app.cert.CertActivity_MembersInjector.injectPresenter(instance, certPresenterProvider.get());
+    com.cymenix.app.cert.CertActivityMembersInjector.injectPresenter(instance, certPresenterProvider.get());
     return instance;
   }
 
   private ZhangHaoZhuanZhangActivity injectZhangHaoZhuanZhangActivity(ZhangHaoZhuanZhangActivity instance) {
-    com.cymenix.app.jiju_lingqu.ZhangHaoZhuanZhangActivity_MembersInjector
+    com.cymenix.app.jiju_lingqu.ZhangHaoZhuanZhangActivityMembersInjector
         .injectPresenter(instance, zhangHaoZhuanZhangPresenter());
-    com.cymenix.app.jiju_lingqu.ZhangHaoZhuanZhangActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.jiju_lingqu.ZhangHaoZhuanZhangActivityMembersInjector.injectAppConfig(instance, new PrivateLib());
     return instance;
   }
 
   private MyTeamManageActivity injectMyTeamManageActivity(MyTeamManageActivity instance) {
-    com.cymenix.app.team.MyTeamManageActivity_MembersInjector.injectPresenter(instance, myTeamManagePresenter());
+    com.cymenix.app.team.MyTeamManageActivityInjector.injectMember(instance, myTeamManagePresenter());
     return instance;
   }
 
@@ -2758,169 +2723,162 @@ public final class ComponentImpl implements AppComponent {
   }
 
   private SaoMaChongZhiActivity injectSaoMaChongZhiActivity(SaoMaChongZhiActivity instance) {
-    com.cymenix.app.jiju_lingqu.SaoMaChongZhiActivity_MembersInjector
-        .injectPresenter(instance, saoMaChongZhiPresenter());
-    com.cymenix.app.jiju_lingqu.SaoMaChongZhiActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.jiju_lingqu.SaoMaChongZhiActivityMembersInjector
+        .injectOrderPresenter(instance, saoMaChongZhiPresenter());
+    com.cymenix.app.jiju_lingqu.SaoMaChongZhiActivityMembersInjector.injectAppConfig(instance, new PrivateLib());
     return instance;
   }
 
   private JiJuTiJiaoDingDanActivity injectJiJuTiJiaoDingDanActivity(JiJuTiJiaoDingDanActivity instance) {
-    com.cymenix.app.jiju_lingqu.JiJuTiJiaoDingDanActivity_MembersInjector
-        .injectPresenter(instance, jiJuTiJiaoDingDanPresenter());
+    com.cymenix.app.jiju_lingqu.JiJuTiJiaoDingDanActivityMembersInjector
+        .injectOrderPresenter(instance, jiJuTiJiaoDingDanPresenter());
     return instance;
   }
 
   private JiJuLingQuActivity injectJiJuLingQuActivity(JiJuLingQuActivity instance) {
-    com.cymenix.app.jiju_lingqu.JiJuLingQuActivity_MembersInjector.injectPresenter(instance, jiJuLingQuPresenter());
+    com.cymenix.app.jiju_lingqu.JiJuLingQuActivityMembersInjector.injectPresenter(instance, jiJuLingQuPresenter());
     return instance;
   }
 
   private ZhangHuZongLanActivity injectZhangHuZongLanActivity(ZhangHuZongLanActivity instance) {
-    com.cymenix.app.income.ZhangHuZongLanActivity_MembersInjector.injectPresenter(instance, zhangHuZongLanPresenter());
+    com.cymenix.app.income.ZhangHuZongLanActivity_MembersInjector.injectZhangHuZongLanPresenter(instance, zhangHuZongLanPresenter());
     return instance;
   }
 
   private JiJuHuaBoXuanZeSNActivity injectJiJuHuaBoXuanZeSNActivity(JiJuHuaBoXuanZeSNActivity instance) {
-    com.cymenix.app.jiju_huabo.JiJuHuaBoXuanZeSNActivity_MembersInjector
-        .injectPresenter(instance, jiJuHuaBoXuanZeSNPresenter());
+    com.cymenix.app.jiju_huabo.JiJuHuaBoXuanZeSNActivityInjector
+        .injectField(instance, jiJuHuaBoXuanZeSNPresenter());
     return instance;
   }
 
   private JiJuHuaBoActivity injectJiJuHuaBoActivity(JiJuHuaBoActivity instance) {
-    com.cymenix.app.jiju_huabo.JiJuHuaBoActivity_MembersInjector.injectPresenter(instance, jiJuHuaBoPresenter());
+    com.cymenix.app.jiju_huabo.JiJuHuaBoActivityInjector.injectField(instance, jiJuHuaBoPresenter());
     return instance;
   }
 
   private ForgetUserNameActivity injectForgetUserNameActivity(ForgetUserNameActivity instance) {
-    com.cymenix.app.login.ForgetUserNameActivity_MembersInjector
+    com.cymenix.app.login.ForgetUserNameActivityInjector
         .injectPresenter(instance, forgetUserNamePresenterProvider.get());
     return instance;
   }
 
   private ForgetUserActivity injectForgetUserActivity(ForgetUserActivity instance) {
     // Receives the cached RegUserPresenter, the same object RegUserActivity gets.
-    com.cymenix.app.login.ForgetUserActivity_MembersInjector.injectPresenter(instance, regUserPresenterProvider.get());
+    com.cymenix.app.login.ForgetUserActivityInjector.injectPresenter(instance, regUserPresenterProvider.get());
     return instance;
   }
 
   private RegUserActivity injectRegUserActivity(RegUserActivity instance) {
-    com.cymenix.app.login.RegUserActivity_MembersInjector.injectPresenter(instance, regUserPresenterProvider.get());
+    com.cymenix.app.login.RegUserActivityInjector.injectPresenter(instance, regUserPresenterProvider.get());
     return instance;
   }
 
   private CouponSelectForRepaymentActivity injectCouponSelectForRepaymentActivity(
       CouponSelectForRepaymentActivity instance) {
-    com.cymenix.app.coupon.CouponSelectForRepaymentActivity_MembersInjector
+    com.cymenix.app.coupon.CouponSelectForRepaymentActivityInjector
         .injectPresenter(instance, couponSelectForRepaymentPresenter());
-    com.cymenix.app.coupon.CouponSelectForRepaymentActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.coupon.CouponSelectForRepaymentActivityInjector.injectToast(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private AddRepaymentActivityYD injectAddRepaymentActivityYD(AddRepaymentActivityYD instance) {
-    com.cymenix.app.repayment.AddRepaymentActivityYD_MembersInjector
+    com.cymenix.app.repayment.AddRepaymentActivityYDMembersInjector
         .injectPresenter(instance, addRepaymentYDPresenter());
-    com.cymenix.app.repayment.AddRepaymentActivityYD_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.repayment.AddRepaymentActivityYDMembersInjector.injectSpUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private CouponDetailInfoActivity injectCouponDetailInfoActivity(CouponDetailInfoActivity instance) {
-    com.cymenix.app.coupon.CouponDetailInfoActivity_MembersInjector
+    com.cymenix.app.coupon.CouponDetailInfoActivityInjector
         .injectPresenter(instance, couponDetailInfoPresenter());
-    com.cymenix.app.coupon.CouponDetailInfoActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.coupon.CouponDetailInfoActivityInjector.injectSettings(instance, new PrivateLib());
     return instance;
   }
 
   private LoadAggrementActivity injectLoadAggrementActivity(LoadAggrementActivity instance) {
-    com.cymenix.app.upgrade.LoadAggrementActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
-    com.cymenix.app.upgrade.LoadAggrementActivity_MembersInjector.injectPresenter(instance, loadAggrementPresenter());
+    com.cymenix.app.upgrade.LoadAggrementMembersInjector.injectUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.upgrade.LoadAggrementMembersInjector.injectService(instance, loadAggrementPresenter());
     return instance;
   }
 
   private CouponSelectForReceiveActivity injectCouponSelectForReceiveActivity(CouponSelectForReceiveActivity instance) {
-    com.cymenix.app.coupon.CouponSelectForReceiveActivity_MembersInjector
+    com.cymenix.app.coupon.CouponSelectForReceiveActivityInjector
         .injectPresenter(instance, couponSelectForReceivePresenter());
-    com.cymenix.app.coupon.CouponSelectForReceiveActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.coupon.CouponSelectForReceiveActivityInjector.injectToast(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private AddReceiveActivityYD injectAddReceiveActivityYD(AddReceiveActivityYD instance) {
-    com.cymenix.app.receive.AddReceiveActivityYD_MembersInjector.injectPresenter(instance, addReceiveYDPresenter());
+    com.cymenix.app.receive.AddReceiveActivityYDMembersInjector.injectPresenter(instance, addReceiveYDPresenter());
     return instance;
   }
 
   private RepaymentDetailDJActivityYD injectRepaymentDetailDJActivityYD(RepaymentDetailDJActivityYD instance) {
     // Also a fresh RepaymentDetailPresenter, independent of the other two detail screens.
-    com.cymenix.app.repayment.RepaymentDetailDJActivityYD_MembersInjector
+    com.cymenix.app.repayment.RepaymentDetailDJActivityYDMembersInjector
         .injectPresenter(instance, repaymentDetailPresenter());
     return instance;
   }
 
   private RepaymentPreviewActivityYD injectRepaymentPreviewActivityYD(RepaymentPreviewActivityYD instance) {
     // Same presenter type as RepaymentPreviewActivity, as a separate instance.
-    com.cymenix.app.repayment.RepaymentPreviewActivityYD_MembersInjector
+    com.cymenix.app.repayment.RepaymentPreviewActivityYDMembersInjector
         .injectPresenter(instance, repaymentPreviewPresenter());
-    com.cymenix.app.repayment.RepaymentPreviewActivityYD_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.repayment.RepaymentPreviewActivityYDMembersInjector.injectSpUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private XianXiaChongZhiActivity injectXianXiaChongZhiActivity(XianXiaChongZhiActivity instance) {
-    com.cymenix.app.mainpage.XianXiaChongZhiActivity_MembersInjector
-        .injectPresenter(instance, xianXiaChongZhiPresenter());
-    com.cymenix.app.mainpage.XianXiaChongZhiActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.mainpage.XianXiaChongZhiActivityInjector
+        .injectConfig(instance, xianXiaChongZhiPresenter());
+    com.cymenix.app.mainpage.XianXiaChongZhiActivityInjector.injectPrivateData(instance, new PrivateLib());
     return instance;
   }
 
   private XiaXiaChongZhiJiluActivity injectXiaXiaChongZhiJiluActivity(XiaXiaChongZhiJiluActivity instance) {
-    com.cymenix.app.mainpage.XiaXiaChongZhiJiluActivity_MembersInjector
-        .injectPresenter(instance, xiaXiaChongZhiJiluPresenter());
+    com.cymenix.app.mainpage.XiaXiaChongZhiJiluActivityInjector
+        .injectData(instance, xiaXiaChongZhiJiluPresenter());
     return instance;
   }
 
   private LogoffUserActivity injectLogoffUserActivity(LogoffUserActivity instance) {
-    com.cymenix.app.setting.LogoffUserActivity_MembersInjector.injectPresenter(instance, logoffUserPresenter());
-    com.cymenix.app.setting.LogoffUserActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.setting.LogoffUserActivityMembersInjector.injectPresenter(instance, logoffUserPresenter());
+    com.cymenix.app.setting.LogoffUserActivityMembersInjector.injectSpUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ClassSignHistoryActivity injectClassSignHistoryActivity(ClassSignHistoryActivity instance) {
-    com.cymenix.app.mainpage.ClassSignHistoryActivity_MembersInjector
+    com.cymenix.app.mainpage.ClassSignHistoryActivityInjector
         .injectPresenter(instance, classSignHistoryPresenter());
     return instance;
   }
 
   private ClassSignActivity injectClassSignActivity(ClassSignActivity instance) {
-    com.cymenix.app.mainpage.ClassSignActivity_MembersInjector.injectPresenter(instance, classSignPresenter());
+    com.cymenix.app.mainpage.ClassSignActivityInjector.injectPresenter(instance, classSignPresenter());
     return instance;
   }
 
   private ConsumeCouponListActivity injectConsumeCouponListActivity(ConsumeCouponListActivity instance) {
-    com.cymenix.app.coupon.ConsumeCouponListActivity_MembersInjector
+    com.cymenix.app.coupon.ConsumeCouponListActivityInjector
         .injectPresenter(instance, consumeCouponListPresenter());
     return instance;
   }
 
   private MyPrivilegeActivity injectMyPrivilegeActivity(MyPrivilegeActivity instance) {
-    com.cymenix.app.mypage.MyPrivilegeActivity_MembersInjector.injectPresenter(instance, myPrivilegePresenter());
+    com.cymenix.app.mypage.MyPrivilegeActivityInjector.injectPresenter(instance, myPrivilegePresenter());
     return instance;
   }
 
   private IncomeActivity_New injectIncomeActivityNew(IncomeActivity_New instance) {
-    com.cymenix.app.mainpage.IncomeActivity_New_MembersInjector.injectPresenter(instance, incomeNewPresenter());
-    com.cymenix.app.mainpage.IncomeActivity_New_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
-    com.cymenix.app.mainpage.IncomeActivity_New_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.mainpage.IncomeActivityNewInjector.injectPresenter(instance, incomeNewPresenter());
+    com.cymenix.app.mainpage.IncomeActivityNewInjector.injectUtil(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.mainpage.IncomeActivityNewInjector.injectSigner(instance, new PrivateLib());
     return instance;
   }
 
   private TeamMemberInfoDJActivity injectTeamMemberInfoDJActivity(TeamMemberInfoDJActivity instance) {
-    com.cymenix.app.team.TeamMemberInfoDJActivity_MembersInjector
-        .injectPresenter(instance, teamMemberInfoDJPresenter());
+    com.cymenix.app.team.TeamMemberInfoDJActivityInjector
+        .injectMember(instance, teamMemberInfoDJPresenter());
     return instance;
   }
 
@@ -2928,76 +2886,73 @@ public final class ComponentImpl implements AppComponent {
    * MyCardPackageActivity is injected with the AppHelper only.
    */
   private MyCardPackageActivity injectMyCardPackageActivity(MyCardPackageActivity instance) {
-    com.cymenix.app.cardpackage.MyCardPackageActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.cardpackage.MyCardPackageActivityMembersInjector.injectSpUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private OtherPlanViewActivity injectOtherPlanViewActivity(OtherPlanViewActivity instance) {
-    com.cymenix.app.otherrepay.OtherPlanViewActivity_MembersInjector.injectPresenter(instance, otherPlanViewPresenter());
+    com.cymenix.app.otherrepay.OtherPlanViewActivityMembersInjector.injectPresenter(instance, otherPlanViewPresenter());
     return instance;
   }
 
   private WhoesManageActivity injectWhoesManageActivity(WhoesManageActivity instance) {
-    com.cymenix.app.otherrepay.WhoesManageActivity_MembersInjector.injectPresenter(instance, whoesManagePresenter());
+    com.cymenix.app.otherrepay.WhoesManageActivityMembersInjector.injectPresenter(instance, whoesManagePresenter());
     return instance;
   }
 
   private OtherChannelRateModifyActivity injectOtherChannelRateModifyActivity(OtherChannelRateModifyActivity instance) {
-    com.cymenix.app.otherrepay.OtherChannelRateModifyActivity_MembersInjector
+    com.cymenix.app.otherrepay.OtherChannelRateModifyActivityMembersInjector
         .injectPresenter(instance, otherChannelRateModifyPresenter());
     return instance;
   }
 
   private OtherChannelManageActivity injectOtherChannelManageActivity(OtherChannelManageActivity instance) {
-    com.cymenix.app.otherrepay.OtherChannelManageActivity_MembersInjector
+    com.cymenix.app.otherrepay.OtherChannelManageActivityMembersInjector
         .injectPresenter(instance, otherChannelManagePresenter());
     return instance;
   }
 
   private OtherPlanManageActivity injectOtherPlanManageActivity(OtherPlanManageActivity instance) {
     // OtherPlanManageActivity takes an OtherChannelManagePresenter, a new one per injection.
-    com.cymenix.app.otherrepay.OtherPlanManageActivity_MembersInjector
+    com.cymenix.app.otherrepay.OtherPlanManageActivityMembersInjector
         .injectPresenter(instance, otherChannelManagePresenter());
     return instance;
   }
 
   private ShiMingRenZhengActivity injectShiMingRenZhengActivity(ShiMingRenZhengActivity instance) {
-    com.cymenix.app.otherrepay.ShiMingRenZhengActivity_MembersInjector
+    com.cymenix.app.otherrepay.ShiMingRenZhengActivityMembersInjector
         .injectPresenter(instance, shiMingRenZhengPresenter());
     return instance;
   }
 
   private CertStep4OtherActivity injectCertStep4OtherActivity(CertStep4OtherActivity instance) {
-    com.cymenix.app.cert.CertStep4OtherActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
-    com.cymenix.app.cert.CertStep4OtherActivity_MembersInjector
-        .injectPresenter(instance, certStep4OtherPresenterProvider.get());
+    com.cymenix.app.cert.CertStep4OtherActivityMembersInjector.injectCache(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.cert.CertStep4OtherActivityMembersInjector
+        .injectInfo(instance, certStep4OtherPresenterProvider.get());
     return instance;
   }
 
   private WithdrawHistoryActivity injectWithdrawHistoryActivity(WithdrawHistoryActivity instance) {
     com.cymenix.app.income.WithdrawHistoryActivity_MembersInjector
-        .injectPresenter(instance, withdrawHistoryPresenter());
+        .injectWithdrawHistoryPresenter(instance, withdrawHistoryPresenter());
     return instance;
   }
 
   private WithdrawRegCheckActivity injectWithdrawRegCheckActivity(WithdrawRegCheckActivity instance) {
     com.cymenix.app.income.WithdrawRegCheckActivity_MembersInjector
-        .injectPresenter(instance, withdrawRegCheckPresenter());
+        .injectWithdrawRegCheckPresenter(instance, withdrawRegCheckPresenter());
     return instance;
   }
 
   private HuanKuanTongDaoActivity injectHuanKuanTongDaoActivity(HuanKuanTongDaoActivity instance) {
-    com.cymenix.app.repayment.HuanKuanTongDaoActivity_MembersInjector
+    com.cymenix.app.repayment.HuanKuanTongDaoActivityMembersInjector
         .injectPresenter(instance, huanKuanTongDaoPresenter());
-    com.cymenix.app.repayment.HuanKuanTongDaoActivity_MembersInjector.injectAppHelper(instance,
-        Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.cymenix.app.repayment.HuanKuanTongDaoActivityMembersInjector.injectSpUtils(instance, Preconditions.checkNotNull(module.appHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private AliSmsCheckActivity injectAliSmsCheckActivity(AliSmsCheckActivity instance) {
-    com.cymenix.app.pos_alipay.AliSmsCheckActivity_MembersInjector.injectPresenter(instance, aliSmsCheckPresenter());
+    com.cymenix.app.pos_alipay.AliSmsCheckActivityMembersInjector.injectPresenter(instance, aliSmsCheckPresenter());
     return instance;
   }
 
@@ -3008,89 +2963,89 @@ public final class ComponentImpl implements AppComponent {
 
   private InsertMyAddressActivity injectInsertMyAddressActivity(InsertMyAddressActivity instance) {
     // Insert and edit address screens both use EditAddressPresenter, each with its own instance.
-    com.cymenix.app.address.InsertMyAddressActivity_MembersInjector.injectPresenter(instance, editAddressPresenter());
+    com.cymenix.app.address.InsertMyAddressActivityInjector.injectPresenter(instance, editAddressPresenter());
     return instance;
   }
 
   private EditMyAddressActivity injectEditMyAddressActivity(EditMyAddressActivity instance) {
-    com.cymenix.app.address.EditMyAddressActivity_MembersInjector.injectPresenter(instance, editAddressPresenter());
+    com.cymenix.app.address.EditMyAddressActivityInjector.injectPresenter(instance, editAddressPresenter());
     return instance;
   }
 
   private MyAddressActivity injectMyAddressActivity(MyAddressActivity instance) {
-    com.cymenix.app.address.MyAddressActivity_MembersInjector.injectPresenter(instance, myAddressPresenter());
+    com.cymenix.app.address.MyAddressActivityInjector.injectPresenter(instance, myAddressPresenter());
     return instance;
   }
 
   private GiftOrderDetailActivity injectGiftOrderDetailActivity(GiftOrderDetailActivity instance) {
-    com.cymenix.app.gift.GiftOrderDetailActivity_MembersInjector.injectPresenter(instance, giftOrderDetailPresenter());
+    com.cymenix.app.gift.GiftOrderDetailActivityMembersInjector.injectPresenter(instance, giftOrderDetailPresenter());
     return instance;
   }
 
   private GiftExChangeShowActivity injectGiftExChangeShowActivity(GiftExChangeShowActivity instance) {
-    com.cymenix.app.gift.GiftExChangeShowActivity_MembersInjector
+    com.cymenix.app.gift.GiftExChangeShowActivityMembersInjector
         .injectPresenter(instance, giftExChangeShowPresenter());
     return instance;
   }
 
   private GiftExChangeNowActivity injectGiftExChangeNowActivity(GiftExChangeNowActivity instance) {
-    com.cymenix.app.gift.GiftExChangeNowActivity_MembersInjector.injectPresenter(instance, giftExChangeNowPresenter());
+    com.cymenix.app.gift.GiftExChangeNowActivityMembersInjector.injectPresenter(instance, giftExChangeNowPresenter());
     return instance;
   }
 
   private SignMissionActivity injectSignMissionActivity(SignMissionActivity instance) {
-    com.cymenix.app.mission.SignMissionActivity_MembersInjector.injectPresenter(instance, signMissionPresenter());
+    com.cymenix.app.mission.SignMissionActivityMembersInjector.injectPresenter(instance, signMissionPresenter());
     return instance;
   }
 
   private OtherUpUserInfoActivity injectOtherUpUserInfoActivity(OtherUpUserInfoActivity instance) {
-    com.cymenix.app.upgrade.OtherUpUserInfoActivity_MembersInjector
-        .injectPresenter(instance, otherUpUserInfoPresenter());
+    com.cymenix.app.upgrade.OtherUpUserInfoMembersInjector
+        .injectService(instance, otherUpUserInfoPresenter());
     return instance;
   }
 
   private PosAlipayOrderListActivity injectPosAlipayOrderListActivity(PosAlipayOrderListActivity instance) {
-    com.cymenix.app.pos_alipay.PosAlipayOrderListActivity_MembersInjector
+    com.cymenix.app.pos_alipay.PosAlipayOrderListActivityMembersInjector
         .injectPresenter(instance, posAlipayOrderListPresenter());
-    com.cymenix.app.pos_alipay.PosAlipayOrderListActivity_MembersInjector.injectPrivateLib(instance, new PrivateLib());
+    com.cymenix.app.pos_alipay.PosAlipayOrderListActivityMembersInjector.injectPrivateHelper(instance, new PrivateLib());
     return instance;
   }
 
   private PosAlipayActivity injectPosAlipayActivity(PosAlipayActivity instance) {
-    com.cymenix.app.pos_alipay.PosAlipayActivity_MembersInjector.injectPresenter(instance, posAlipayPresenter());
+    com.cymenix.app.pos_alipay.PosAlipayActivityMembersInjector.injectPresenter(instance, posAlipayPresenter());
     return instance;
   }
 
   private CouponMainListActivity injectCouponMainListActivity(CouponMainListActivity instance) {
-    com.cymenix.app.coupon.CouponMainListActivity_MembersInjector.injectPresenter(instance, couponMainListPresenter());
+    com.cymenix.app.coupon.CouponMainListActivityInjector.injectPresenter(instance, couponMainListPresenter());
     return instance;
   }
 
   private CouponWithdrawListActivity injectCouponWithdrawListActivity(CouponWithdrawListActivity instance) {
-    com.cymenix.app.coupon.CouponWithdrawListActivity_MembersInjector
+    com.cymenix.app.coupon.CouponWithdrawListActivityInjector
         .injectPresenter(instance, couponWithdrawListPresenter());
     return instance;
   }
 
   private StarDiamondActivity injectStarDiamondActivity(StarDiamondActivity instance) {
-    com.cymenix.app.stardiamond.StarDiamondActivity_MembersInjector.injectPresenter(instance, starDiamondPresenter());
+    com.cymenix.app.stardiamond.StarDiamondActivityMembersInjector.injectPresenter(instance, starDiamondPresenter());
     return instance;
   }
 
   private LevelRankDetailActivity injectLevelRankDetailActivity(LevelRankDetailActivity instance) {
-    com.cymenix.app.rank.LevelRankDetailActivity_MembersInjector.injectPresenter(instance, levelRankDetailPresenter());
+    com.cymenix.app.rank.LevelRankDetailActivityMembersInjector.injectProvider(instance, levelRankDetailPresenter());
     return instance;
   }
 
   private PointsExchangeEnterInfoActivity injectPointsExchangeEnterInfoActivity(
       PointsExchangeEnterInfoActivity instance) {
-    com.cymenix.app.points.PointsExchangeEnterInfoActivity_MembersInjector
+    com.cymenix.app.points.PointsExchangeEnterInfoMembersInjector
         .injectPresenter(instance, pointsExchangeEnterInfoPresenter());
     return instance;
   }
 
   private TradeFlowActivityPGY injectTradeFlowActivityPGY(TradeFlowActivityPGY instance) {
-    com.cymenix.app.income.TradeFlowActivityPGY_MembersInjector.injectPresenter(instance, tradeFlowPGYPresenter());
+    com.cymenix.app.income.TradeFlowActivityPGY_MembersInjector.injectTradeFlowPgyPresenter(instance, tradeFlowPGYPresenter());
     return instance;
   }
 
@@ -3152,7 +3107,7 @@ public final class ComponentImpl implements AppComponent {
      * Throws IllegalStateException when module(...) was never called, so a component can't exist
      * without a BaseComponent.
      */
-    public AppComponent build() {
+    public ActivityComponent build() {
       Preconditions.checkBuilderRequirement(module, BaseComponent.class);
       return new ComponentImpl(module);
     }
