@@ -72,17 +72,15 @@ import com.cymenix.base_common.inject.component.AppComponent;
 import com.cymenix.base_common.presenter.account.LoginPresenter;
 import com.cymenix.base_common.presenter.activation.ActivationOutsidePresenter;
 import com.cymenix.base_common.base2.ApiService;
-import com.cymenix.base_common.presenter.bankcard.BankCardPresenter;
+import com.cymenix.base_common.presenter.card.CardPresenter;
 import com.cymenix.base_common.coupon.CouponDetailPresenter;
 import com.cymenix.base_common.coupon.CouponListPresenter;
 import com.cymenix.base_common.coupon.CouponUseRecordPresenter;
-import com.cymenix.base_common.presenter.creditcard.CreditCardPresenter;
 import com.cymenix.base_common.presenter2.EmptyCardPresenter;
 import com.cymenix.base_common.presenter2.EmptyPlanPresenter;
 import com.cymenix.base_common.gift.PointsOrderPresenter;
 import com.cymenix.base_common.home.HomeDataPresenter;
 import com.cymenix.base_common.presenter4.AccountRecordPresenter;
-import com.cymenix.base_common.presenter.income.FindPresenter;
 import com.cymenix.base_common.presenter4.StatPresenter;
 import com.cymenix.base_common.presenter5.FundListPresenter;
 import com.cymenix.base_common.presenter5.FundPlanRecordPresenter;
@@ -98,7 +96,7 @@ import com.cymenix.base_common.presenter3.RepayPlanPresenter;
 import com.cymenix.base_common.share.PosterPresenter;
 import com.cymenix.base_common.spread.SpreadLinksPresenter;
 import com.cymenix.base_common.stardiamond.mvp.StarChartListPresenter;
-import com.cymenix.base_common.presenter.transfer.AccountPresenter;
+import com.cymenix.base_common.account2.AccountPresenter;
 import com.cymenix.base_common.account2.WithdrawPresenter;
 import com.cymenix.base_common.presenter6.AgreementPresenter;
 import com.cymenix.private_lib.MerchantConfig;
@@ -158,8 +156,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     return new Builder();
   }
 
-  private BankCardPresenter provideBankCardService() {
-    return new BankCardPresenter(provideHttpClient());
+  private CardPresenter provideBankCardService() {
+    return new CardPresenter(provideHttpClient());
   }
 
   /**
@@ -172,8 +170,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     return new ApiService(Preconditions.checkNotNull(baseComponent.apiClient(), "Cannot return null from a non-@Nullable component method"), new MerchantConfig(), Preconditions.checkNotNull(baseComponent.dataCache(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private CreditCardPresenter provideCreditCardService() {
-    return new CreditCardPresenter(provideHttpClient());
+  private com.cymenix.base_common.card.presenter.CardPresenter provideCreditCardService() {
+    return new com.cymenix.base_common.card.presenter.CardPresenter(provideHttpClient());
   }
 
   private CouponDetailPresenter provideCouponService() {
@@ -200,8 +198,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * Shared by FindFragment and FindFragment1. Each injection still receives its own FindPresenter
    * instance.
    */
-  private FindPresenter provideFindService() {
-    return new FindPresenter(provideHttpClient());
+  private com.cymenix.base_common.presenter4.AccountPresenter provideFindService() {
+    return new com.cymenix.base_common.presenter4.AccountPresenter(provideHttpClient());
   }
 
   private PointsOrderPresenter provideGiftService() {
@@ -301,7 +299,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   private YuEZhuanZhangBenRenFragment injectFragment(YuEZhuanZhangBenRenFragment instance) {
-    YuEZhuanZhangBenRenFragmentMembersInjector.injectField(instance, provideAccountPresenter());
+    YuEZhuanZhangBenRenFragmentMembersInjector.injectPresenter(instance, provideAccountPresenter());
     return instance;
   }
 
@@ -316,7 +314,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   private YuEZhuanZhangTaRenFragment injectFragment(YuEZhuanZhangTaRenFragment instance) {
-    YuEZhuanZhangTaRenFragmentMembersInjector.injectField(instance, provideWithdrawPresenter());
+    YuEZhuanZhangTaRenFragmentMembersInjector.injectPresenter(instance, provideWithdrawPresenter());
     return instance;
   }
 
@@ -366,7 +364,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    */
   private HomeDataFragment injectFragment(HomeDataFragment instance) {
     HomeDataFragmentInjector.injectPresenter(instance, provideHomeService());
-    HomeDataFragmentInjector.injectUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    HomeDataFragmentInjector.injectUtil(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -406,12 +404,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   /**
-   * injectHelper receives the UserPresenter and injectPresenter receives spUtils. The injector
+   * injectPresenter receives the UserPresenter and injectHelper receives spUtils. The injector
    * method names do not describe the argument types, so match them by type when editing.
    */
   private WoDeJiJuFragment injectFragment(WoDeJiJuFragment instance) {
-    WoDeJiJuFragmentMembersInjector.injectHelper(instance, provideUserPresenter());
-    WoDeJiJuFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    WoDeJiJuFragmentMembersInjector.injectPresenter(instance, provideUserPresenter());
+    WoDeJiJuFragmentMembersInjector.injectHelper(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -510,12 +508,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   /**
-   * injectConfig takes spUtils and injectUtils takes the AgreementPresenter. Here too the pairing
+   * injectUtils takes spUtils and injectConfig takes the AgreementPresenter. Here too the pairing
    * follows the argument types, not the method names.
    */
   private UpgradeFragment injectFragment(UpgradeFragment instance) {
-    UpgradeFragmentInjector.injectConfig(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
-    UpgradeFragmentInjector.injectUtils(instance, provideAgreementPresenter());
+    UpgradeFragmentInjector.injectUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    UpgradeFragmentInjector.injectConfig(instance, provideAgreementPresenter());
     return instance;
   }
 
@@ -555,10 +553,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   private CreditCardFragment injectFragment(CreditCardFragment instance) {
-    // injectSpUtils is given the CreditCardPresenter and injectPresenter is given spUtils.
-    // Swapping them to match the names would change which field receives which type.
-    CreditCardFragmentMembersInjector.injectSpUtils(instance, provideCreditCardService());
-    CreditCardFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    // injectPresenter is given the card presenter and injectSpUtils is given spUtils.
+    CreditCardFragmentMembersInjector.injectPresenter(instance, provideCreditCardService());
+    CreditCardFragmentMembersInjector.injectSpUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -597,20 +594,20 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private HomeFragment injectFragment(HomeFragment instance) {
     // spUtils is set before the presenter here, the reverse of the other fragments. If spUtils is
     // null, nothing is injected at all.
-    HomeFragmentInjector.injectUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    HomeFragmentInjector.injectUtil(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     HomeFragmentInjector.injectPresenter(instance, provideHomeApiService());
     return instance;
   }
 
   private FindFragment injectFragment(FindFragment instance) {
     FindFragmentInjector.injectPresenter(instance, provideFindService());
-    FindFragmentInjector.injectUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    FindFragmentInjector.injectUtil(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private FindFragment1 injectFragment(FindFragment1 instance) {
     FindFragment1Injector.injectPresenter(instance, provideFindService());
-    FindFragment1Injector.injectUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    FindFragment1Injector.injectUtil(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
