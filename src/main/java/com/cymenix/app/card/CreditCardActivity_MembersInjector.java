@@ -34,10 +34,10 @@ public final class CreditCardActivity_MembersInjector implements MembersInjector
       }
 
   public static void injectPresenter(CreditCardActivity instance, CardManagePresenter presenter) {
-      instance.presenter = presenter;
+      instance.creditCardPresenter = presenter;
       }
 
   public static void injectHelper(CreditCardActivity instance, a1 helper) {
-      instance.helper = helper;
+      instance.settingsStore = helper;
       }
   }

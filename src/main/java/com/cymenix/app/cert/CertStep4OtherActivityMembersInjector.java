@@ -35,7 +35,7 @@ public final class CertStep4OtherActivityMembersInjector implements MembersInjec
   }
 
   public static void injectCache(CertStep4OtherActivity instance, a1 cache) {
-    instance.cache = cache;
+    instance.prefs = cache;
   }
 
   /**

@@ -42,6 +42,6 @@ public final class JiJuHuaBoXinXiActivityInjector implements MembersInjector<JiJ
     }
 
     public static void injectUtilField(JiJuHuaBoXinXiActivity instance, a1 obj) {
-        instance.configStore = obj;
+        instance.resourceUtils = obj;
     }
 }

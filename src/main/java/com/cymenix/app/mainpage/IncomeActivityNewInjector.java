@@ -40,7 +40,7 @@ public final class IncomeActivityNewInjector implements MembersInjector<IncomeAc
     }
 
     public static void injectUtil(IncomeActivity_New instance, a1 util) {
-        instance.utils = util;
+        instance.resourceUtils = util;
     }
 
     public static void injectSigner(IncomeActivity_New instance, MerchantConfig signer) {

@@ -45,6 +45,6 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
     }
 
     public static void injectSigner(MainActivity instance, MerchantConfig signer) {
-        instance.signer = signer;
+        instance.merchantConfig = signer;
     }
 }

@@ -42,6 +42,6 @@ public final class XianXiaChongZhiActivityInjector implements MembersInjector<Xi
    * Stored as merchantConfig; this field must stay visible to this package.
    */
   public static void injectPrivateData(XianXiaChongZhiActivity instance, MerchantConfig privateData) {
-    instance.merchantConfig = privateData;
+    instance.signer = privateData;
   }
 }

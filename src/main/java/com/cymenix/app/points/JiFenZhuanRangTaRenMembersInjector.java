@@ -43,6 +43,6 @@ public final class JiFenZhuanRangTaRenMembersInjector
 
   public static void injectUtil(
       JiFenZhuanRangTaRenActivity instance, a1 util) {
-    instance.util = util;
+    instance.resourceUtils = util;
   }
 }

@@ -41,6 +41,6 @@ public final class UpdatePasswordActivityInjector implements g_2<UpdatePasswordA
   }
 
   public static void injectUtil(UpdatePasswordActivity instance, a1 util) {
-    instance.util = util;
+    instance.spUtils = util;
   }
 }

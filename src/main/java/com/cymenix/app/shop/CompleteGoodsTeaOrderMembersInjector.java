@@ -29,6 +29,6 @@ public final class CompleteGoodsTeaOrderMembersInjector implements MembersInject
 
   public static void injectBlCompleteTeaOrderPresenterBCSY2(CompleteGoodsTeaOrderBCSY2Activity instance,
       OrderPresenter blCompleteTeaOrderPresenterBCSY2) {
-    instance.blCompleteTeaOrderPresenterBCSY2 = blCompleteTeaOrderPresenterBCSY2;
+    instance.orderPresenter = blCompleteTeaOrderPresenterBCSY2;
   }
 }

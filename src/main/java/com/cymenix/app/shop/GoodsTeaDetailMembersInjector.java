@@ -30,6 +30,6 @@ public final class GoodsTeaDetailMembersInjector implements MembersInjector<Good
    */
   public static void injectBlShopDetailPresenterBCSY2(GoodsTeaDetailPageActivityBCSY2 instance,
       ShopPresenter blShopDetailPresenterBCSY2) {
-    instance.blShopDetailPresenterBCSY2 = blShopDetailPresenterBCSY2;
+    instance.detailPresenter = blShopDetailPresenterBCSY2;
   }
 }

@@ -37,7 +37,7 @@ public final class MemPointDetailListMembersInjector implements MembersInjector<
   }
 
   public static void injectConfig(MemPointDetailListActivity instance, MerchantConfig config) {
-    instance.config = config;
+    instance.tatProvider = config;
   }
 
   /**
@@ -45,6 +45,6 @@ public final class MemPointDetailListMembersInjector implements MembersInjector<
    */
   public static void injectBl_sy_1Presenter(MemPointDetailListActivity instance,
       MemPointListPresenter bc_sy_1Presenter) {
-    instance.bl_sy_1Presenter = bc_sy_1Presenter;
+    instance.memPointPresenter = bc_sy_1Presenter;
   }
 }
