@@ -660,6 +660,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       return this;
     }
 
+    // The fragments call the setter under these names.
+    public Builder appComponent(AppComponent c) { return setBaseComponent(c); }
+    public Builder baseComponent(AppComponent c) { return setBaseComponent(c); }
+    public Builder activityComponent(AppComponent c) { return setBaseComponent(c); }
+    public Builder applicationComponent(AppComponent c) { return setBaseComponent(c); }
+    public Builder fragmentModule(AppComponent c) { return setBaseComponent(c); }
+
     private Builder() {
     }
 

@@ -3099,6 +3099,14 @@ public final class ComponentImpl implements ActivityComponent {
       return this;
     }
 
+    // The activities call the setter under these names.
+    public Builder appComponent(BaseComponent c) { return module(c); }
+    public Builder appModule(BaseComponent c) { return module(c); }
+    public Builder baseComponent(BaseComponent c) { return module(c); }
+    public Builder initialize(BaseComponent c) { return module(c); }
+    public Builder applicationComponent(BaseComponent c) { return module(c); }
+    public Builder activityModule(BaseComponent c) { return module(c); }
+
     private Builder() {
     }
 
