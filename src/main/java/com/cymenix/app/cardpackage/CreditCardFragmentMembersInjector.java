@@ -3,7 +3,7 @@ package com.cymenix.app.cardpackage;
 import dagger.MembersInjector;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.cymenix.base_common.card.presenter.CardPresenter;
+import com.cymenix.base_common.presenter.repay.RepayCardPresenter;
 
 import javax.inject.Provider;
 
@@ -13,17 +13,17 @@ import javax.inject.Provider;
  */
 public final class CreditCardFragmentMembersInjector implements MembersInjector<CreditCardFragment> {
 
-    private final Provider<CardPresenter> presenterProvider;
+    private final Provider<RepayCardPresenter> presenterProvider;
     private final Provider<SPUtils> spUtilsProvider;
 
-    public CreditCardFragmentMembersInjector(Provider<CardPresenter> presenterProvider,
+    public CreditCardFragmentMembersInjector(Provider<RepayCardPresenter> presenterProvider,
                                              Provider<SPUtils> spUtilsProvider) {
         this.presenterProvider = presenterProvider;
         this.spUtilsProvider = spUtilsProvider;
 
     }
 
-    public static MembersInjector<CreditCardFragment> create(Provider<CardPresenter> presenterProvider, Provider<SPUtils> spUtilsProvider) {
+    public static MembersInjector<CreditCardFragment> create(Provider<RepayCardPresenter> presenterProvider, Provider<SPUtils> spUtilsProvider) {
         return new CreditCardFragmentMembersInjector(presenterProvider, spUtilsProvider);
     }
 
@@ -34,7 +34,7 @@ public final class CreditCardFragmentMembersInjector implements MembersInjector<
         injectSpUtils(instance, spUtilsProvider.get());
     }
 
-    public static void injectPresenter(CreditCardFragment instance, CardPresenter presenter) {
+    public static void injectPresenter(CreditCardFragment instance, RepayCardPresenter presenter) {
         instance.presenter = presenter;
     }
 

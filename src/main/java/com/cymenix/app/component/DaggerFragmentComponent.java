@@ -76,6 +76,7 @@ import com.cymenix.base_common.presenter.card.CardPresenter;
 import com.cymenix.base_common.coupon.CouponDetailPresenter;
 import com.cymenix.base_common.coupon.CouponListPresenter;
 import com.cymenix.base_common.coupon.CouponUseRecordPresenter;
+import com.cymenix.base_common.presenter.repay.RepayCardPresenter;
 import com.cymenix.base_common.presenter2.EmptyCardPresenter;
 import com.cymenix.base_common.presenter2.EmptyPlanPresenter;
 import com.cymenix.base_common.gift.PointsOrderPresenter;
@@ -170,8 +171,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     return new ApiService(Preconditions.checkNotNull(baseComponent.apiClient(), "Cannot return null from a non-@Nullable component method"), new MerchantConfig(), Preconditions.checkNotNull(baseComponent.dataCache(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private com.cymenix.base_common.card.presenter.CardPresenter provideCreditCardService() {
-    return new com.cymenix.base_common.card.presenter.CardPresenter(provideHttpClient());
+  private RepayCardPresenter provideCreditCardService() {
+    return new RepayCardPresenter(provideHttpClient());
   }
 
   private CouponDetailPresenter provideCouponService() {
