@@ -1,6 +1,5 @@
 package com.cymenix.base_common.base2;
 
-import com.cymenix.base_common.mvp.base.AppRepository;
 import com.google.gson.Gson;
 import com.cymenix.private_lib.MerchantConfig;
 
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new AppRepository on every get(); it holds no instance between
  * calls.
  */
-public final class AppRepositoryFactory implements Factory<AppRepository> {
+public final class AppRepositoryFactory implements Factory<ApiService> {
   private final Provider<com.cymenix.base_common.network.ApiService> httpClientProvider;
   private final Provider<MerchantConfig> keyConfigProvider;
   private final Provider<Gson> gsonProvider;
@@ -39,13 +38,13 @@ public final class AppRepositoryFactory implements Factory<AppRepository> {
   /**
    * Builds an AppRepository from ready values without going through any provider.
    */
-  public static AppRepository newInstance(
+  public static ApiService newInstance(
       com.cymenix.base_common.network.ApiService httpClient, MerchantConfig keyConfig, Gson gson) {
-    return new AppRepository(httpClient, keyConfig, gson);
+    return new ApiService(httpClient, keyConfig, gson);
   }
 
   @Override
-  public AppRepository get() {
+  public ApiService get() {
     // Every call asks all three providers afresh, so any scoping comes from the providers
     // themselves.
     return newInstance(

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.mvp.feature;
 
-import com.cymenix.base_common.mvp.base.AppRepository;
+import com.cymenix.base_common.base2.ApiService;
 import com.cymenix.base_common.base2.BaseObserver;
 import com.cymenix.base_common.base2.BasePresenter;
 import com.cymenix.base_common.model.base.FormData;
@@ -20,10 +20,10 @@ import javax.inject.Inject;
  */
 public class IncomePresenter extends BasePresenter {
 
-    private AppRepository repository;
+    private ApiService repository;
 
     @Inject
-    public IncomePresenter(AppRepository repository) {
+    public IncomePresenter(ApiService repository) {
         this.repository = repository;
     }
 

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.mvp.feature;
 
-import com.cymenix.base_common.mvp.base.AppRepository;
+import com.cymenix.base_common.base2.ApiService;
 
 import dagger.internal.Factory;
 
@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Dagger factory that creates a new IncomePresenter for each get().
  */
 public final class IncomePresenterFactory implements Factory<IncomePresenter> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<ApiService> repositoryProvider;
 
-  public IncomePresenterFactory(Provider<AppRepository> repositoryProvider) {
+  public IncomePresenterFactory(Provider<ApiService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static IncomePresenterFactory create(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<ApiService> repositoryProvider) {
     return new IncomePresenterFactory(repositoryProvider);
   }
 
-  public static IncomePresenter newInstance(AppRepository repository) {
+  public static IncomePresenter newInstance(ApiService repository) {
     return new IncomePresenter(repository);
   }
 

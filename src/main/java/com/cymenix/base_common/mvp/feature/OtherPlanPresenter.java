@@ -1,6 +1,6 @@
 package com.cymenix.base_common.mvp.feature;
 
-import com.cymenix.base_common.mvp.base.AppRepository;
+import com.cymenix.base_common.base2.ApiService;
 import com.cymenix.base_common.base2.BaseObserver;
 import com.cymenix.base_common.base2.BasePresenter;
 import com.cymenix.base_common.model.base.FormData;
@@ -17,10 +17,10 @@ import javax.inject.Inject;
  * Presenter that loads other plans. attachView must be called before loadOtherPlans.
  */
 public class OtherPlanPresenter extends BasePresenter {
-    private AppRepository repository;
+    private ApiService repository;
 
     @Inject
-    public OtherPlanPresenter(AppRepository repository) {
+    public OtherPlanPresenter(ApiService repository) {
         this.repository = repository;
     }
 

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.mvp.feature;
 
-import com.cymenix.base_common.mvp.base.AppRepository;
+import com.cymenix.base_common.base2.ApiService;
 
 import dagger.internal.Factory;
 
@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Dagger factory that creates a new OtherPlanPresenter for each get().
  */
 public final class OtherPlanPresenterFactory implements Factory<OtherPlanPresenter> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<ApiService> repositoryProvider;
 
-  public OtherPlanPresenterFactory(Provider<AppRepository> repositoryProvider) {
+  public OtherPlanPresenterFactory(Provider<ApiService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static OtherPlanPresenterFactory create(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<ApiService> repositoryProvider) {
     return new OtherPlanPresenterFactory(repositoryProvider);
   }
 
-  public static OtherPlanPresenter newInstance(AppRepository repository) {
+  public static OtherPlanPresenter newInstance(ApiService repository) {
     return new OtherPlanPresenter(repository);
   }
 

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.mvp.feature;
 
-import com.cymenix.base_common.mvp.base.AppRepository;
+import com.cymenix.base_common.base2.ApiService;
 import com.cymenix.base_common.base2.BaseObserver;
 import com.cymenix.base_common.base2.BasePresenter;
 import com.cymenix.base_common.model.base.FormData;
@@ -18,10 +18,10 @@ import javax.inject.Inject;
  * view type.
  */
 public class OtherUserListPresenter extends BasePresenter {
-    private AppRepository repository;
+    private ApiService repository;
 
     @Inject
-    public OtherUserListPresenter(AppRepository repository) {
+    public OtherUserListPresenter(ApiService repository) {
         this.repository = repository;
     }
 

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.mvp.feature;
 
-import com.cymenix.base_common.mvp.base.AppRepository;
+import com.cymenix.base_common.base2.ApiService;
 
 import dagger.internal.Factory;
 
@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Dagger factory that creates a new OtherUserListPresenter for each get().
  */
 public final class OtherUserListPresenterFactory implements Factory<OtherUserListPresenter> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<ApiService> repositoryProvider;
 
-  public OtherUserListPresenterFactory(Provider<AppRepository> repositoryProvider) {
+  public OtherUserListPresenterFactory(Provider<ApiService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static OtherUserListPresenterFactory create(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<ApiService> repositoryProvider) {
     return new OtherUserListPresenterFactory(repositoryProvider);
   }
 
-  public static OtherUserListPresenter newInstance(AppRepository repository) {
+  public static OtherUserListPresenter newInstance(ApiService repository) {
     return new OtherUserListPresenter(repository);
   }
 

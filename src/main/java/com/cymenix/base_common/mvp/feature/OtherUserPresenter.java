@@ -1,6 +1,6 @@
 package com.cymenix.base_common.mvp.feature;
 
-import com.cymenix.base_common.mvp.base.AppRepository;
+import com.cymenix.base_common.base2.ApiService;
 import com.cymenix.base_common.base2.BaseObserver;
 import com.cymenix.base_common.base2.BasePresenter;
 import com.cymenix.base_common.model.base.FormData;
@@ -17,10 +17,10 @@ import javax.inject.Inject;
  * Presenter that loads other users. attachView must be called before loadOtherUsers.
  */
 public class OtherUserPresenter extends BasePresenter {
-    private AppRepository repository;
+    private ApiService repository;
 
     @Inject
-    public OtherUserPresenter(AppRepository repository) {
+    public OtherUserPresenter(ApiService repository) {
         this.repository = repository;
     }
 

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.mvp.feature;
 
-import com.cymenix.base_common.mvp.base.AppRepository;
+import com.cymenix.base_common.base2.ApiService;
 
 import dagger.internal.Factory;
 
@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Dagger factory that creates a new OtherUserPresenter for each get().
  */
 public final class OtherUserPresenterFactory implements Factory<OtherUserPresenter> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<ApiService> repositoryProvider;
 
-  public OtherUserPresenterFactory(Provider<AppRepository> repositoryProvider) {
+  public OtherUserPresenterFactory(Provider<ApiService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static OtherUserPresenterFactory create(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<ApiService> repositoryProvider) {
     return new OtherUserPresenterFactory(repositoryProvider);
   }
 
-  public static OtherUserPresenter newInstance(AppRepository repository) {
+  public static OtherUserPresenter newInstance(ApiService repository) {
     return new OtherUserPresenter(repository);
   }
 

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.mvp.feature;
 
-import com.cymenix.base_common.mvp.base.AppRepository;
+import com.cymenix.base_common.base2.ApiService;
 import com.cymenix.base_common.base2.BaseObserver;
 import com.cymenix.base_common.base2.BasePresenter;
 import com.cymenix.base_common.model.base.FormData;
@@ -19,10 +19,10 @@ import javax.inject.Inject;
  */
 public class WhoesPresenter extends BasePresenter {
 
-    private AppRepository repository;
+    private ApiService repository;
 
     @Inject
-    public WhoesPresenter(AppRepository repository) {
+    public WhoesPresenter(ApiService repository) {
         this.repository = repository;
     }
 

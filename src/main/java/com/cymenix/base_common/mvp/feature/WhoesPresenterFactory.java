@@ -1,6 +1,6 @@
 package com.cymenix.base_common.mvp.feature;
 
-import com.cymenix.base_common.mvp.base.AppRepository;
+import com.cymenix.base_common.base2.ApiService;
 
 import dagger.internal.Factory;
 
@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Dagger factory that creates a new WhoesPresenter for each get().
  */
 public final class WhoesPresenterFactory implements Factory<WhoesPresenter> {
-  private final Provider<AppRepository> repositoryProvider;
+  private final Provider<ApiService> repositoryProvider;
 
-  public WhoesPresenterFactory(Provider<AppRepository> repositoryProvider) {
+  public WhoesPresenterFactory(Provider<ApiService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static WhoesPresenterFactory create(
-      Provider<AppRepository> repositoryProvider) {
+      Provider<ApiService> repositoryProvider) {
     return new WhoesPresenterFactory(repositoryProvider);
   }
 
-  public static WhoesPresenter newInstance(AppRepository repository) {
+  public static WhoesPresenter newInstance(ApiService repository) {
     return new WhoesPresenter(repository);
   }
 
