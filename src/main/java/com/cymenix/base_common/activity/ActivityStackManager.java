@@ -39,6 +39,22 @@ public class ActivityStackManager implements Application.ActivityLifecycleCallba
         return activities;
     }
 
+    /**
+     * Finishes every activity on the stack; with killProcess the process ends as well.
+     */
+    public void exit(boolean killProcess) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+        if (killProcess) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
+    }
+
+    public void exit() {
+        exit(false);
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Inserting at the front keeps newest-first order, which is what getTopActivity relies on.
