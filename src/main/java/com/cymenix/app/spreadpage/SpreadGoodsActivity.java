@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
-import com.cymenix.app.component.DaggerActivityComponent;
+import com.cymenix.app.component.DaggerAppComponent;
 import com.cymenix.base_common.annotation.ActivityScope;
 import com.cymenix.base_common.model.base.CommonPage;
 import com.cymenix.base_common.model.spreadpage.ReqSpreadStuffModel;
@@ -84,7 +84,7 @@ public class SpreadGoodsActivity extends BaseActivity implements SpreadStuffView
 
     @Override
     public void injectDependencies() {
-        DaggerActivityComponent.builder()
+        DaggerAppComponent.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.b.l;
 import com.scwang.smartrefresh.layout.f.d_2;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
-import com.cymenix.app.component.DaggerActivityComponent;
+import com.cymenix.app.component.DaggerAppComponent;
 import com.cymenix.base_common.account2.ZhuanZhangPresenter;
 import com.cymenix.base_common.account2.ZhuanZhangView;
 import com.cymenix.base_common.model.base.CommonPage;
@@ -52,7 +52,7 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
+        DaggerAppComponent.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override
