@@ -1,14 +1,19 @@
 // Stand-in for SmartRefreshLayout 1.1.x (real and obfuscated members) on androidx SwipeRefreshLayout: pulling the
-// content down refreshes; scrolling or dragging past its end loads more. No footer is drawn.
+// content down refreshes; scrolling or dragging past its end loads more. No footer is drawn. The content is the
+// last child, or the first scrolling view inside it.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 import android.view.ViewTreeObserver;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
 
+import androidx.core.view.ScrollingView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -117,7 +122,25 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements l {
     }
 
     private View content() {
-        return getChildCount() > 1 ? getChildAt(getChildCount() - 1) : null;
+        View child = getChildCount() > 1 ? getChildAt(getChildCount() - 1) : null;
+        View scrolling = child != null ? scrolling(child) : null;
+        return scrolling != null ? scrolling : child;
+    }
+
+    private static View scrolling(View view) {
+        if (view instanceof ScrollingView || view instanceof AbsListView || view instanceof ScrollView) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrolling(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Override
+    public boolean canChildScrollUp() {
+        View content = content();
+        return content != null ? content.canScrollVertically(-1) : super.canChildScrollUp();
     }
 
     private void onContentScrolled() {
