@@ -23,12 +23,12 @@ public class DictPresenter extends BasePresenter {
 
     public void loadDicts(DictQueryData data) {
         // Returns early without showing loading when the view reference is empty.
-        if (viewRef.get() == null) {
+        if (view.get() == null) {
             return;
         }
 
         // The attached view has to implement DictListView, or this cast throws.
-        DictListView mainView = (DictListView) viewRef.get();
+        DictListView mainView = (DictListView) view.get();
         showLoading();
         api.getDicts(data)
                 .subscribeOn(Schedulers.io())
@@ -36,7 +36,7 @@ public class DictPresenter extends BasePresenter {
                 .subscribe(new BaseObserver<List<DictModel>>(mainView, disposables, isLoadingEnabled()) {
                     @Override
                     public void onSuccess(List<DictModel> example) {
-                        mainView.showDicts(example);
+                        mainView.showDictList(example);
                     }
                 });
     }
