@@ -77,7 +77,7 @@ public class BankCardShowActivity extends BaseActivity implements CardView2, Vie
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             adapter = new BankShowAdapter(context, cardModels);
             recyclerView.setAdapter(adapter);
-            adapter.setListener(new BankShowAdapter.OnCardActionListener() {
+            adapter.setListener(new BankShowAdapter.OnCardClickListener() {
                 @Override
                 public void onCardAction(CardModel model, int action) {
                     // 8738 means delete and 4369 means view; these must match the codes
@@ -115,7 +115,7 @@ public class BankCardShowActivity extends BaseActivity implements CardView2, Vie
         // positive button "取消" (cancel) does nothing.
         dialog.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
             @Override
-            public void onNegativeClick() {
+            public void onClick3() {
                 ReqCardModel m = new ReqCardModel();
                 m.setId(card.getId());
                 presenter.deleteCard(m);
@@ -123,7 +123,7 @@ public class BankCardShowActivity extends BaseActivity implements CardView2, Vie
         });
         dialog.setPositiveListener(new IosDialogHelper.OnPositiveClickListener() {
             @Override
-            public void onPositiveClick() {
+            public void onClick2() {
             }
         });
         dialog.showDialog("删除",

@@ -399,7 +399,7 @@ public class EditBankCardActivity extends BaseActivity implements BankCardView, 
     public void showImagePicker() {
         new MenuDialog(context)
                 .setItems(Arrays.asList(ResUtil.getStringArray2(R.array.items_image_picker_option)))
-                .setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+                .setItemClickListener(new MenuDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String item) {
                         // Item 0 takes a new photo; every other item picks from the gallery.

@@ -19,7 +19,7 @@ import com.cymenix.app.base_ui.BaseFragment;
 import com.cymenix.app.cert.CertStep1Activity;
 import com.cymenix.app.component.DaggerFragmentComponent;
 import com.cymenix.base_common.presenter.card.CardPresenter;
-import com.cymenix.base_common.presenter.card.BankCardView;
+import com.cymenix.base_common.presenter.card.CardView2;
 import com.cymenix.base_common.model.card.CardModel;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 /**
  * 银行卡片fragment
  */
-public class BankCardFragment extends BaseFragment implements BankCardView, View.OnClickListener {
+public class BankCardFragment extends BaseFragment implements CardView2, View.OnClickListener {
     /**
      * Request code shared by both launched screens; onActivityResult only forwards to super, so
      * the result is not acted on here.

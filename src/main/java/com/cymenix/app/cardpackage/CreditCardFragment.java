@@ -218,7 +218,7 @@ public class CreditCardFragment extends BaseFragment implements RepayCardView, V
         IosDialogHelper helper = new IosDialogHelper(activity);
         helper.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
             @Override
-            public void onClick() {
+            public void onClick3() {
                 // The delete runs from the negative listener, paired with the "确定" label passed
                 // below.
                 presenter.submitCard(new CardData(selectedCard.getId()));
@@ -399,12 +399,12 @@ public class CreditCardFragment extends BaseFragment implements RepayCardView, V
             return;
         }
 
-        new RepayTypeDialog(activity).build().setOnSmartListener(new RepayTypeDialog.OnSmartListener() {
+        new RepayTypeDialog(activity).build().setSmartListener(new RepayTypeDialog.OnSmartListener() {
             @Override
             public void onSmart() {
                 openRepayment();
             }
-        }).setOnEmptyListener(new RepayTypeDialog.OnEmptyListener() {
+        }).setEmptyListener(new RepayTypeDialog.OnEmptyListener() {
             @Override
             public void onEmpty() {
                 // Checked in order: fix, then upgrade, then able; if none holds, choosing empty
@@ -413,7 +413,7 @@ public class CreditCardFragment extends BaseFragment implements RepayCardView, V
                     IosDialogHelper helper = new IosDialogHelper(activity);
                     helper.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
                         @Override
-                        public void onClick() {
+                        public void onClick3() {
                             Intent intent = new Intent(activity, CertStep1Activity.class);
                             intent.putExtra("keyEmpty", true);
                             startActivity(intent);
@@ -424,7 +424,7 @@ public class CreditCardFragment extends BaseFragment implements RepayCardView, V
                     IosDialogHelper helper = new IosDialogHelper(activity);
                     helper.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
                         @Override
-                        public void onClick() {
+                        public void onClick3() {
                             Intent intent = new Intent(activity, LevelUpgradeActivity.class);
                             startActivity(intent);
                         }

@@ -129,9 +129,9 @@ public class CertActivity extends BaseActivity implements UploadResultView, View
     public void showUploadResult(String message) {
         // Any upload result, success or failure, closes this screen once the dialog's negative
         // button is pressed.
-        showMessageDialog(message, new IosDialogHelper.OnNegativeClickListener() {
+        showDialogWithConfirm(message, new IosDialogHelper.OnNegativeClickListener() {
             @Override
-            public void onNegativeClick() {
+            public void onClick3() {
                 finish();
             }
         });

@@ -319,7 +319,7 @@ public class CertStep2Activity extends BaseActivity implements IdCardBackView, V
     public void showPickerDialog() {
 
         MenuDialog item = new MenuDialog(context).setItems(Arrays.asList(ResUtil.getStringArray2(R.array.items_image_picker_option)));
-        item.setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+        item.setItemClickListener(new MenuDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int i, String item) {
                 // Item 0 of the picker list means capture with the camera. Every other item opens

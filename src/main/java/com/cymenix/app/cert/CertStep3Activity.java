@@ -231,7 +231,7 @@ public class CertStep3Activity extends BaseActivity implements BankCardView, Vie
     public void showPhotoSourceDialog() {
         String[] items = ResUtil.getStringArray2(R.array.items_image_picker_option);
         MenuDialog menuDialog = new MenuDialog(context);
-        menuDialog.setItems(Arrays.asList(items)).setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+        menuDialog.setItems(Arrays.asList(items)).setItemClickListener(new MenuDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int position, String content) {
                 // Item 0 opens the camera; any other item opens the gallery.

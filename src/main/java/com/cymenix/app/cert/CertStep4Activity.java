@@ -162,7 +162,7 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
             btnAddRegionSelector.setVisibility(View.GONE);
             return;
         }
-        requestFormData();
+        requestAreaFormData();
     }
 
     @Override
@@ -313,7 +313,7 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
         }
     }
 
-    private void requestFormData(){
+    private void requestAreaFormData(){
         FormData formData = new FormData();
         certPresenter.requestFormData(formData);
     }

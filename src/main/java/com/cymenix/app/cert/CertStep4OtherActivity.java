@@ -212,7 +212,7 @@ public class CertStep4OtherActivity extends BaseActivity implements CertResultVi
      */
     public void showImageSourceDialog() {
         new MenuDialog(context).setItems(Arrays.asList(ResUtil.getStringArray2(R.array.items_image_picker_option)))
-                .setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+                .setItemClickListener(new MenuDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String text) {
                         // Position 0 is the camera, and any other position opens the gallery.

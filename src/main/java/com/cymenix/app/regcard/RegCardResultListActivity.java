@@ -54,7 +54,7 @@ public class RegCardResultListActivity extends BaseActivity implements RegCardRe
     toolbarTitle.setText("信用卡申请结果");
   }
 
-  private void loadData() {
+  private void loadPageData() {
     presenter.loadResults(pageData);
   }
 
@@ -87,17 +87,17 @@ public class RegCardResultListActivity extends BaseActivity implements RegCardRe
       @Override public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         pageData.setCurrent(pageIndex);
-        loadData();
+        loadPageData();
       }
     });
     refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override public void onLoadMore(RefreshLayout refreshLayout) {
         ++pageIndex;
         pageData.setCurrent(pageIndex);
-        loadData();
+        loadPageData();
       }
     });
-    loadData();
+    loadPageData();
   }
 
   @Override public void attachView() {

@@ -221,16 +221,16 @@ public class AccountManagerActivity extends BaseActivity implements LoginView, V
      * @param selectedAccount 待删除的账号
      */
     private void confirmDelete(final AccountManagerModel selectedAccount) {
-        showConfirmDialog("清除账号",
+        showDialogWithListeners("清除账号",
                 "确定要删除 ID:" + selectedAccount.getUserId() + " 的登录记录?",
                 "取消", "确定", new IosDialogHelper.OnPositiveClickListener() {
                     @Override
-                    public void onClick() {
+                    public void onClick2() {
 
                     }
                 }, new IosDialogHelper.OnNegativeClickListener() {
                     @Override
-                    public void onClick() {
+                    public void onClick3() {
                         deleteSelectedAccount();
                     }
                 });

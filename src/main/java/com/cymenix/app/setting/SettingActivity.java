@@ -134,14 +134,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void confirmQuit() {
-        showConfirmDialog("提示", "确定退出系统?", "取消", "确定", new IosDialogHelper.OnPositiveClickListener() {
+        showDialogWithListeners("提示", "确定退出系统?", "取消", "确定", new IosDialogHelper.OnPositiveClickListener() {
             @Override
-            public void onClick() {
+            public void onClick2() {
 
             }
         }, new IosDialogHelper.OnNegativeClickListener() {
             @Override
-            public void onClick() {
+            public void onClick3() {
                 MyApplication myApplication = (MyApplication)getApplication();
                 myApplication.logout();
                 Intent intent = new Intent(context, LoginActivity.class);
@@ -162,7 +162,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         IosDialogHelper dialog = new IosDialogHelper(context);
         dialog.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
             @Override
-            public void onClick() {
+            public void onClick3() {
                 startActivity(new Intent(context, CertStep1Activity.class));
             }
         });

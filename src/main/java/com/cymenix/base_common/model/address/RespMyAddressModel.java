@@ -47,4 +47,32 @@ public class RespMyAddressModel implements Serializable {
     public String getProvince() {
         return province;
     }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setConsigneeName(String consigneeName) {
+        this.consigneeName = consigneeName;
+    }
+
+    public void setConsigneePhone(String consigneePhone) {
+        this.consigneePhone = consigneePhone;
+    }
+
+    public void setCounty(String county) {
+        this.county = county;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public void setIfDefault(String ifDefault) {
+        this.ifDefault = ifDefault;
+    }
 }
