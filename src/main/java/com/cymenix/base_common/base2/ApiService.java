@@ -653,9 +653,9 @@ public class ApiService extends BaseRepository {
         return unwrap(api.updateLoginPasswordByPhone(sign(data)));
     }
 
-    public Observable<String> loadProfile(LoginData data) { return unwrap(api.isNullPayPasswordByUserId(sign(data))); }
+    public Observable<String> loadProfile(LoginData data) { return unwrap(api.checkSmsCode(sign(data))); }
     public Observable<String> uploadProfile(LoginData data) { return unwrap(api.updatePayPasswordByPhone(sign(data))); }
-    public Observable<String> submitCode(FormData data) { return unwrap(api.checkSmsCode(sign(data))); }
+    public Observable<String> submitCode(FormData data) { return unwrap(api.cancelMember(sign(data))); }
     public Observable<CardModel> loadCard(FormData data) { return unwrap(api.getSettlementCard(sign(data))); }
     public Observable<String> updateAccount(UpdateAccountData data) { return unwrap(api.updateLoginPhone(sign(data))); }
     public Observable<List<CardModel>> queryCardList(FormData data) { return unwrap(api.listCards(sign(data))); }
@@ -862,7 +862,7 @@ public class ApiService extends BaseRepository {
 
     public Observable<String> requestLoginToken(LoginData data) { return unwrap(api.sendSms(sign(data))); }
     public Observable<CommonResult> addBankCard(AddBankCardData data) { return unwrap(api.addCard(sign(data))); }
-    public Observable<String> getCardText(FormData data) { return unwrap(api.deleteMemCard(sign(data))); }
+    public Observable<String> getCardText(FormData data) { return unwrap(api.deleteCard(sign(data))).map(CommonResult::getOptMsg); }
     public Observable<List<CardModel>> getCards(FormData data) { return unwrap(api.listCards(sign(data))); }
     public Observable<RespSignInfoModel> getSignInInfo(FormData data) { return unwrap(api.getSignInInfo(sign(data))); }
     public Observable<String> getSignInStatus(FormData data) { return unwrap(api.getSignInRule(sign(data))); }
@@ -1033,7 +1033,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> getRegCardResourceMessage(FormData data) {
-        return unwrap(api.createRegCardOrder(sign(data)));
+        return unwrap(api.getTodayCardOrderNumber(sign(data)));
     }
 
     public Observable<CommonPage<RespRegCardResultModel>> getRegCardResults(FormData data) {

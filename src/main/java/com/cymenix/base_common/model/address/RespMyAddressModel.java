@@ -1,5 +1,7 @@
 package com.cymenix.base_common.model.address;
 
+import com.cymenix.base_common.util.UserCache;
+
 import java.io.Serializable;
 
 public class RespMyAddressModel implements Serializable {
@@ -11,6 +13,8 @@ public class RespMyAddressModel implements Serializable {
     private String id;
     private String ifDefault;
     private String province;
+    /** The owner, sent with an insert or edit (the logged-in member). */
+    private String userId = UserCache.loadUser().getId();
 
     public String getAddress() {
         return address;
@@ -74,5 +78,9 @@ public class RespMyAddressModel implements Serializable {
 
     public void setIfDefault(String ifDefault) {
         this.ifDefault = ifDefault;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

@@ -1,0 +1,141 @@
+// Stand-in backend routes for settlement (debit) cards, real-name certification and credit-card
+// applications (jobs J17, J18, J20), standing in for the app's backend endpoints of the same paths;
+// answers are computed from the request and StandInState (tables "cards", "regCardResources",
+// "regCardOrders").
+package com.cymenix.standin;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.require;
+
+final class CardRoutes {
+    private CardRoutes() {
+    }
+
+    static void register(StandInBackend b) {
+        StandInState s = b.state();
+        // J18 settlement cards of the member
+        b.route(8885, "/card/listCard", f -> cards(s, f.get("userId")));
+        b.route(8885, "/card/listCardWithStatus", f -> cards(s, f.get("userId")));
+        b.route(8885, "/card/getSettlementCard", f -> {
+            List<Map<String, Object>> mine = cards(s, f.get("userId"));
+            return mine.isEmpty() ? new HashMap<>() : mine.get(0);
+        });
+        b.route(8885, "/card/addCard", f -> {
+            addCard(s, f);
+            return StandInBackend.ok("添加成功");
+        });
+        b.route(8885, "/card/updateCard", f -> {
+            Map<String, Object> card = ownCard(s, f);
+            for (String field : List.of("cardNo", "phone", "bankName", "bankAbbr")) {
+                if (!empty(f.get(field))) {
+                    card.put(field, f.get(field));
+                }
+            }
+            return StandInBackend.ok("修改成功");
+        });
+        b.route(8885, "/card/deleteCard", f -> {
+            s.table("cards").remove(ownCard(s, f));
+            return StandInBackend.ok("删除成功");
+        });
+        // J17 certification: the member's real name and ID number, and the settlement card with them.
+        b.route(8885, "/card/auth", f -> {
+            Map<String, String> u = s.user(f.get("userId"));
+            require(!"1".equals(u.get("auth")), "您已实名认证");
+            require(!empty(f.get("idNo")) && !empty(f.get("cardNo")), "请正确提交认证信息");
+            String realName = empty(f.get("name")) ? f.get("userName") : f.get("name");
+            u.put("realName", realName);
+            u.put("idCard", f.get("idNo"));
+            u.put("auth", "1");
+            u.put("authTime", StandInState.now());
+            f.put("userName", realName);
+            addCard(s, f);
+            return StandInBackend.ok("认证成功");
+        });
+        // J20 credit-card offers and applications
+        b.route(8880, "/bankCardResource/listAll", f -> s.table("regCardResources"));
+        b.route(8880, "/cardOrder/todayNumber", f -> {
+            int n = 0;
+            for (Map<String, Object> o : s.table("regCardOrders")) {
+                n += String.valueOf(o.get("createTime")).startsWith(StandInState.now().substring(0, 10)) ? 1 : 0;
+            }
+            return String.valueOf(n);
+        });
+        b.route(8880, "/bankCardResource/cardOrder/createOrder", f -> {
+            require(!empty(f.get("merName")) && !empty(f.get("merMobile")) && !empty(f.get("merIdCard")), "请填写完整信息");
+            Map<String, Object> resource = null;
+            for (Map<String, Object> r : s.table("regCardResources")) {
+                resource = String.valueOf(r.get("id")).equals(f.get("cardId")) ? r : resource;
+            }
+            require(resource != null, "卡片不存在");
+            Map<String, Object> order = new HashMap<>();
+            order.put("orderNo", s.nextId());
+            order.put("userId", f.get("userId"));
+            order.put("merName", f.get("merName"));
+            order.put("merMobile", f.get("merMobile"));
+            order.put("merIdCard", f.get("merIdCard"));
+            order.put("bankName", resource.get("merCardName"));
+            order.put("orderStatus", "0");
+            order.put("createTime", StandInState.now());
+            s.table("regCardOrders").add(order);
+            return String.valueOf(resource.getOrDefault("creditSingleUrl", ""));
+        });
+        b.route(8880, "/bankCardResource/cardOrder/list", f -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> o : s.table("regCardOrders")) {
+                if (String.valueOf(o.get("userId")).equals(f.get("userId"))) {
+                    mine.add(o);
+                }
+            }
+            return StandInBackend.page(mine, f);
+        });
+    }
+
+    private static List<Map<String, Object>> cards(StandInState s, String userId) {
+        s.user(userId);
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> c : s.table("cards")) {
+            if (userId.equals(c.get("userId"))) {
+                mine.add(c);
+            }
+        }
+        return mine;
+    }
+
+    private static Map<String, Object> ownCard(StandInState s, Map<String, String> f) {
+        for (Map<String, Object> c : cards(s, f.get("userId"))) {
+            if (String.valueOf(c.get("id")).equals(f.get("id"))) {
+                return c;
+            }
+        }
+        throw new StandInState.Refused("卡片不存在");
+    }
+
+    private static void addCard(StandInState s, Map<String, String> f) {
+        Map<String, String> u = s.user(f.get("userId"));
+        String cardNo = f.get("cardNo");
+        require(!empty(cardNo) && cardNo.matches("\\d{12,19}"), "请输入正确的银行卡号");
+        require(!empty(f.get("phone")), "请输入预留手机号");
+        for (Map<String, Object> c : s.table("cards")) {
+            require(!cardNo.equals(c.get("cardNo")), "该银行卡已绑定");
+        }
+        Map<String, Object> card = new HashMap<>();
+        card.put("id", s.nextId());
+        card.put("userId", u.get("id"));
+        card.put("cardNo", cardNo);
+        card.put("phone", f.get("phone"));
+        card.put("bankName", f.get("bankName"));
+        card.put("bankAbbr", f.get("bankAbbr"));
+        card.put("realName", u.get("realName"));
+        card.put("userName", u.get("userName"));
+        card.put("idCard", u.get("idCard"));
+        card.put("isAuth", 1);
+        card.put("cardType", 1);
+        card.put("createTime", StandInState.now());
+        s.table("cards").add(card);
+    }
+}
