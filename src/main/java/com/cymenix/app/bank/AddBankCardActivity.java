@@ -118,7 +118,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void loadData() {
+    public void attachPresenter() {
         presenter.attachView(AddBankCardActivity.this);
     }
 

@@ -63,7 +63,7 @@ public class BankCardShowActivity extends BaseActivity implements CardView2, Vie
     }
 
     @Override
-    public void loadData() {
+    public void attachPresenter() {
         presenter.attachView(BankCardShowActivity.this);
     }
 

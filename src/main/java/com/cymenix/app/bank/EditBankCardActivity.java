@@ -311,7 +311,7 @@ public class EditBankCardActivity extends BaseActivity implements BankCardView, 
     }
 
     @Override
-    public void loadData() {
+    public void attachPresenter() {
         presenter.attachView(this);
     }
 
