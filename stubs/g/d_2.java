@@ -1,4 +1,4 @@
-// Obfuscated okio BufferedSink (g.d_2): wraps okio.BufferedSink; a() = buffer(), e() = emitCompleteSegments().
+// Obfuscated okio BufferedSink (g.d_2): wraps okio.BufferedSink; a() = buffer(), e() = emit() (the caller never closes the sink).
 package g;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ public final class d_2 {
     }
 
     public d_2 e() throws IOException {
-        sink.emitCompleteSegments();
+        sink.emit();
         return this;
     }
 }
