@@ -72,17 +72,16 @@ import com.cymenix.base_common.inject.component.AppComponent;
 import com.cymenix.base_common.presenter.account.LoginPresenter;
 import com.cymenix.base_common.presenter.activation.ActivationOutsidePresenter;
 import com.cymenix.base_common.base2.ApiService;
-import com.cymenix.base_common.presenter.bankcard.BankCardPresenter;
+import com.cymenix.base_common.presenter.card.CardPresenter;
 import com.cymenix.base_common.coupon.CouponDetailPresenter;
 import com.cymenix.base_common.coupon.CouponListPresenter;
 import com.cymenix.base_common.coupon.CouponUseRecordPresenter;
-import com.cymenix.base_common.presenter.creditcard.CreditCardPresenter;
+import com.cymenix.base_common.presenter.repay.RepayCardPresenter;
 import com.cymenix.base_common.presenter2.EmptyCardPresenter;
 import com.cymenix.base_common.presenter2.EmptyPlanPresenter;
 import com.cymenix.base_common.gift.PointsOrderPresenter;
 import com.cymenix.base_common.home.HomeDataPresenter;
 import com.cymenix.base_common.presenter4.AccountRecordPresenter;
-import com.cymenix.base_common.presenter.income.FindPresenter;
 import com.cymenix.base_common.presenter4.StatPresenter;
 import com.cymenix.base_common.presenter5.FundListPresenter;
 import com.cymenix.base_common.presenter5.FundPlanRecordPresenter;
@@ -98,7 +97,7 @@ import com.cymenix.base_common.presenter3.RepayPlanPresenter;
 import com.cymenix.base_common.share.PosterPresenter;
 import com.cymenix.base_common.spread.SpreadLinksPresenter;
 import com.cymenix.base_common.stardiamond.mvp.StarChartListPresenter;
-import com.cymenix.base_common.presenter.transfer.AccountPresenter;
+import com.cymenix.base_common.account2.AccountPresenter;
 import com.cymenix.base_common.account2.WithdrawPresenter;
 import com.cymenix.base_common.presenter6.AgreementPresenter;
 import com.cymenix.private_lib.MerchantConfig;
@@ -158,8 +157,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     return new Builder();
   }
 
-  private BankCardPresenter provideBankCardService() {
-    return new BankCardPresenter(provideHttpClient());
+  private CardPresenter provideBankCardService() {
+    return new CardPresenter(provideHttpClient());
   }
 
   /**
@@ -172,8 +171,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     return new ApiService(Preconditions.checkNotNull(baseComponent.apiClient(), "Cannot return null from a non-@Nullable component method"), new MerchantConfig(), Preconditions.checkNotNull(baseComponent.dataCache(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private CreditCardPresenter provideCreditCardService() {
-    return new CreditCardPresenter(provideHttpClient());
+  private RepayCardPresenter provideCreditCardService() {
+    return new RepayCardPresenter(provideHttpClient());
   }
 
   private CouponDetailPresenter provideCouponService() {
@@ -200,8 +199,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * Shared by FindFragment and FindFragment1. Each injection still receives its own FindPresenter
    * instance.
    */
-  private FindPresenter provideFindService() {
-    return new FindPresenter(provideHttpClient());
+  private com.cymenix.base_common.presenter4.AccountPresenter provideFindService() {
+    return new com.cymenix.base_common.presenter4.AccountPresenter(provideHttpClient());
   }
 
   private PointsOrderPresenter provideGiftService() {
@@ -301,7 +300,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   private YuEZhuanZhangBenRenFragment injectFragment(YuEZhuanZhangBenRenFragment instance) {
-    YuEZhuanZhangBenRenFragmentMembersInjector.injectField(instance, provideAccountPresenter());
+    YuEZhuanZhangBenRenFragmentMembersInjector.injectPresenter(instance, provideAccountPresenter());
     return instance;
   }
 
@@ -316,7 +315,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   private YuEZhuanZhangTaRenFragment injectFragment(YuEZhuanZhangTaRenFragment instance) {
-    YuEZhuanZhangTaRenFragmentMembersInjector.injectField(instance, provideWithdrawPresenter());
+    YuEZhuanZhangTaRenFragmentMembersInjector.injectPresenter(instance, provideWithdrawPresenter());
     return instance;
   }
 
@@ -366,7 +365,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    */
   private HomeDataFragment injectFragment(HomeDataFragment instance) {
     HomeDataFragmentInjector.injectPresenter(instance, provideHomeService());
-    HomeDataFragmentInjector.injectUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    HomeDataFragmentInjector.injectUtil(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -406,12 +405,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   /**
-   * injectHelper receives the UserPresenter and injectPresenter receives spUtils. The injector
+   * injectPresenter receives the UserPresenter and injectHelper receives spUtils. The injector
    * method names do not describe the argument types, so match them by type when editing.
    */
   private WoDeJiJuFragment injectFragment(WoDeJiJuFragment instance) {
-    WoDeJiJuFragmentMembersInjector.injectHelper(instance, provideUserPresenter());
-    WoDeJiJuFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    WoDeJiJuFragmentMembersInjector.injectPresenter(instance, provideUserPresenter());
+    WoDeJiJuFragmentMembersInjector.injectHelper(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -510,12 +509,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   /**
-   * injectConfig takes spUtils and injectUtils takes the AgreementPresenter. Here too the pairing
+   * injectUtils takes spUtils and injectConfig takes the AgreementPresenter. Here too the pairing
    * follows the argument types, not the method names.
    */
   private UpgradeFragment injectFragment(UpgradeFragment instance) {
-    UpgradeFragmentInjector.injectConfig(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
-    UpgradeFragmentInjector.injectUtils(instance, provideAgreementPresenter());
+    UpgradeFragmentInjector.injectUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    UpgradeFragmentInjector.injectConfig(instance, provideAgreementPresenter());
     return instance;
   }
 
@@ -555,10 +554,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   private CreditCardFragment injectFragment(CreditCardFragment instance) {
-    // injectSpUtils is given the CreditCardPresenter and injectPresenter is given spUtils.
-    // Swapping them to match the names would change which field receives which type.
-    CreditCardFragmentMembersInjector.injectSpUtils(instance, provideCreditCardService());
-    CreditCardFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    // injectPresenter is given the card presenter and injectSpUtils is given spUtils.
+    CreditCardFragmentMembersInjector.injectPresenter(instance, provideCreditCardService());
+    CreditCardFragmentMembersInjector.injectSpUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -597,20 +595,20 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private HomeFragment injectFragment(HomeFragment instance) {
     // spUtils is set before the presenter here, the reverse of the other fragments. If spUtils is
     // null, nothing is injected at all.
-    HomeFragmentInjector.injectUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    HomeFragmentInjector.injectUtil(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     HomeFragmentInjector.injectPresenter(instance, provideHomeApiService());
     return instance;
   }
 
   private FindFragment injectFragment(FindFragment instance) {
     FindFragmentInjector.injectPresenter(instance, provideFindService());
-    FindFragmentInjector.injectUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    FindFragmentInjector.injectUtil(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private FindFragment1 injectFragment(FindFragment1 instance) {
     FindFragment1Injector.injectPresenter(instance, provideFindService());
-    FindFragment1Injector.injectUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
+    FindFragment1Injector.injectUtil(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -662,6 +660,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
+
+    // The fragments call the setter under these names.
+    public Builder appComponent(AppComponent c) { return setBaseComponent(c); }
+    public Builder baseComponent(AppComponent c) { return setBaseComponent(c); }
+    public Builder activityComponent(AppComponent c) { return setBaseComponent(c); }
+    public Builder applicationComponent(AppComponent c) { return setBaseComponent(c); }
+    public Builder fragmentModule(AppComponent c) { return setBaseComponent(c); }
 
     private Builder() {
     }

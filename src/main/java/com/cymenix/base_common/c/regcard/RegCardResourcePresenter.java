@@ -30,14 +30,14 @@ public class RegCardResourcePresenter extends BasePresenter {
     /**
      * Loads the resource list; the list goes to showResources exactly as received.
      */
-    public void loadResources(FormData data) {
-        if (viewRef.get() != null) {
-            final RegCardResourceView m = (RegCardResourceView) viewRef.get();
-            onRequestStart();
+    public void requestResources(FormData data) {
+        if (view.get() != null) {
+            final RegCardResourceView m = (RegCardResourceView) view.get();
+            showLoading();
             api.getRegCardResources(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<List<RespRegCardResourceModel>>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<List<RespRegCardResourceModel>>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(List<RespRegCardResourceModel> list) {
                             m.showResources(list);
@@ -48,16 +48,16 @@ public class RegCardResourcePresenter extends BasePresenter {
 
     /**
      * Independent request for a text message about the resources; it may finish before or after
-     * loadResources.
+     * requestResources.
      */
-    public void loadResourceMessage(FormData data) {
-        if (viewRef.get() != null) {
-            final RegCardResourceView m = (RegCardResourceView) viewRef.get();
-            onRequestStart();
+    public void requestTodayTotal(FormData data) {
+        if (view.get() != null) {
+            final RegCardResourceView m = (RegCardResourceView) view.get();
+            showLoading();
             api.getRegCardResourceMessage(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<String>(m, disposables, isShowLoading()) {
+                    .subscribe(new BaseObserver<String>(m, disposables, isLoadingEnabled()) {
                         @Override
                         public void onSuccess(String s) {
                             m.showResourceMessage(s);
