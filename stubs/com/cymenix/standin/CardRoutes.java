@@ -1,4 +1,4 @@
-// Stand-in backend routes for settlement (debit) cards, real-name certification and credit-card
+// Stand-in backend routes for the settlement (debit) card, real-name certification and credit-card
 // applications (jobs J17, J18, J20), standing in for the app's backend endpoints of the same paths;
 // answers are computed from the request and StandInState (tables "cards", "regCardResources",
 // "regCardOrders").
@@ -18,41 +18,24 @@ final class CardRoutes {
 
     static void register(StandInBackend b) {
         StandInState s = b.state();
-        // J18 settlement cards of the member
-        b.route(8885, "/card/listCard", f -> cards(s, f.get("userId")));
-        b.route(8885, "/card/listCardWithStatus", f -> cards(s, f.get("userId")));
+        // J18 the settlement card (cardType 2 in the "cards" table, whose list, add, update and delete
+        // RepayRoutes answers)
         b.route(8885, "/card/getSettlementCard", f -> {
             List<Map<String, Object>> mine = cards(s, f.get("userId"));
             return mine.isEmpty() ? new HashMap<>() : mine.get(0);
         });
-        b.route(8885, "/card/addCard", f -> {
-            addCard(s, f);
-            return StandInBackend.ok("添加成功");
-        });
-        b.route(8885, "/card/updateCard", f -> {
-            Map<String, Object> card = ownCard(s, f);
-            for (String field : List.of("cardNo", "phone", "bankName", "bankAbbr")) {
-                if (!empty(f.get(field))) {
-                    card.put(field, f.get(field));
-                }
-            }
-            return StandInBackend.ok("修改成功");
-        });
-        b.route(8885, "/card/deleteCard", f -> {
-            s.table("cards").remove(ownCard(s, f));
-            return StandInBackend.ok("删除成功");
-        });
         // J17 certification: the member's real name and ID number, and the settlement card with them.
         b.route(8885, "/card/auth", f -> {
             Map<String, String> u = s.user(f.get("userId"));
-            require(!"1".equals(u.get("auth")), "您已实名认证");
             require(!empty(f.get("idNo")) && !empty(f.get("cardNo")), "请正确提交认证信息");
-            String realName = empty(f.get("name")) ? f.get("userName") : f.get("name");
-            u.put("realName", realName);
-            u.put("idCard", f.get("idNo"));
-            u.put("auth", "1");
-            u.put("authTime", StandInState.now());
-            f.put("userName", realName);
+            // A certified member adds a further settlement card in the name already certified.
+            require(!"1".equals(u.get("auth")) || f.get("idNo").equals(u.get("idCard")), "身份证号与实名信息不符");
+            if (!"1".equals(u.get("auth"))) {
+                u.put("realName", empty(f.get("name")) ? f.get("userName") : f.get("name"));
+                u.put("idCard", f.get("idNo"));
+                u.put("auth", "1");
+                u.put("authTime", StandInState.now());
+            }
             addCard(s, f);
             return StandInBackend.ok("认证成功");
         });
@@ -99,25 +82,16 @@ final class CardRoutes {
         s.user(userId);
         List<Map<String, Object>> mine = new ArrayList<>();
         for (Map<String, Object> c : s.table("cards")) {
-            if (userId.equals(c.get("userId"))) {
+            if (userId.equals(c.get("userId")) && "2".equals(String.valueOf(c.get("cardType")))) {
                 mine.add(c);
             }
         }
         return mine;
     }
 
-    private static Map<String, Object> ownCard(StandInState s, Map<String, String> f) {
-        for (Map<String, Object> c : cards(s, f.get("userId"))) {
-            if (String.valueOf(c.get("id")).equals(f.get("id"))) {
-                return c;
-            }
-        }
-        throw new StandInState.Refused("卡片不存在");
-    }
-
     private static void addCard(StandInState s, Map<String, String> f) {
         Map<String, String> u = s.user(f.get("userId"));
-        String cardNo = f.get("cardNo");
+        String cardNo = empty(f.get("cardNo")) ? null : f.get("cardNo").replace(" ", "");
         require(!empty(cardNo) && cardNo.matches("\\d{12,19}"), "请输入正确的银行卡号");
         require(!empty(f.get("phone")), "请输入预留手机号");
         for (Map<String, Object> c : s.table("cards")) {
@@ -134,7 +108,8 @@ final class CardRoutes {
         card.put("userName", u.get("userName"));
         card.put("idCard", u.get("idCard"));
         card.put("isAuth", 1);
-        card.put("cardType", 1);
+        card.put("cardType", 2);
+        card.put("status", "1");
         card.put("createTime", StandInState.now());
         s.table("cards").add(card);
     }

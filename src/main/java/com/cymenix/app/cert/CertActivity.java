@@ -139,7 +139,7 @@ public class CertActivity extends BaseActivity implements UploadResultView, View
 
 
     private void showAgreement() {
-        FinestWebView.Builder builder = new FinestWebView.Builder(context)
+        FinestWebView.FinestWebViewBuilder builder = new FinestWebView.Builder(context)
                 .rtl(false)
                 .titleDefaultRes(R.string.spread_protocol)
                 .titleSizeRes(R.dimen.text_size_normal)

@@ -50,7 +50,7 @@ public class CardModel extends CommonResult {
      * 其他还款方式名称
      */
     private String payOtherTypeName;
-    private Drawable payTypeICon;
+    private transient Drawable payTypeICon;
 
     public String getAddress() {
         return address;
