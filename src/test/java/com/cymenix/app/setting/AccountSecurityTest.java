@@ -1,0 +1,107 @@
+package com.cymenix.app.setting;
+
+import static com.cymenix.app.AppTestSupport.PHONE;
+import static com.cymenix.app.AppTestSupport.USER;
+import static com.cymenix.app.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.a0;
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.app.login.LoginActivity;
+import com.cymenix.standin.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J10 pay password, J11 bound phone, J13 log off: each confirmed with SMS codes. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityTest {
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the send button and returns the code the SMS to the phone carries. */
+    private String smsCode(Activity screen, int button, String phone) {
+        backend.state().lastSmsCode.remove(phone);
+        screen.findViewById(button).performClick();
+        waitUntil(() -> backend.lastSmsCode(phone) != null);
+        return backend.lastSmsCode(phone);
+    }
+
+    @Test
+    public void changesThePayPasswordWithTheSmsCode() {
+        UpdatePayPasswordActivity screen = Robolectric.buildActivity(UpdatePayPasswordActivity.class).setup().get();
+        type(screen, R.id.et_verify_code, smsCode(screen, R.id.btn_fetch_sms, PHONE));
+        type(screen, R.id.et_new_pass, "246810");
+        type(screen, R.id.et_new_pay_pass_confirm, "246810");
+        screen.findViewById(R.id.btn_reset_login_pwd).performClick();
+
+        waitUntil(screen::isFinishing);
+        assertEquals(a0.d("246810").toLowerCase(), backend.state().findUser("userName", USER).get("payPw"));
+    }
+
+    @Test
+    public void changesTheBoundPhoneWithCodesForBothNumbers() {
+        UpdateAccountActivity screen = Robolectric.buildActivity(UpdateAccountActivity.class).setup().get();
+        type(screen, R.id.et_verify_code, smsCode(screen, R.id.btn_fetch_sms, PHONE));
+        type(screen, R.id.et_new_login_phone, "13911112222");
+        type(screen, R.id.et_verify_code_new, smsCode(screen, R.id.btn_fetch_sms_for_new, "13911112222"));
+        screen.findViewById(R.id.btn_reset_login_account).performClick();
+
+        waitUntil(screen::isFinishing);
+        assertEquals("13911112222", backend.state().findUser("userName", USER).get("phoneNumber"));
+    }
+
+    @Test
+    public void bothCodesAreNeededForThePhoneChange() {
+        UpdateAccountActivity screen = Robolectric.buildActivity(UpdateAccountActivity.class).setup().get();
+        String oldCode = smsCode(screen, R.id.btn_fetch_sms, PHONE);
+        type(screen, R.id.et_verify_code, oldCode);
+        type(screen, R.id.et_new_login_phone, "13911112222");
+        smsCode(screen, R.id.btn_fetch_sms_for_new, "13911112222");
+        type(screen, R.id.et_verify_code_new, oldCode);
+        screen.findViewById(R.id.btn_reset_login_account).performClick();
+
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(PHONE, backend.state().findUser("userName", USER).get("phoneNumber"));
+    }
+
+    @Test
+    public void logOffRemovesTheMemberAndReturnsToLogin() {
+        LogoffUserActivity screen = Robolectric.buildActivity(LogoffUserActivity.class).setup().get();
+        type(screen, R.id.et_verify_code, smsCode(screen, R.id.btn_fetch_sms, PHONE));
+        screen.findViewById(R.id.btn_reset_login_pwd).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+
+        waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(backend.state().findUser("userName", USER));
+    }
+}
