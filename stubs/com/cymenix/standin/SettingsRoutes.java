@@ -63,7 +63,9 @@ final class SettingsRoutes {
             r.put("realName", u.get("realName"));
             r.put("idCard", u.get("idCard"));
             r.put("createTime", u.get("authTime"));
-            r.put("authorizationUrl", "");
+            // The certificate picture the app writes the name on (table "authTemplate": url).
+            List<Map<String, Object>> template = s.table("authTemplate");
+            r.put("authorizationUrl", template.isEmpty() ? "" : template.get(0).get("url"));
             return r;
         });
         // J16 activation codes: a code the state holds (table "cdKeys": cdKey, targetLevelName, status "0")

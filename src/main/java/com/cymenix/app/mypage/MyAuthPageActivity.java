@@ -56,7 +56,7 @@ public class MyAuthPageActivity extends BaseActivity implements AuthorizationVie
     }
 
     @Override
-    public void initViews() {
+    public void initPresenter() {
         presenter.attachView(this);
     }
 

@@ -16,7 +16,7 @@ public class IdCardImageDrawer {
     public static Bitmap drawAuthorizationInfo(int phoneWidth, Bitmap bitmap, RespAuthorizationInfoModel model) {
         // Draws on a copy of the input bitmap; the copy must be mutable, or creating the Canvas
         // fails.
-        bitmap = Bitmap.createBitmap(bitmap);
+        bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
 
         // 准备画笔1,描姓名
