@@ -91,7 +91,7 @@ public class RegCardShowActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void initViews() {
+    public void initPresenter() {
         presenter.attachView(this);
     }
 
