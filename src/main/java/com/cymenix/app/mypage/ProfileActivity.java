@@ -204,7 +204,7 @@ public class ProfileActivity extends BaseActivity
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         // The intent must carry a UserModel under "data". Every profile field shown reads from it.
         user = (UserModel) getIntent().getSerializableExtra("data");
 
