@@ -73,8 +73,9 @@ final class SettingsRoutes {
             r.put("authorizationUrl", template.isEmpty() ? "" : template.get(0).get("url"));
             return r;
         });
-        // J16 activation codes: a code the state holds (table "cdKeys": cdKey, targetLevelName, status "0")
-        // is activated once, for the caller or for the member with the given phone.
+        // J16 activation codes: a code the state holds (table "cdKeys": cdKey, userId of its owner,
+        // targetLevel, targetLevelName, status "0") is activated once, for the member with the given
+        // phone or else for the caller, who then has the code's level.
         Function2 activate = (f, byPhone) -> {
             Map<String, Object> key = null;
             for (Map<String, Object> k : s.table("cdKeys")) {
@@ -82,11 +83,15 @@ final class SettingsRoutes {
             }
             require(key != null, "激活码不存在");
             require("0".equals(key.get("status")), "激活码已使用");
-            Map<String, String> owner = byPhone ? s.findUser("phoneNumber", f.get("phoneNumber")) : s.user(f.get("userId"));
-            require(owner != null, "该手机号未注册");
+            Map<String, String> member = byPhone || !empty(f.get("phoneNumber"))
+                    ? s.findUser("phoneNumber", f.get("phoneNumber")) : s.user(f.get("userId"));
+            require(member != null, "该手机号未注册");
             key.put("status", "1");
-            key.put("userId", owner.get("id"));
+            key.put("activeUserId", member.get("id"));
             key.put("activeTime", StandInState.now());
+            if (key.get("targetLevel") != null) {
+                member.put("memLevel", String.valueOf(key.get("targetLevel")));
+            }
             return StandInBackend.ok("激活成功");
         };
         b.route(8883, "/cdkey/vipCdKey/activeCdKey", f -> activate.apply(f, false));

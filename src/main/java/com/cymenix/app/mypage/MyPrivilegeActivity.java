@@ -108,7 +108,7 @@ public class MyPrivilegeActivity extends BaseActivity implements CdKeyView {
     }
 
     @Override
-    public void initViews() {
+    public void initPresenter() {
         presenter.attachView(this);
     }
 

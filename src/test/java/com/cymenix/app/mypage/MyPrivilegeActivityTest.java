@@ -1,0 +1,69 @@
+package com.cymenix.app.mypage;
+
+import static com.cymenix.app.AppTestSupport.USER;
+import static com.cymenix.app.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.standin.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** J16: the member's activation codes; an unused one is activated for another member's phone. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPrivilegeActivityTest {
+    private StandInBackend backend;
+    private Map<String, String> friend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        String me = backend.state().findUser("userName", USER).get("id");
+        friend = backend.state().addUser("friend01", "friendpw", "13700000001", me);
+        Map<String, Object> key = new HashMap<>();
+        key.put("cdKey", "VIP-0001");
+        key.put("userId", me);
+        key.put("status", "0");
+        key.put("targetLevel", "3");
+        key.put("targetLevelName", "金牌会员");
+        backend.state().table("cdKeys").add(key);
+        AppTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void activatesAnUnusedCodeForAFriendsPhone() {
+        MyPrivilegeActivity screen = Robolectric.buildActivity(MyPrivilegeActivity.class).setup().get();
+        RecyclerView codes = screen.findViewById(R.id.recyclerView);
+        waitUntil(() -> codes.getChildCount() == 1);
+
+        codes.getChildAt(0).findViewById(R.id.btn_to_use).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_jihuoma)).setText("13700000001");
+        input.findViewById(R.id.btn_confirm).performClick();
+
+        Map<String, Object> key = backend.state().table("cdKeys").get(0);
+        waitUntil(() -> "1".equals(key.get("status")));
+        assertEquals(friend.get("id"), key.get("activeUserId"));
+        assertEquals("3", friend.get("memLevel"));
+    }
+}
