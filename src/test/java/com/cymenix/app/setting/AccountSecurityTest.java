@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.a0;
 import com.cymenix.app.AppTestSupport;
@@ -49,8 +50,10 @@ public class AccountSecurityTest {
     /** Clicks the send button and returns the code the SMS to the phone carries. */
     private String smsCode(Activity screen, int button, String phone) {
         backend.state().lastSmsCode.remove(phone);
-        screen.findViewById(button).performClick();
-        waitUntil(() -> backend.lastSmsCode(phone) != null);
+        TextView send = screen.findViewById(button);
+        send.performClick();
+        // The countdown shows once the app holds the code's id.
+        waitUntil(() -> backend.lastSmsCode(phone) != null && send.getText().toString().contains("秒"));
         return backend.lastSmsCode(phone);
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
@@ -40,8 +41,9 @@ public class UpdatePasswordActivityTest {
 
     private UpdatePasswordActivity fillIn(String code) {
         UpdatePasswordActivity screen = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
-        screen.findViewById(R.id.btn_fetch_sms).performClick();
-        waitUntil(() -> backend.lastSmsCode(PHONE) != null);
+        TextView send = screen.findViewById(R.id.btn_fetch_sms);
+        send.performClick();
+        waitUntil(() -> backend.lastSmsCode(PHONE) != null && send.getText().toString().contains("秒"));
         ((EditText) screen.findViewById(R.id.et_verify_code)).setText(code == null ? backend.lastSmsCode(PHONE) : code);
         ((EditText) screen.findViewById(R.id.et_new_pass)).setText("newpass88");
         ((EditText) screen.findViewById(R.id.et_new_pass_confirm)).setText("newpass88");
