@@ -119,7 +119,7 @@ public class ProfileActivity extends BaseActivity
 
 
     private RequestBody toTextBody(String value) {
-        return RequestBody.create(MediaType.b("text/plain"), value);
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
 
@@ -372,7 +372,7 @@ public class ProfileActivity extends BaseActivity
 
         // The photo is sent as a raw byte part. For a name value N, the key becomes picture";
         // filename="N.
-        RequestBody fileBody = RequestBody.create(MediaType.b("application/octet-stream"), new File(filePath));
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), new File(filePath));
         // The part name carries the file name into the multipart Content-Disposition header
         requestBodyMap.put("picture\"; filename=\"" + photoName, fileBody);
 

@@ -205,7 +205,7 @@ public class CashierActivity extends BaseActivity implements PayResultView, View
                     public void run() {
                         PayTask alipay = new PayTask(CashierActivity.this);
                         // 调用支付接口，获取支付结果
-                        String result = alipay.payV2(order.getOrderInfo(), true);
+                        Map<String, String> result = alipay.payV2(order.getOrderInfo(), true);
                         final PayResult payResult = new PayResult(result);
                         runOnUiThread(new Runnable() {
                             @Override
