@@ -12,7 +12,7 @@ import java.util.List;
  * been set.
  */
 public class ResUtil {
-    public static String formatString(int id, String... formatArgs) {
+    public static String formatString(int id, Object... formatArgs) {
         return ContextHolder.getContext().getString(id, formatArgs);
     }
 
