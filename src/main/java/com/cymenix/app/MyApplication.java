@@ -1,0 +1,86 @@
+package com.cymenix.app;
+
+import android.app.Application;
+
+import app.context.AppContext;
+
+import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.d_2;
+import com.cymenix.base_common.base.BaseCommonActivity;
+import com.cymenix.base_common.base.BaseCommonFragment;
+import com.cymenix.base_common.di.component.BaseComponent;
+import com.cymenix.base_common.inject.component.AppComponent;
+import com.cymenix.base_common.model.member.AccountManagerDao;
+import com.cymenix.base_common.net.ApiClient;
+import com.google.gson.Gson;
+
+/**
+ * The application: hands the HTTP client, Gson and the preferences to the screens' components,
+ * and keeps the saved accounts of the account switcher.
+ */
+public class MyApplication extends Application implements BaseComponent, AppComponent {
+    private Gson gson;
+    private ApiClient apiClient;
+    private a1 spUtils;
+    private AppDatabase appDatabase;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.setContext(this);
+        gson = new Gson();
+        apiClient = new ApiClient(gson);
+        spUtils = a1.i(d_2.f());
+        appDatabase = new AppDatabase(new AccountManagerDao(this));
+        BaseCommonActivity.component = this;
+        BaseCommonFragment.component = this;
+        registerActivityLifecycleCallbacks(BaseCommonActivity.exitHelper);
+    }
+
+    /** Forgets the logged-in user (UserCache's store). */
+    public void logout() {
+        a1.c().a();
+    }
+
+    public AppDatabase getAppDatabase() {
+        return appDatabase;
+    }
+
+    @Override
+    public ApiClient apiClient() {
+        return apiClient;
+    }
+
+    @Override
+    public Gson gson() {
+        return gson;
+    }
+
+    @Override
+    public Gson dataCache() {
+        return gson;
+    }
+
+    @Override
+    public a1 appHelper() {
+        return spUtils;
+    }
+
+    @Override
+    public a1 spUtils() {
+        return spUtils;
+    }
+
+    /** The local database of the saved accounts. */
+    public static class AppDatabase {
+        private final AccountManagerDao dao;
+
+        AppDatabase(AccountManagerDao dao) {
+            this.dao = dao;
+        }
+
+        public AccountManagerDao dao() {
+            return dao;
+        }
+    }
+}

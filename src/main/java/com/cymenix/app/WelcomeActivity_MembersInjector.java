@@ -1,0 +1,41 @@
+package com.cymenix.app;
+
+import dagger.MembersInjector;
+
+import com.blankj.utilcode.util.a1;
+import com.cymenix.base_common.login.VersionPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the preferences and presenter fields of WelcomeActivity, which must therefore be
+ * non-private.
+ */
+public final class WelcomeActivity_MembersInjector implements MembersInjector<WelcomeActivity> {
+    private final Provider<a1> appHelperProvider;
+
+    private final Provider<VersionPresenter> presenterProvider;
+
+    public WelcomeActivity_MembersInjector(Provider<a1> appHelperProvider, Provider<VersionPresenter> presenterProvider) {
+        this.appHelperProvider = appHelperProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<WelcomeActivity> create(Provider<a1> appHelperProvider, Provider<VersionPresenter> presenterProvider) {
+        return new WelcomeActivity_MembersInjector(appHelperProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(WelcomeActivity instance) {
+        injectAppHelper(instance, appHelperProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+    }
+
+    public static void injectAppHelper(WelcomeActivity instance, a1 appHelper) {
+        instance.appHelper = appHelper;
+    }
+
+    public static void injectPresenter(WelcomeActivity instance, VersionPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}
