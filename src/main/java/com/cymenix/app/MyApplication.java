@@ -29,7 +29,6 @@ public class MyApplication extends Application implements BaseComponent, AppComp
         super.onCreate();
         AppContext.setContext(this);
         gson = new Gson();
-        apiClient = new ApiClient(gson);
         spUtils = a1.i(d_2.f());
         appDatabase = new AppDatabase(new AccountManagerDao(this));
         BaseCommonActivity.component = this;
@@ -48,6 +47,10 @@ public class MyApplication extends Application implements BaseComponent, AppComp
 
     @Override
     public ApiClient apiClient() {
+        // Made on first use, so that it reads the backend setting (cymenix.api.base) as it is then.
+        if (apiClient == null) {
+            apiClient = new ApiClient(gson);
+        }
         return apiClient;
     }
 
