@@ -200,11 +200,11 @@ public class RegUserActivity extends BaseActivity implements View.OnClickListene
         }
         if(!validatePhone()) return false;
         if(!codeSent) {
-            showToast(R.string.message_fetch_verify_code_first);
+            showToastRes(R.string.message_fetch_verify_code_first);
             return false;
         }
         if(isEmpty(getText(verifyCodeInput))) {
-            showToast(R.string.hint_verify_code);
+            showToastRes(R.string.hint_verify_code);
             return false;
         }
         if(!agreeCheckBox.isChecked()) {

@@ -141,12 +141,18 @@ public class IosDialogHelper {
         this.negativeListener = negativeListener;
     }
 
+    /** Screens implement it under one of three names; a click calls onClick2. */
     public interface OnPositiveClickListener {
 
-        void onClick2();
+        default void onClick2() { onPositiveClick(); }
+        default void onPositiveClick() { onClick(); }
+        default void onClick() { }
     }
 
+    /** Screens implement it under one of three names; a click calls onClick3. */
     public interface OnNegativeClickListener {
-        void onClick3();
+        default void onClick3() { onNegativeClick(); }
+        default void onNegativeClick() { onClick(); }
+        default void onClick() { }
     }
 }
