@@ -85,6 +85,8 @@ public class MainActivity extends BaseActivity implements UpgradeView{
 
     public Bitmap logoBitmap;
     public Bitmap qrBitmap;
+    /** The poster template and the last composed poster (PosterFragment). */
+    public Bitmap posterBase, posterBitmap;
 
     @Override
     public int getLayoutId() {
@@ -250,6 +252,11 @@ public class MainActivity extends BaseActivity implements UpgradeView{
 
     public void openSpreadMaterial() {
         startActivity(new Intent(context, SpreadMaterialActivity.class));
+    }
+
+    /** The share posters (the page has no side drawer). */
+    public void openDrawer() {
+        openSpreadMaterial();
     }
 
     /**
