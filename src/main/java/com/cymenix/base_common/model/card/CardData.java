@@ -135,7 +135,7 @@ public class CardData extends FormData implements Serializable {
         if (!h1.a(cardNo)) {
             // Shows only the first four and last four digits through the string pattern. The
             // number must be at least four characters long, or substring throws.
-            cardNo = ResUtil.getString6(R.string.pattern_card_number, cardNo.substring(0, 4), cardNo.substring(cardNo.length() - 4));
+            cardNo = ResUtil.getString(R.string.pattern_card_number, cardNo.substring(0, 4), cardNo.substring(cardNo.length() - 4));
         }
         return cardNo;
     }
