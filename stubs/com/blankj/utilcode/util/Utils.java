@@ -4,19 +4,15 @@ package com.blankj.utilcode.util;
 import android.app.Application;
 
 final class Utils {
-    private static Application app;
-
     private Utils() {
     }
 
     static Application getApp() {
-        if (app == null) {
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no running Application", e);
-            }
+        // Asked each time: a host that starts the app again (tests) has a new Application.
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no running Application", e);
         }
-        return app;
     }
 }

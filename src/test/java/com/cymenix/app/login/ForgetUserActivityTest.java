@@ -1,0 +1,57 @@
+package com.cymenix.app.login;
+
+import static com.cymenix.app.login.RegUserActivityTest.set;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.standin.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J05: a forgotten login password reset by SMS. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetUserActivityTest {
+    private StandInBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private ForgetUserActivity reset(String userName) {
+        ForgetUserActivity forget = Robolectric.buildActivity(ForgetUserActivity.class).setup().get();
+        set(forget, R.id.et_user_name, userName);
+        set(forget, R.id.et_reg_user_phone, AppTestSupport.PHONE);
+        forget.findViewById(R.id.btn_fetch_sms).performClick();
+        AppTestSupport.waitUntil(() -> !forget.findViewById(R.id.btn_fetch_sms).isClickable());
+        set(forget, R.id.et_verify_code, backend.lastSmsCode(AppTestSupport.PHONE));
+        set(forget, R.id.et_reg_pass_word, "newpassword01");
+        set(forget, R.id.et_reg_confirm_pass_word, "newpassword01");
+        forget.findViewById(R.id.btn_reg_confirm).performClick();
+        return forget;
+    }
+
+    @Test
+    public void newPasswordLogsIn() {
+        ForgetUserActivity forget = reset(AppTestSupport.USER);
+        AppTestSupport.waitUntil(forget::isFinishing);
+        AppTestSupport.login(AppTestSupport.USER, "newpassword01");
+    }
+
+    @Test
+    public void userNameMustMatchThePhone() {
+        reset("someoneelse");
+        AppTestSupport.waitUntil(() -> "用户名与手机号不符".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

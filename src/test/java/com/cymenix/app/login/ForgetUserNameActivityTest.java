@@ -1,0 +1,43 @@
+package com.cymenix.app.login;
+
+import static com.cymenix.app.login.RegUserActivityTest.set;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.standin.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J06: the user name of a phone, sent by SMS. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetUserNameActivityTest {
+    private StandInBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void userNameIsSent() {
+        ForgetUserNameActivity forget = Robolectric.buildActivity(ForgetUserNameActivity.class).setup().get();
+        set(forget, R.id.et_reg_user_phone, AppTestSupport.PHONE);
+        forget.findViewById(R.id.btn_fetch_sms).performClick();
+        AppTestSupport.waitUntil(() -> !forget.findViewById(R.id.btn_fetch_sms).isClickable());
+        set(forget, R.id.et_verify_code, backend.lastSmsCode(AppTestSupport.PHONE));
+        forget.findViewById(R.id.btn_reg_confirm).performClick();
+        AppTestSupport.waitUntil(forget::isFinishing);
+        AppTestSupport.waitUntil(() -> ("您的用户名为：" + AppTestSupport.USER).equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,62 @@
+package com.cymenix.app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.base_common.util.UserCache;
+import com.cymenix.standin.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J02: logging in with user name and password, and the privacy consent of the first start. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private StandInBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void loginOpensMainAndKeepsTheUser() {
+        AppTestSupport.login();
+        assertEquals(AppTestSupport.USER, UserCache.loadUser().getUserName());
+        assertEquals(AppTestSupport.PHONE, UserCache.loadUser().getPhoneNumber());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_phone_number)).setText(AppTestSupport.USER);
+        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("wrong-password");
+        login.findViewById(R.id.btn_login_now).performClick();
+        AppTestSupport.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusingThePrivacyTermsCloses() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+        assertTrue(login.isFinishing());
+    }
+}

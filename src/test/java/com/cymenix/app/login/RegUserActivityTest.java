@@ -1,0 +1,73 @@
+package com.cymenix.app.login;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.standin.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J03: registering a new account with an SMS code and an inviter. */
+@RunWith(RobolectricTestRunner.class)
+public class RegUserActivityTest {
+    private static final String PHONE = "13900000001";
+    private StandInBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Fills the form, asks for the SMS code and sends the form with the given code (null: the one sent). */
+    private RegUserActivity register(String code) {
+        RegUserActivity reg = Robolectric.buildActivity(RegUserActivity.class).setup().get();
+        set(reg, R.id.et_reg_user_name, "newmember01");
+        set(reg, R.id.et_reg_pass_word, "password01");
+        set(reg, R.id.et_reg_confirm_pass_word, "password01");
+        set(reg, R.id.et_reg_tuijianren_phone, AppTestSupport.PHONE);
+        set(reg, R.id.et_reg_user_phone, PHONE);
+        reg.findViewById(R.id.btn_fetch_sms).performClick();
+        AppTestSupport.waitUntil(() -> backend.lastSmsCode(PHONE) != null && !reg.findViewById(R.id.btn_fetch_sms).isClickable());
+        set(reg, R.id.et_verify_code, code != null ? code : backend.lastSmsCode(PHONE));
+        ((CheckBox) reg.findViewById(R.id.cb_xieyi)).setChecked(true);
+        reg.findViewById(R.id.btn_reg_confirm).performClick();
+        return reg;
+    }
+
+    static void set(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void registeredMemberCanLogIn() {
+        RegUserActivity reg = register(null);
+        AppTestSupport.waitUntil(reg::isFinishing);
+        AppTestSupport.login("newmember01", "password01");
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() {
+        String wrong = "000000".equals(backend.lastSmsCode(PHONE)) ? "111111" : "000000";
+        RegUserActivity reg = register(wrong);
+        AppTestSupport.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(reg.isFinishing());
+        assertNull(backend.state().findUser("userName", "newmember01"));
+    }
+}
