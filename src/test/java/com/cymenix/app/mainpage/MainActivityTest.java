@@ -1,0 +1,61 @@
+package com.cymenix.app.mainpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.app.spreadpage.SpreadMaterialActivity;
+import com.cymenix.standin.StandInBackend;
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J07: the main page after logging in: three tabs, the share and customer-service buttons and the double-back exit. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private StandInBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void tabsShareAndDoubleBack() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppTestSupport.login()).setup().get();
+        ViewPager pager = main.findViewById(R.id.main_view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        main.findViewById(R.id.rdbtn_my).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        main.findViewById(R.id.rdbtn_meeting).performClick();
+        assertEquals(1, pager.getCurrentItem());
+
+        main.findViewById(R.id.rdbtn_share).performClick();
+        assertEquals(SpreadMaterialActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.findViewById(R.id.btn_move_kefu).performClick();
+        assertEquals(MQConversationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+}
