@@ -115,9 +115,8 @@ public class PulicWeChatActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v == copyButton) {
-            // This shows a fixed name in the message; nothing in this method writes to the
-            // clipboard.
-            showMessage("示例服务号", "公众号名称已复制到剪贴板");
+            // Copies the fixed name to the clipboard and shows the hint.
+            copyToClipboard("示例服务号", "公众号名称已复制到剪贴板");
         } else if (v == saveButton) {
             requestSavePermission();
         }

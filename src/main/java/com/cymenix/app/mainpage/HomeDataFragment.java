@@ -124,7 +124,8 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
 
     @Override
     protected void loadData() {
-        presenter.loadData();
+        requestProfitData();
+        requestTrendData();
     }
 
     private void updateProfitDisplay() {

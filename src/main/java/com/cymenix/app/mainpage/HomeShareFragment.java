@@ -106,15 +106,15 @@ public class HomeShareFragment extends BaseFragment implements LoginView, View.O
 
     private void generateShareImage() {
         if (ScreenUtils.a() <= 1920) {
-            Bitmap templateBitmap = BitmapUtils.decodeResource(getResources(), R.drawable.template_new_1920);
+            Bitmap templateBitmap = BitmapUtils.decodeResourceArgb(getResources(), R.drawable.template_new_1920);
             Bitmap qrBitmap = QrCodeUtil.createQrCode(shareUrl, 400, ErrorCorrectionLevel.L, 2);
             qrBitmap.setDensity(templateBitmap.getDensity());
-            this.shareBitmap = SpreadBitmapComposer.compose(107, 1051, 580, 1072, 580, 1360, 440, 130, 1080, 50, templateBitmap, qrBitmap, this.realName, this.phoneNumber);
+            this.shareBitmap = SpreadBitmapComposer.composeTextBitmap(107, 1051, 580, 1072, 580, 1360, 440, 130, 1080, 50, templateBitmap, qrBitmap, this.realName, this.phoneNumber);
         } else {
-            Bitmap templateBitmap = BitmapUtils.decodeResource(getResources(), R.drawable.template_new_2400);
+            Bitmap templateBitmap = BitmapUtils.decodeResourceArgb(getResources(), R.drawable.template_new_2400);
             Bitmap qrBitmap = QrCodeUtil.createQrCode(shareUrl, 476, ErrorCorrectionLevel.L, 2);
             qrBitmap.setDensity(templateBitmap.getDensity());
-            this.shareBitmap = SpreadBitmapComposer.compose(115, 1380, 690, 1407, 690, 1692, 440, 120, 1176, 50, templateBitmap, qrBitmap, this.realName, this.phoneNumber);
+            this.shareBitmap = SpreadBitmapComposer.composeTextBitmap(115, 1380, 690, 1407, 690, 1692, 440, 120, 1176, 50, templateBitmap, qrBitmap, this.realName, this.phoneNumber);
         }
 
         this.ivShareImage.setImageBitmap(this.shareBitmap);
@@ -123,7 +123,7 @@ public class HomeShareFragment extends BaseFragment implements LoginView, View.O
     private void savePic() {
         ImageSaveHelper helper = new ImageSaveHelper();
         if (shareBitmap != null) {
-            helper.saveBitmap(shareBitmap, getActivity());
+            helper.saveWithPermission(shareBitmap, getActivity());
         } else {
             showToast("保存失败,请重试");
         }

@@ -169,7 +169,7 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
      * onClick3 and the positive callback is empty.
      */
     private void showLogoutDialog() {
-        showConfirmDialog("提示", "确定退出系统?", "取消", "确定",
+        showDialogWithListeners("提示", "确定退出系统?", "取消", "确定",
                 new IosDialogHelper.OnPositiveClickListener() {
 
                     @Override

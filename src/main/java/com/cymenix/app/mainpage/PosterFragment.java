@@ -198,13 +198,13 @@ public class PosterFragment extends BaseFragment implements View.OnClickListener
      * activity.
      */
     public void showStorageDeniedDialog() {
-        showConfirmDialog("提示",
+        showDialog("提示",
                 "申请存储权限被拒绝\n" +
                         "请在应用设置权限中打开存储权限\n" +
                         "以保证软件正常使用",
                 "确认", new IosDialogHelper.OnNegativeClickListener() {
                     @Override
-                    public void onNegativeClick() {
+                    public void onClick3() {
                         Intent intent = new Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         // NEW_TASK is added because the host activity is finished right after the
