@@ -64,7 +64,7 @@ public class PosterActivity extends BaseActivity {
         qrCode.setDensity(templateBitmap.getDensity());
         Bitmap posterWithQr = BitmapUtil.overlayBitmap(templateBitmap, qrCode, 259, 1003);
         // Inviter line shows only the first three and last four digits of the phone number
-        posterBitmap = BitmapUtil.drawTextOnBitmap(posterWithQr,"邀请人："+
+        posterBitmap = BitmapUtil.drawText(posterWithQr,"邀请人："+
                 ResUtil.getString(R.string.pattern_phone_number, new String[]{
                         UserCache.loadUser().getPhoneNumber().substring(0,3),
                         UserCache.loadUser().getPhoneNumber().substring(UserCache.loadUser().getPhoneNumber().length()-4)}),300,860);
