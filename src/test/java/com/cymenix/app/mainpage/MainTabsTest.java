@@ -1,0 +1,119 @@
+package com.cymenix.app.mainpage;
+
+import static com.cymenix.app.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.app.contractus.ContactUsActivity;
+import com.cymenix.app.contractus.WeChatActivity;
+import com.cymenix.app.helpcenter.HelpCenterActivity;
+import com.cymenix.standin.StandInBackend;
+import com.cymenix.standin.StandInState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** J56 home, J57 data tab, J58 my tab, J61 contact us: from the login through MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> row = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            row.put((String) kv[i], kv[i + 1]);
+        }
+        return row;
+    }
+
+    private MainActivity openMain() {
+        return Robolectric.buildActivity(MainActivity.class, AppTestSupport.login()).setup().get();
+    }
+
+    @Test
+    public void homeShowsTheActivityNoticeItsPopupAndTheShineShow() {
+        StandInState s = backend.state();
+        s.table("messages").add(row("id", "1", "msgType", "hdtz", "subject", "活动", "content", "五月活动开始", "userId", "0"));
+        s.table("messages").add(row("id", "2", "msgType", "xtgg", "subject", "公告", "content", "系统维护", "userId", "0"));
+        s.table("shineShows").add(row("showName", "张三", "url", "http://127.0.0.1/none.png"));
+        MainActivity main = openMain();
+
+        TextView ticker = main.findViewById(R.id.tv_msg);
+        waitUntil(() -> "五月活动开始".contentEquals(ticker.getText()));
+        assertNotNull(ShadowDialog.getLatestDialog());
+        RecyclerView shine = main.findViewById(R.id.rv_home_fengcaizhanshi);
+        waitUntil(() -> shine.getAdapter() != null && shine.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void dataTabShowsTodaysOwnTrades() {
+        String userId = backend.state().findUser("userName", AppTestSupport.USER).get("id");
+        backend.state().table("trades").add(row("userId", userId, "time", StandInState.now(), "amount", "123400", "profit", "5600"));
+        MainActivity main = openMain();
+
+        main.findViewById(R.id.rdbtn_meeting).performClick();
+        TextView personal = main.findViewById(R.id.tv_datapage_geren_jiaoyiliang);
+        waitUntil(() -> "1234.00".contentEquals(personal.getText()));
+        assertEquals("56.00", ((TextView) main.findViewById(R.id.tv_dagapage_gerenshouyi)).getText().toString());
+    }
+
+    @Test
+    public void myTabShowsTheMemberAndOpensTheHelpCentre() {
+        MainActivity main = openMain();
+        main.findViewById(R.id.rdbtn_my).performClick();
+        TextView name = main.findViewById(R.id.tv_real_name);
+        waitUntil(() -> AppTestSupport.USER.contentEquals(name.getText()));
+
+        RecyclerView grid = main.findViewById(R.id.rv_bootom);
+        waitUntil(() -> grid.getAdapter() != null);
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if ("帮助中心".contentEquals(((TextView) holder.itemView.findViewById(R.id.btn_my_bootom_item)).getText())) {
+                holder.itemView.performClick();
+            }
+        }
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(HelpCenterActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void contactUsOffersTheEnterpriseWechatTheHomePageLoaded() {
+        backend.state().table("tatInfo").add(row("qywx", "https://work.weixin.example/kf"));
+        MainActivity main = openMain();
+        waitUntil(() -> "https://work.weixin.example/kf".equals(com.blankj.utilcode.util.a1.c().f("contactWechat")));
+
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        contact.findViewById(R.id.btn_to_chat).performClick();
+        Intent next = shadowOf(contact).getNextStartedActivity();
+        assertEquals(WeChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://work.weixin.example/kf", next.getStringExtra("data"));
+    }
+}
