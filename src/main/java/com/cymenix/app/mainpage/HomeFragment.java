@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void openWebPage(TatPayManageList item) {
-        FinestWebView.Builder builder = new FinestWebView.Builder(context)
+        FinestWebView.FinestWebViewBuilder builder = new FinestWebView.Builder(context)
                 .rtl(false)
                 .titleDefault(item.getName())
                 .titleSizeRes(R.dimen.text_size_normal)
