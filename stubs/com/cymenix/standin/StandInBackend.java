@@ -82,6 +82,9 @@ public class StandInBackend {
         route(8883, "/meminfo/update", this::updateProfile);
         ContentRoutes.register(this);
         LuckyPanRoutes.register(this);
+        SettingsRoutes.register(this);
+        CardRoutes.register(this);
+        AddressRoutes.register(this);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */

@@ -326,7 +326,7 @@ public class ProfileActivity extends BaseActivity
         MenuDialog dialog = new MenuDialog(context);
         dialog
                 .setItems(Arrays.asList(ResUtil.getStringArray(R.array.items_image_picker_option)))
-                .setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+                .setItemClickListener(new MenuDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String item) {
                         // Position 0 of items_image_picker_option opens the camera. Any other

@@ -1,5 +1,7 @@
 package com.cymenix.base_common.model.address;
 
+import com.cymenix.base_common.util.UserCache;
+
 import java.io.Serializable;
 
 public class RespMyAddressModel implements Serializable {
@@ -11,6 +13,8 @@ public class RespMyAddressModel implements Serializable {
     private String id;
     private String ifDefault;
     private String province;
+    /** The owner, sent with an insert or edit (the logged-in member). */
+    private String userId = UserCache.loadUser().getId();
 
     public String getAddress() {
         return address;
@@ -46,5 +50,37 @@ public class RespMyAddressModel implements Serializable {
 
     public String getProvince() {
         return province;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setConsigneeName(String consigneeName) {
+        this.consigneeName = consigneeName;
+    }
+
+    public void setConsigneePhone(String consigneePhone) {
+        this.consigneePhone = consigneePhone;
+    }
+
+    public void setCounty(String county) {
+        this.county = county;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public void setIfDefault(String ifDefault) {
+        this.ifDefault = ifDefault;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }
