@@ -275,12 +275,12 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
     public void onEmptyAccessLoaded(final RespEmptyAccessModel model) {
         if (model != null) {
             if (!model.isEnable()) {
-                new RepayTypeDialog(context).build().setOnSmartListener(new RepayTypeDialog.OnSmartListener() {
+                new RepayTypeDialog(context).build().setSmartListener(new RepayTypeDialog.OnSmartListener() {
                     @Override
                     public void onSmart() {
                         openRepaymentMain();
                     }
-                }).setOnEmptyListener(new RepayTypeDialog.OnEmptyListener() {
+                }).setEmptyListener(new RepayTypeDialog.OnEmptyListener() {
                     @Override
                     public void onEmpty() {
                         if (model.isNeedFix()) {

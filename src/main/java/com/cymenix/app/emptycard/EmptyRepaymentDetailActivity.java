@@ -98,7 +98,6 @@ public class EmptyRepaymentDetailActivity extends BaseActivity implements Repaym
 
     @Override
     public void loadData() {
-        presenter.loadData();
     }
 
     @Override

@@ -46,7 +46,6 @@ public class HistoryEmptyRepaymentFragment extends BaseFragment implements Empty
 
     @Override
     protected void loadData() {
-        presenter.loadData();
     }
 
     @Override

@@ -377,7 +377,7 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
     public void showImagePicker() {
         // Position 0 opens the camera and any other position opens the gallery, so the option
         // array must list the camera entry first.
-        new MenuDialog(context).setItems(Arrays.asList(ResUtil.getStringArray2(R.array.items_image_picker_option))).setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+        new MenuDialog(context).setItems(Arrays.asList(ResUtil.getStringArray2(R.array.items_image_picker_option))).setItemClickListener(new MenuDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int position, String text) {
                 if (position == 0) {//拍照
@@ -460,7 +460,7 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
             dayPicker.setMinValue(1);
             dayPicker.setMaxValue(31);
         }
-        dayPicker.setTitle(ResUtil.getString5(R.string.pattern_select_ope, new int[]{isStatement ? R.string.statement_date : R.string.repayment_date}));
+        dayPicker.setTitle(ResUtil.getString(R.string.pattern_select_ope, new int[]{isStatement ? R.string.statement_date : R.string.repayment_date}));
         dayPicker.setOnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

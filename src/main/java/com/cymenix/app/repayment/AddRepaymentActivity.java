@@ -497,7 +497,7 @@ public class AddRepaymentActivity extends BaseActivity implements View.OnClickLi
         List<String> selectTypes = isChnn ? channelNames : Arrays.asList(ResUtil.getStringArray(R.array.repayment_type_arr));
         optionPicker.setItems(selectTypes)
                 .setSelectedIndex(isChnn ? channelList.indexOf(repaymentData.getChannel()) : repaymentData.getType() - 1)
-                .setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+                .setItemClickListener(new MenuDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String item) {
                         if (isChnn) {

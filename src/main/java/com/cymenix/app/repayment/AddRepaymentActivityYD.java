@@ -749,7 +749,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
 
         typePicker.setItems(isChannelPicker ? channelNames : Arrays.asList(com.cymenix.base_common.util.ResUtil.getStringArray(R.array.repayment_type_arr))).
                 setSelectedIndex(isChannelPicker ? channelList.indexOf(repaymentData.getChannel()) : repaymentData.getType() - 1)
-                .setOnItemClickListener(new com.cymenix.app.widget.MenuDialog.OnItemClickListener() {
+                .setItemClickListener(new com.cymenix.app.widget.MenuDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String label) {
                         if (isChannelPicker) {

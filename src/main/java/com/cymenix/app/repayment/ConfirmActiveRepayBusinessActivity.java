@@ -68,7 +68,7 @@ public class ConfirmActiveRepayBusinessActivity extends BaseActivity  implements
      */
     private void submitVerifyCode() {
         if (isEmptyText(getInputText(verifyCodeInput))) {
-            showToast(R.string.hint_verify_code);
+            showToastRes(R.string.hint_verify_code);
             return;
         }
         confirmOrder.setSmsCode(getInputText(verifyCodeInput));

@@ -87,7 +87,7 @@ public class DateSelectorActivity extends BaseActivity {
             showToast("未设定账单日/还款日");
             finish();
         }
-        CalendarDay.selectedDates = new ArrayList<>();
+        CalendarDay.SELECTED_DATES = new ArrayList<>();
         Calendar startCalendar = Calendar.getInstance();
 
         boolean isPerDate = StringUtils.equals("1",channelData.getRoundPerDate());
@@ -146,7 +146,7 @@ public class DateSelectorActivity extends BaseActivity {
             // "-03-07". The year is not compared.
             if (!StringUtils.isEmpty(selectedString)) {
                 if (selectedString.contains(String.format("-%02d-%02d", startCalendar.get(Calendar.MONTH) + 1, i))) {
-                    CalendarDay.selectedDates.add(temp);
+                    CalendarDay.SELECTED_DATES.add(temp);
                 }
             }
         }
@@ -173,7 +173,7 @@ public class DateSelectorActivity extends BaseActivity {
 
                 if (!StringUtils.isEmpty(selectedString)) {
                     if (selectedString.contains(String.format("-%02d-%02d", temp.get(Calendar.MONTH) + 1, i))) {
-                        CalendarDay.selectedDates.add(temp);
+                        CalendarDay.SELECTED_DATES.add(temp);
                     }
                 }
             }
@@ -240,9 +240,9 @@ public class DateSelectorActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                // Returns the shared static CalendarDay.selectedDates, which initView resets on
+                // Returns the shared static CalendarDay.SELECTED_DATES, which initView resets on
                 // every open.
-                intent.putExtra("data", (ArrayList) CalendarDay.selectedDates);
+                intent.putExtra("data", (ArrayList) CalendarDay.SELECTED_DATES);
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -126,7 +126,7 @@ public class EditCreditCardActivity extends BaseActivity implements
         }
         // The title names the field being edited, so the shared dialog does not show the other
         // field's title.
-        pickerDialog.setTitleText(ResUtil.formatString(R.string.pattern_select_ope,
+        pickerDialog.setTitleText(ResUtil.getString(R.string.pattern_select_ope,
                 new int[]{statementDay ? R.string.statement_date : R.string.repayment_date}));
         // The picker opens on the card's saved day for the chosen field.
         pickerDialog.setCurrentValue(statementDay ?

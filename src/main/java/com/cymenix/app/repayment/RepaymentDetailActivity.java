@@ -145,7 +145,7 @@ public class RepaymentDetailActivity extends BaseActivity implements RepayPlanDe
             public void onClick() {
                 RepaymentQueryData data = new RepaymentQueryData(repayPlan.getId());
                 data.setUserId(repayPlan.getUserId());
-                data.setOperatorId(UserCache.getUser().getId());
+                data.setOperatorId(UserCache.loadUser().getId());
 
                 if(type == 0) {
                     // 终止

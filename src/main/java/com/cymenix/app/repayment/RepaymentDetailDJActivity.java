@@ -144,7 +144,7 @@ public class RepaymentDetailDJActivity extends BaseActivity implements RepayPlan
             public void onClick() {
                 RepaymentQueryData data = new RepaymentQueryData(repayPlan.getId());
                 data.setUserId(repayPlan.getUserId());
-                data.setOperatorId(UserCache.getUser().getId());
+                data.setOperatorId(UserCache.loadUser().getId());
 
                 if(type == 0) {
                     // 终止

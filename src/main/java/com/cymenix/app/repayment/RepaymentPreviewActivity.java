@@ -108,7 +108,7 @@ public class RepaymentPreviewActivity extends BaseActivity implements CardOperat
         iosDialogHelper.showDialog("提示", "确定执行该计划?", "取消", "确定");
     }
 
-    private void initViews(){
+    private void initPreviewViews(){
         rateNow  = (TextView) findViewById(R.id.tv_rate_now);
         repayCostText  = (TextView) findViewById(R.id.tv_repayCostText);
         totalFee  = (TextView) findViewById(R.id.tv_total_fee);
@@ -163,7 +163,7 @@ public class RepaymentPreviewActivity extends BaseActivity implements CardOperat
         initToolbar(this, true);
 
 
-        initViews();
+        initPreviewViews();
 
         // set data
         planInfo.setRepayNums(repayNums);

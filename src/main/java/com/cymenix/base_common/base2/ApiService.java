@@ -1171,7 +1171,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> queryRepayment(RepaymentQueryData data) {
-        return unwrap(api.continueRepayPlan(sign(data)));
+        return unwrap(api.continueEmptyCardRepay(sign(data)));
     }
 
     public Observable<List<EmptyRepayPlanDetail>> queryRepaymentPlans(RepaymentQueryData data) {
@@ -1179,7 +1179,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> commitRepayment(RepaymentQueryData data) {
-        return unwrap(api.executeRepayPlan(sign(data)));
+        return unwrap(api.stopEmptyCardRepay(sign(data)));
     }
 
     public Observable<RespEmptyAccessModel> judgeMoney(ReqJugdeMoneyModel data) {
