@@ -1,0 +1,375 @@
+// Stand-in backend routes for credit cards and repayment plans (jobs J19, J23-J26): the member's
+// credit cards (/card/*), the smart repayment plans (/plan/*), the empty-card plans (/helpRepay/*)
+// and the friends whose bills a member repays (/friendInfo/*, /friendRateAdmin/*). They stand in for
+// the app's backend, which can't be had; rows live in StandInState tables "cards", "plans",
+// "planLogs" and "friends". Amounts are in fen.
+package com.cymenix.standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.cymenix.standin.StandInBackend.ok;
+import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.require;
+
+final class RepayRoutes {
+    /** Days an empty-card plan runs; each day consumes and repays one share of the quota. */
+    private static final int EMPTY_PLAN_DAYS = 3;
+    private static final long FEE_PER_TEN_THOUSAND = 60;
+
+    private final StandInState state;
+
+    private RepayRoutes(StandInState state) {
+        this.state = state;
+    }
+
+    static void register(StandInBackend b) {
+        RepayRoutes r = new RepayRoutes(b.state());
+        // J19 credit cards (cardType "1"; debit cards, cardType "2", share the table)
+        b.route(8885, "/card/addCard", r::addCard);
+        b.route(8885, "/card/listCard", r::listCards);
+        b.route(8885, "/card/listCardWithStatus", r::listCards);
+        b.route(8885, "/card/deleteCard", r::deleteCard);
+        b.route(8885, "/card/updateCard", r::updateCard);
+        // J23 channel rule and activation, J24 smart plans
+        b.route(8885, "/plan/getRule", r::planRule);
+        b.route(8885, "/card/activeBusiness", r::activeBusiness);
+        b.route(8885, "/card/confirmActiveBusiness", r::confirmActiveBusiness);
+        b.route(8885, "/plan/getRunning", f -> r.running(f, "smart"));
+        b.route(8885, "/plan/getHistory", f -> r.history(f, "smart"));
+        b.route(8885, "/plan/stop", f -> r.setStatus(f, "smart", "3"));
+        b.route(8885, "/plan/continue", f -> r.setStatus(f, "smart", "1"));
+        // J25 empty-card plans
+        b.route(8885, "/plan/jugdeEmptyAccess", r::emptyAccess);
+        b.route(8890, "/helpRepay/buildPreview", r::buildEmptyPreview);
+        b.route(8890, "/helpRepay/execute", r::executeEmptyPlan);
+        b.route(8890, "/helpRepay/getRunning", f -> r.running(f, "empty"));
+        b.route(8890, "/helpRepay/getHistory", f -> r.history(f, "empty"));
+        b.route(8890, "/helpRepay/getDetail", r::planLogs);
+        b.route(8890, "/helpRepay/stop", f -> r.setStatus(f, "empty", "3"));
+        b.route(8890, "/helpRepay/continue", f -> r.setStatus(f, "empty", "1"));
+        // J26 friends
+        b.route(8885, "/friendInfo/add", r::addFriend);
+        b.route(8885, "/friendInfo/list", r::listFriends);
+        b.route(8885, "/friendInfo/bindSwitch", r::switchFriend);
+        b.route(8885, "/friendInfo/getBind", r::boundFriends);
+    }
+
+    // ---- cards
+
+    private Map<String, Object> card(String userId, String cardNo) {
+        for (Map<String, Object> c : state.table("cards")) {
+            if (String.valueOf(c.get("userId")).equals(userId) && String.valueOf(c.get("cardNo")).equals(cardNo)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private Object addCard(Map<String, String> f) {
+        String userId = state.user(f.get("userId")).get("id");
+        String cardNo = f.get("cardNo");
+        require(!empty(cardNo) && cardNo.matches("\\d{12,19}"), "请输入正确的银行卡号");
+        require(card(userId, cardNo) == null, "该卡已添加");
+        boolean credit = "1".equals(f.get("cardType")) || f.containsKey("billDate");
+        if (credit) {
+            require(!empty(f.get("phone")), "请输入银行预留手机号");
+            require(!String.valueOf(f.get("billDate")).equals(f.get("paymentDate")), "还款日账单日不能为同一天,请确认");
+        }
+        Map<String, Object> c = new LinkedHashMap<>(f);
+        c.keySet().removeAll(List.of("sign", "reqTime", "tatId", "serverType", "registrationId", "phoneSysType", "appVersion"));
+        c.put("id", state.nextId());
+        c.put("userId", userId);
+        c.put("cardType", credit ? 1 : 2);
+        c.put("status", "1");
+        c.put("createTime", StandInState.now());
+        state.table("cards").add(c);
+        return ok("添加成功");
+    }
+
+    /** The user's cards of the asked type, credit cards when none is asked. */
+    private Object listCards(Map<String, String> f) {
+        String userId = state.user(f.get("userId")).get("id");
+        String type = empty(f.get("cardType")) ? "1" : f.get("cardType");
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Map<String, Object> c : state.table("cards")) {
+            if (String.valueOf(c.get("userId")).equals(userId) && String.valueOf(c.get("cardType")).equals(type)) {
+                cards.add(c);
+            }
+        }
+        return cards;
+    }
+
+    private Object deleteCard(Map<String, String> f) {
+        String userId = state.user(f.get("userId")).get("id");
+        Map<String, Object> c = card(userId, f.get("cardNo"));
+        require(c != null, "卡片不存在");
+        require(runningPlan(userId, f.get("cardNo"), null) == null, "当前卡片有进行中的计划");
+        state.table("cards").remove(c);
+        return ok("删除成功");
+    }
+
+    private Object updateCard(Map<String, String> f) {
+        Map<String, Object> c = card(state.user(f.get("userId")).get("id"), f.get("cardNo"));
+        require(c != null, "卡片不存在");
+        String bill = f.getOrDefault("billDate", String.valueOf(c.get("billDate")));
+        String pay = f.getOrDefault("paymentDate", String.valueOf(c.get("paymentDate")));
+        require(!bill.equals(pay), "还款日账单日不能为同一天,请确认");
+        for (String field : List.of("billDate", "paymentDate", "quota", "phone", "cvv2", "validity")) {
+            if (!empty(f.get(field))) {
+                c.put(field, f.get(field));
+            }
+        }
+        return ok("修改成功");
+    }
+
+    // ---- channels
+
+    private Object planRule(Map<String, String> f) {
+        require(card(state.user(f.get("userId")).get("id"), f.get("cardNo")) != null, "卡片不存在");
+        Map<String, Object> channel = new LinkedHashMap<>();
+        channel.put("id", 1);
+        channel.put("chnId", "1");
+        channel.put("chnCode", "standin");
+        channel.put("busCode", "repay");
+        channel.put("name", "还款通道");
+        channel.put("rate", "0.60");
+        channel.put("fee", "1.00");
+        channel.put("consumeNumPerRepay", 2);
+        Map<String, Object> rule = new LinkedHashMap<>();
+        rule.put("enableAutoPlan", true);
+        rule.put("channelList", List.of(channel));
+        return rule;
+    }
+
+    /** First use of a channel for a card sends an SMS order to confirm; afterwards it is active. */
+    private Object activeBusiness(Map<String, String> f) {
+        String userId = state.user(f.get("userId")).get("id");
+        Map<String, Object> c = card(userId, f.get("cardNo"));
+        require(c != null, "卡片不存在");
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("newChnCode", f.get("chnCode"));
+        r.put("orderCode", "1".equals(c.get("active")) ? "" : state.issueSmsCode(String.valueOf(c.get("phone"))));
+        c.put("orderCode", r.get("orderCode"));
+        return r;
+    }
+
+    private Object confirmActiveBusiness(Map<String, String> f) {
+        for (Map<String, Object> c : state.table("cards")) {
+            if (!empty(f.get("orderCode")) && f.get("orderCode").equals(c.get("orderCode"))) {
+                Map<String, String> sms = new LinkedHashMap<>();
+                sms.put("codeId", f.get("orderCode"));
+                sms.put("phoneNumber", String.valueOf(c.get("phone")));
+                sms.put("codeValue", f.get("smsCode"));
+                state.checkSmsCode(sms, true);
+                c.put("active", "1");
+                return ok("开通成功");
+            }
+        }
+        throw new StandInState.Refused("订单不存在");
+    }
+
+    // ---- plans (kind "smart" or "empty"; status 0 waiting, 1 running, 2 done, 3 stopped)
+
+    private Map<String, Object> runningPlan(String userId, String cardNo, String kind) {
+        for (Map<String, Object> p : state.table("plans")) {
+            if (p.get("userId").equals(userId) && p.get("cardNo").equals(cardNo)
+                    && (kind == null || kind.equals(p.get("kind"))) && List.of("0", "1").contains(p.get("status"))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> plan(String userId, String planId) {
+        for (Map<String, Object> p : state.table("plans")) {
+            if (p.get("userId").equals(userId) && p.get("id").equals(planId)) {
+                return p;
+            }
+        }
+        throw new StandInState.Refused("计划不存在");
+    }
+
+    private Object running(Map<String, String> f, String kind) {
+        Map<String, Object> p = runningPlan(state.user(f.get("userId")).get("id"), f.get("cardNo"), kind);
+        return p == null ? new LinkedHashMap<>() : p;
+    }
+
+    private Object history(Map<String, String> f, String kind) {
+        String userId = state.user(f.get("userId")).get("id");
+        List<Map<String, Object>> plans = new ArrayList<>();
+        for (Map<String, Object> p : state.table("plans")) {
+            if (p.get("userId").equals(userId) && p.get("cardNo").equals(f.get("cardNo")) && kind.equals(p.get("kind"))
+                    && !"preview".equals(p.get("status"))) {
+                plans.add(0, p);
+            }
+        }
+        return plans;
+    }
+
+    /** Stop ("3") needs a running plan, rerun ("1") a stopped one. */
+    private Object setStatus(Map<String, String> f, String kind, String status) {
+        Map<String, Object> p = plan(state.user(f.get("userId")).get("id"), f.get("planId"));
+        require(kind.equals(p.get("kind")), "计划不存在");
+        if ("3".equals(status)) {
+            require(List.of("0", "1").contains(p.get("status")), "计划已结束");
+            p.put("stopType", "2");
+        } else {
+            require("3".equals(p.get("status")), "计划未终止");
+            require(runningPlan(String.valueOf(p.get("userId")), String.valueOf(p.get("cardNo")), null) == null,
+                    "当前卡片有进行中的计划");
+        }
+        p.put("status", status);
+        return ok("3".equals(status) ? "计划已终止" : "计划已提交");
+    }
+
+    private Object emptyAccess(Map<String, String> f) {
+        Map<String, String> u = state.user(f.get("userId"));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("isOK", Integer.parseInt(u.get("memLevel")) < 2 ? "3" : "0");
+        return r;
+    }
+
+    /** Splits the card's quota (yuan) over EMPTY_PLAN_DAYS days: each day consumes and repays one share. */
+    private Object buildEmptyPreview(Map<String, String> f) {
+        String userId = state.user(f.get("userId")).get("id");
+        Map<String, Object> c = card(userId, f.get("cardNo"));
+        require(c != null, "卡片不存在");
+        require(runningPlan(userId, f.get("cardNo"), null) == null, "当前卡片有进行中的计划");
+        require(!empty((String) c.get("quota")), "请先填写卡片额度");
+        long total = Math.round(Double.parseDouble((String) c.get("quota")) * 100);
+        require(total > 0, "请先填写卡片额度");
+        long fee = total * FEE_PER_TEN_THOUSAND / 10000;
+        String planId = state.nextId();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        for (int i = 0; i < EMPTY_PLAN_DAYS; i++, day.add(java.util.Calendar.DAY_OF_MONTH, 1)) {
+            long share = total / EMPTY_PLAN_DAYS + (i == 0 ? total % EMPTY_PLAN_DAYS : 0);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("planId", planId);
+            row.put("day", new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+            row.put("time", "10:00");
+            row.put("checkAmount", String.valueOf(share));
+            row.put("consumeAmount", String.valueOf(share + fee / EMPTY_PLAN_DAYS));
+            row.put("repayAmount", String.valueOf(share));
+            row.put("singleFee", String.valueOf(fee));
+            row.put("serviceFeeRate", "0.60");
+            rows.add(row);
+        }
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("id", planId);
+        p.put("kind", "empty");
+        p.put("userId", userId);
+        p.put("cardNo", f.get("cardNo"));
+        p.put("bankName", c.get("bankName"));
+        p.put("bankAbbr", c.get("bankAbbr"));
+        p.put("amount", String.valueOf(total));
+        p.put("serviceFee", String.valueOf(fee));
+        p.put("repayDays", String.valueOf(EMPTY_PLAN_DAYS));
+        p.put("repayCount", String.valueOf(EMPTY_PLAN_DAYS));
+        p.put("startDay", rows.get(0).get("day"));
+        p.put("status", "preview");
+        p.put("refundStatus", "0");
+        p.put("rows", rows);
+        state.table("plans").add(p);
+        return rows;
+    }
+
+    private Object executeEmptyPlan(Map<String, String> f) {
+        String userId = state.user(f.get("userId")).get("id");
+        Map<String, Object> p = plan(userId, f.get("planId"));
+        require("preview".equals(p.get("status")), "计划已执行");
+        require(runningPlan(userId, String.valueOf(p.get("cardNo")), null) == null, "当前卡片有进行中的计划");
+        p.put("status", "1");
+        p.put("respMsg", "执行中");
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) p.remove("rows");
+        for (Map<String, Object> row : rows) {
+            for (String tranType : List.of("2", "1")) {
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("planId", p.get("id"));
+                log.put("userId", userId);
+                log.put("cardNo", p.get("cardNo"));
+                log.put("day", row.get("day"));
+                log.put("time", row.get("time"));
+                log.put("tranType", tranType);
+                log.put("amount", "2".equals(tranType) ? row.get("consumeAmount") : row.get("repayAmount"));
+                log.put("status", "0");
+                state.table("planLogs").add(log);
+            }
+        }
+        return ok("计划已提交");
+    }
+
+    private Object planLogs(Map<String, String> f) {
+        plan(state.user(f.get("userId")).get("id"), f.get("planId"));
+        List<Map<String, Object>> logs = new ArrayList<>();
+        for (Map<String, Object> log : state.table("planLogs")) {
+            if (log.get("planId").equals(f.get("planId"))) {
+                logs.add(log);
+            }
+        }
+        return logs;
+    }
+
+    // ---- friends (a row links the member who repays, parentId, to a friend known by phone)
+
+    private Object addFriend(Map<String, String> f) {
+        String userId = state.user(f.get("userId")).get("id");
+        require(!empty(f.get("name")), "请输入姓名");
+        require(!empty(f.get("phone")) && f.get("phone").matches("1\\d{10}"), "请输入正确手机号");
+        for (Map<String, Object> friend : state.table("friends")) {
+            require(!(friend.get("parentId").equals(userId) && friend.get("phone").equals(f.get("phone"))), "该好友已添加");
+        }
+        Map<String, Object> friend = new LinkedHashMap<>();
+        friend.put("id", state.nextId());
+        friend.put("parentId", userId);
+        friend.put("name", f.get("name"));
+        friend.put("phone", f.get("phone"));
+        friend.put("status", "1");
+        state.table("friends").add(friend);
+        return ok("添加成功");
+    }
+
+    private Object listFriends(Map<String, String> f) {
+        String userId = state.user(f.get("userId")).get("id");
+        List<Map<String, Object>> friends = new ArrayList<>();
+        for (Map<String, Object> friend : state.table("friends")) {
+            if (friend.get("parentId").equals(userId)) {
+                friends.add(friend);
+            }
+        }
+        return friends;
+    }
+
+    /** The members who repay for this user (RespWhoesInfoModel: the link id, their name and phone). */
+    private Object boundFriends(Map<String, String> f) {
+        String phone = state.user(f.get("userId")).get("phoneNumber");
+        List<Map<String, Object>> whoes = new ArrayList<>();
+        for (Map<String, Object> friend : state.table("friends")) {
+            if (friend.get("phone").equals(phone)) {
+                Map<String, String> parent = state.user(String.valueOf(friend.get("parentId")));
+                whoes.add(Map.of("id", friend.get("id"), "name", parent.get("userName"),
+                        "phone", parent.get("phoneNumber"), "status", friend.get("status")));
+            }
+        }
+        return whoes;
+    }
+
+    /** Either side of a link switches it on or off ("bindId"/"id", "status"/"bindingStatus"). */
+    private Object switchFriend(Map<String, String> f) {
+        Map<String, String> u = state.user(f.get("userId"));
+        String id = empty(f.get("bindId")) ? f.get("id") : f.get("bindId");
+        String status = empty(f.get("status")) ? f.get("bindingStatus") : f.get("status");
+        require("0".equals(status) || "1".equals(status), "状态错误");
+        for (Map<String, Object> friend : state.table("friends")) {
+            if (friend.get("id").equals(id) && (friend.get("parentId").equals(u.get("id")) || friend.get("phone").equals(u.get("phoneNumber")))) {
+                friend.put("status", status);
+                return "修改成功";
+            }
+        }
+        throw new StandInState.Refused("好友不存在");
+    }
+}
