@@ -102,18 +102,27 @@ final class RepayRoutes {
         return cards;
     }
 
-    private Object deleteCard(Map<String, String> f) {
+    /** The user's card named by the form's "id" or, without one, its "cardNo". */
+    private Map<String, Object> card(Map<String, String> f) {
         String userId = state.user(f.get("userId")).get("id");
-        Map<String, Object> c = card(userId, f.get("cardNo"));
-        require(c != null, "卡片不存在");
-        require(runningPlan(userId, f.get("cardNo"), null) == null, "当前卡片有进行中的计划");
+        for (Map<String, Object> c : state.table("cards")) {
+            if (String.valueOf(c.get("userId")).equals(userId) && (empty(f.get("id")) ? String.valueOf(c.get("cardNo")).equals(f.get("cardNo"))
+                    : c.get("id").equals(f.get("id")))) {
+                return c;
+            }
+        }
+        throw new StandInState.Refused("卡片不存在");
+    }
+
+    private Object deleteCard(Map<String, String> f) {
+        Map<String, Object> c = card(f);
+        require(runningPlan(String.valueOf(c.get("userId")), String.valueOf(c.get("cardNo")), null) == null, "当前卡片有进行中的计划");
         state.table("cards").remove(c);
         return ok("删除成功");
     }
 
     private Object updateCard(Map<String, String> f) {
-        Map<String, Object> c = card(state.user(f.get("userId")).get("id"), f.get("cardNo"));
-        require(c != null, "卡片不存在");
+        Map<String, Object> c = card(f);
         String bill = f.getOrDefault("billDate", String.valueOf(c.get("billDate")));
         String pay = f.getOrDefault("paymentDate", String.valueOf(c.get("paymentDate")));
         require(!bill.equals(pay), "还款日账单日不能为同一天,请确认");

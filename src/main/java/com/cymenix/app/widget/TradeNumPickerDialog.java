@@ -25,7 +25,6 @@ public class TradeNumPickerDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         picker = new NumberPicker(getContext());
         picker.setFormatter(v -> v + suffix);
-        picker.setOnValueChangedListener((p, oldValue, newValue) -> value = newValue);
         contentLayout.addView(picker);
         applyRange();
     }
@@ -59,11 +58,11 @@ public class TradeNumPickerDialog extends BaseDialog {
     }
 
     public int getValue() {
-        return value;
+        return picker != null ? picker.getValue() : value;
     }
 
     public int getCurrentValue() {
-        return value;
+        return getValue();
     }
 
     public int getDefaultValue() {
