@@ -41,6 +41,7 @@ final class RepayRoutes {
         b.route(8885, "/plan/getHistory", f -> r.history(f, "smart"));
         b.route(8885, "/plan/stop", f -> r.setStatus(f, "smart", "3"));
         b.route(8885, "/plan/continue", f -> r.setStatus(f, "smart", "1"));
+        b.route(8885, "/plan/getDetail", r::planLogs);
         // J25 empty-card plans
         b.route(8885, "/plan/jugdeEmptyAccess", r::emptyAccess);
         b.route(8890, "/helpRepay/buildPreview", r::buildEmptyPreview);
@@ -224,9 +225,11 @@ final class RepayRoutes {
         require(kind.equals(p.get("kind")), "计划不存在");
         if ("3".equals(status)) {
             require(List.of("0", "1").contains(p.get("status")), "计划已结束");
-            p.put("stopType", "2");
+            p.put("stopType", p.containsKey("reran") ? "1" : "2");
         } else {
             require("3".equals(p.get("status")), "计划未终止");
+            require(!"1".equals(p.get("stopType")), "计划仅限恢复一次");
+            p.put("reran", "1");
             require(runningPlan(String.valueOf(p.get("userId")), String.valueOf(p.get("cardNo")), null) == null,
                     "当前卡片有进行中的计划");
         }

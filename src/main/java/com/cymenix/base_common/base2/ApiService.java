@@ -1400,7 +1400,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> queryRepaymentResult(RepaymentQueryData data) {
-        return unwrap(api.stopRepayPlan(sign(data)));
+        return unwrap(api.continueRepayPlan(sign(data)));
     }
 
     public Observable<List<RepayPlanDetail>> queryRepayPlanList(RepaymentQueryData data) {
@@ -1408,7 +1408,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> queryRepaymentRecord(RepaymentQueryData data) {
-        return unwrap(api.continueRepayPlan(sign(data)));
+        return unwrap(api.stopRepayPlan(sign(data)));
     }
 
     public Observable<CheckBusinessActivedResponseModel> checkBusinessActive(CheckBusinessData data) {
