@@ -56,6 +56,9 @@ final class RepayRoutes {
         b.route(8885, "/friendInfo/list", r::listFriends);
         b.route(8885, "/friendInfo/bindSwitch", r::switchFriend);
         b.route(8885, "/friendInfo/getBind", r::boundFriends);
+        b.route(8885, "/friendRateAdmin/init", r::initFriendRate);
+        b.route(8885, "/friendRateAdmin/edit", r::editFriendRate);
+        b.route(8885, "/friendRepayPlan/repayPlan/list", r::friendPlans);
     }
 
     // ---- cards
@@ -370,12 +373,20 @@ final class RepayRoutes {
         return whoes;
     }
 
-    /** Either side of a link switches it on or off ("bindId"/"id", "status"/"bindingStatus"). */
+    /**
+     * Either side of a link switches it on or off ("bindId"/"id", "status"/"bindingStatus"); without an
+     * id the user switches whether friends may repay for them at all (friendPlanFlag).
+     */
     private Object switchFriend(Map<String, String> f) {
         Map<String, String> u = state.user(f.get("userId"));
         String id = empty(f.get("bindId")) ? f.get("id") : f.get("bindId");
         String status = empty(f.get("status")) ? f.get("bindingStatus") : f.get("status");
         require("0".equals(status) || "1".equals(status), "状态错误");
+        if (empty(id)) {
+            u.put("friendPlanFlag", status);
+            return "修改成功";
+        }
+        require("1".equals(u.get("friendPlanFlag")) || !empty(f.get("id")), "请先开启好友账单");
         for (Map<String, Object> friend : state.table("friends")) {
             if (friend.get("id").equals(id) && (friend.get("parentId").equals(u.get("id")) || friend.get("phone").equals(u.get("phoneNumber")))) {
                 friend.put("status", status);
@@ -383,5 +394,49 @@ final class RepayRoutes {
             }
         }
         throw new StandInState.Refused("好友不存在");
+    }
+
+    private Map<String, Object> friend(String parentId, String id) {
+        for (Map<String, Object> friend : state.table("friends")) {
+            if (friend.get("parentId").equals(parentId) && friend.get("id").equals(id)) {
+                return friend;
+            }
+        }
+        throw new StandInState.Refused("好友不存在");
+    }
+
+    private Object initFriendRate(Map<String, String> f) {
+        Map<String, Object> friend = friend(state.user(f.get("userId")).get("id"), f.get("bindId"));
+        friend.putIfAbsent("largeRate", "0.60");
+        return friend.get("largeRate");
+    }
+
+    /** The profit rate (percent) the member adds on a friend's repayments: 0 to 1. */
+    private Object editFriendRate(Map<String, String> f) {
+        Map<String, Object> friend = friend(state.user(f.get("userId")).get("id"), f.get("friendId"));
+        double rate;
+        try {
+            rate = Double.parseDouble(f.get("largeRate"));
+        } catch (RuntimeException e) {
+            throw new StandInState.Refused("请输入正确的利润率");
+        }
+        require(rate >= 0 && rate <= 1, "利润率须在0到1之间");
+        friend.put("largeRate", f.get("largeRate"));
+        return "修改成功";
+    }
+
+    /** Plans the member runs on friends' cards (bindId = member); planType "1" running, else ended. */
+    private Object friendPlans(Map<String, String> f) {
+        String userId = state.user(f.get("userId")).get("id");
+        boolean running = !"2".equals(f.get("planType"));
+        List<Map<String, Object>> plans = new ArrayList<>();
+        for (Map<String, Object> p : state.table("plans")) {
+            if (userId.equals(p.get("bindId")) && running == List.of("0", "1").contains(p.get("status"))) {
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                row.put("realName", state.user(String.valueOf(p.get("userId"))).get("userName"));
+                plans.add(row);
+            }
+        }
+        return plans;
     }
 }
