@@ -27,7 +27,7 @@ final class RepayRoutes {
 
     static void register(StandInBackend b) {
         RepayRoutes r = new RepayRoutes(b.state());
-        // J19 credit cards (cardType "1"; debit cards, cardType "2", share the table)
+        // J19 credit cards; settlement (debit) cards share the table and these routes
         b.route(8885, "/card/addCard", r::addCard);
         b.route(8885, "/card/listCard", r::listCards);
         b.route(8885, "/card/listCardWithStatus", r::listCards);
@@ -72,34 +72,43 @@ final class RepayRoutes {
         return null;
     }
 
+    /** A credit card carries its bill and repayment days; a settlement (debit) card does not. */
+    private static boolean credit(Map<String, Object> c) {
+        return c.get("billDate") != null;
+    }
+
     private Object addCard(Map<String, String> f) {
-        String userId = state.user(f.get("userId")).get("id");
+        Map<String, String> u = state.user(f.get("userId"));
         String cardNo = f.get("cardNo");
         require(!empty(cardNo) && cardNo.matches("\\d{12,19}"), "请输入正确的银行卡号");
-        require(card(userId, cardNo) == null, "该卡已添加");
-        boolean credit = "1".equals(f.get("cardType")) || f.containsKey("billDate");
-        if (credit) {
-            require(!empty(f.get("phone")), "请输入银行预留手机号");
-            require(!String.valueOf(f.get("billDate")).equals(f.get("paymentDate")), "还款日账单日不能为同一天,请确认");
+        require(!empty(f.get("phone")), "请输入预留手机号");
+        for (Map<String, Object> c : state.table("cards")) {
+            require(!cardNo.equals(c.get("cardNo")), "该银行卡已绑定");
         }
         Map<String, Object> c = new LinkedHashMap<>(f);
         c.keySet().removeAll(List.of("sign", "reqTime", "tatId", "serverType", "registrationId", "phoneSysType", "appVersion"));
         c.put("id", state.nextId());
-        c.put("userId", userId);
-        c.put("cardType", credit ? 1 : 2);
+        c.put("userId", u.get("id"));
+        c.put("realName", u.get("realName"));
+        c.put("idCard", u.get("idCard"));
+        c.put("isAuth", 1);
+        if (credit(c)) {
+            require(!c.get("billDate").equals(f.get("paymentDate")), "还款日账单日不能为同一天,请确认");
+        }
+        c.put("cardType", credit(c) ? 1 : 2);
         c.put("status", "1");
         c.put("createTime", StandInState.now());
         state.table("cards").add(c);
         return ok("添加成功");
     }
 
-    /** The user's cards of the asked type, credit cards when none is asked. */
+    /** The user's cards of the asked type ("2" settlement cards), credit cards when none is asked. */
     private Object listCards(Map<String, String> f) {
         String userId = state.user(f.get("userId")).get("id");
-        String type = empty(f.get("cardType")) ? "1" : f.get("cardType");
+        boolean credit = !"2".equals(f.get("cardType"));
         List<Map<String, Object>> cards = new ArrayList<>();
         for (Map<String, Object> c : state.table("cards")) {
-            if (String.valueOf(c.get("userId")).equals(userId) && String.valueOf(c.get("cardType")).equals(type)) {
+            if (String.valueOf(c.get("userId")).equals(userId) && credit(c) == credit) {
                 cards.add(c);
             }
         }
@@ -127,10 +136,11 @@ final class RepayRoutes {
 
     private Object updateCard(Map<String, String> f) {
         Map<String, Object> c = card(f);
-        String bill = f.getOrDefault("billDate", String.valueOf(c.get("billDate")));
-        String pay = f.getOrDefault("paymentDate", String.valueOf(c.get("paymentDate")));
-        require(!bill.equals(pay), "还款日账单日不能为同一天,请确认");
-        for (String field : List.of("billDate", "paymentDate", "quota", "phone", "cvv2", "validity")) {
+        if (credit(c)) {
+            String bill = f.getOrDefault("billDate", String.valueOf(c.get("billDate")));
+            require(!bill.equals(f.getOrDefault("paymentDate", String.valueOf(c.get("paymentDate")))), "还款日账单日不能为同一天,请确认");
+        }
+        for (String field : List.of("billDate", "paymentDate", "quota", "phone", "cvv2", "validity", "cardNo", "bankName", "bankAbbr")) {
             if (!empty(f.get(field))) {
                 c.put(field, f.get(field));
             }

@@ -43,7 +43,8 @@ public class EmptyCardRepaymentTest {
         card.put("id", "1");
         card.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
         card.put("cardNo", CARD);
-        card.put("cardType", 1);
+        card.put("billDate", "05");
+        card.put("paymentDate", "20");
         card.put("phone", PHONE);
         card.put("quota", "3000");
         backend.state().table("cards").add(card);

@@ -79,7 +79,7 @@ public class CreditCardTest {
     public void sameCardTwiceIsRefused() {
         AppTestSupport.waitUntil(addCard(CARD, 5, 20)::isFinishing);
         AddCreditCardActivity again = addCard(CARD, 6, 21);
-        AppTestSupport.waitUntil(() -> messageOf(ShadowDialog.getLatestDialog()).contains("该卡已添加"));
+        AppTestSupport.waitUntil(() -> messageOf(ShadowDialog.getLatestDialog()).contains("该银行卡已绑定"));
         assertFalse(again.isFinishing());
         assertEquals(1, backend.state().table("cards").size());
     }
