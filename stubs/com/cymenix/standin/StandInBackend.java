@@ -85,6 +85,7 @@ public class StandInBackend {
         SettingsRoutes.register(this);
         CardRoutes.register(this);
         AddressRoutes.register(this);
+        RepayRoutes.register(this);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */
