@@ -94,7 +94,7 @@ public class AliSmsCheckActivity extends BaseActivity implements
         if(view == confirmButton) {
             // A blank code is rejected locally with a hint, so no request is sent for it.
             if(h1.a((CharSequence) getText(smsCodeView))) {
-                showToast(R.string.hint_verify_code);
+                showToastRes(R.string.hint_verify_code);
             }else {
                 ReqAliSmsCheckModel checkModel = new ReqAliSmsCheckModel();
                 // The order id comes from the model received at start, tying the code to that

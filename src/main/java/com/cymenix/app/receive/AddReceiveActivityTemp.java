@@ -140,7 +140,7 @@ public class AddReceiveActivityTemp extends BaseActivity
                 cardList.setAdapter(cardAdapter);
                 cardAdapter.setOnPayCardSelectListener(new PayCardAdapter.OnPayCardSelectListener() {
                     @Override
-                    public void onPayCardSelect(PayCardData payCard) {
+                    public void onPayCardSelected(PayCardData payCard) {
                         selectedPayCard = payCard;
                     }
                 });

@@ -70,7 +70,7 @@ public class CardSelectorActivity extends BaseActivity implements CardDetailView
         // along with the old adapter.
         CreditCardItemAdapter adapter = new CreditCardItemAdapter(context, creditCardDataList);
         cardList.setAdapter(adapter);
-        adapter.setOnCardSelectListener(new CreditCardItemAdapter.CreditCardSelectListener() {
+        adapter.setListener(new CreditCardItemAdapter.CreditCardSelectListener() {
             @Override
             public void onCardSelected(CreditCardData data) {
                 // The caller reads the chosen card from the "data" key. Renaming it here breaks

@@ -271,14 +271,14 @@ public class ChannelSelectorActivity extends BaseActivity implements ReceiveChan
             }
             PayChannelAdapter adapter = new PayChannelAdapter(context, payChannels);
             channelList.setAdapter(adapter);
-            adapter.setChannelSelectListener(new PayChannelAdapter.ChannelSelectListener() {
+            adapter.setOnSelectListener(new PayChannelAdapter.ChannelSelectListener() {
                 @Override
-                public void onChannelSelected(PayChannel payChannel) {
+                public void onChannelSelect(PayChannel payChannel) {
                     selectedChannel = payChannel;
                 }
             });
 
-            adapter.setLimitCheckListener(new PayChannelAdapter.LimitCheckListener() {
+            adapter.setOnLimitListener(new PayChannelAdapter.LimitCheckListener() {
                 @Override
                 public void onLimitCheck(PayChannel channel) {
                     ReqChannelLimitModel param = new ReqChannelLimitModel();
@@ -362,7 +362,7 @@ public class ChannelSelectorActivity extends BaseActivity implements ReceiveChan
             IosDialogHelper helper = new IosDialogHelper(context);
             helper.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
                 @Override
-                public void onNegativeClick() {
+                public void onClick3() {
                     Intent intent = new Intent(context, CertStep1Activity.class);
                     intent.putExtra("keyEmpty", true);
                     startActivityForResult(intent, REQUEST_CERT);

@@ -127,7 +127,7 @@ public class ConfirmActiveReceiveBusinessActivity extends BaseActivity implement
     private void submitVerifyCode() {
         // An empty code stops here with a hint, and nothing is sent to the presenter.
         if (isEmpty(getInputText(verifyCodeInput))) {
-            showMessage(R.string.hint_verify_code);
+            showMessage(getResString(R.string.hint_verify_code));
             return;
         }
 

@@ -262,7 +262,7 @@ public class ConsumeListActivity extends BaseActivity implements ReceiveHistoryV
         // array order must match the status codes.
         final List<String> items = Arrays.asList(ResUtil.getStringArray2(R.array.consumer_status_arr));
 
-        statusPicker.setItems(items).setSelectedIndex(this.statusIndex).setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+        statusPicker.setItems(items).setSelectedIndex(this.statusIndex).setItemClickListener(new MenuDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int position, String text) {
                 currentPage = 1;

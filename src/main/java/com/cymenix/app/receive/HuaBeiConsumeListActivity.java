@@ -78,7 +78,7 @@ public class HuaBeiConsumeListActivity extends BaseActivity implements HuabeiHis
         List<String> statusList = Arrays.asList(ResUtil.getStringArray(R.array.huabei_status_arr));
         optionDialog.setItems(statusList)
                 .setSelectedIndex(selectedStatusIndex)
-                .setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+                .setItemClickListener(new MenuDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String msg) {
                         // A new filter has to start again from the first page, or results from the

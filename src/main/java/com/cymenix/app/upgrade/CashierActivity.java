@@ -205,7 +205,7 @@ public class CashierActivity extends BaseActivity implements PayResultView, View
                     public void run() {
                         PayTask alipay = new PayTask(CashierActivity.this);
                         // 调用支付接口，获取支付结果
-                        String result = alipay.payV2(order.getOrderInfo(), true);
+                        Map<String, String> result = alipay.payV2(order.getOrderInfo(), true);
                         final PayResult payResult = new PayResult(result);
                         runOnUiThread(new Runnable() {
                             @Override
@@ -225,7 +225,7 @@ public class CashierActivity extends BaseActivity implements PayResultView, View
         if (UPPayAssistEx.checkWalletInstalled(context)) {
             UPPayAssistEx.startPay(context, null, null, orderInfo, unionPayParam);
         } else {
-            showConfirmDialog("", "未检测到云闪付客户端\n请安装后重试", "", "", new IosDialogHelper.OnPositiveClickListener() {
+            showDialogWithListeners("", "未检测到云闪付客户端\n请安装后重试", "", "", new IosDialogHelper.OnPositiveClickListener() {
                 @Override
                 public void onClick2() {
                 }
@@ -349,7 +349,7 @@ public class CashierActivity extends BaseActivity implements PayResultView, View
         cardRecyclerView.setNestedScrollingEnabled(false);
         cardAdapter.setOnCardSelectListener(new PayCardAdapterNew.OnCardSelectListener() {
             @Override
-            public void selectCard(CardModel model) {
+            public void onCardSelected(CardModel model) {
                 selectedCard = model;
             }
         });
@@ -436,7 +436,7 @@ public class CashierActivity extends BaseActivity implements PayResultView, View
                 } catch (JSONException e) {
                 }
             }
-            showTipDialog("", new IosDialogHelper.OnNegativeClickListener() {
+            showDialogWithConfirm("", new IosDialogHelper.OnNegativeClickListener() {
                 @Override
                 public void onClick3() {
                     goToMainPage();

@@ -96,7 +96,7 @@ public class ConfirmActiveCCPayBusinessActivity extends BaseActivity implements 
      */
     private void submitVerifyCode() {
         if (isEmpty(getText(verifyCodeInput))) {
-            showToast(R.string.hint_verify_code);
+            showToastRes(R.string.hint_verify_code);
             return;
         }
         confirmOrder.setSmsCode(getText(verifyCodeInput));
