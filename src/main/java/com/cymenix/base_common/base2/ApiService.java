@@ -1325,7 +1325,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> cancelAgreement(FormData data) {
-        return api.insertAgreement(sign(data)).map(ApiService::toResult);
+        return unwrap(api.activateCdKey(sign(data)));
     }
 
     public Observable<LoginResult> loginByForm(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
@@ -1349,7 +1349,7 @@ public class ApiService extends BaseRepository {
     public Observable payLevelUp(LevelUpPayData data) { return unwrap(api.payLevelUpResult(sign(data))); }
 
     public Observable<CommonResult> submitRegistration(FormData data) {
-        return unwrap(api.addOfflineLevel(sign(data)));
+        return unwrap(api.confirmLevelUpPay(sign(data)));
     }
 
     public Observable<AliPayOrderModel> createAliPayOrder(LevelUpPayData data) {

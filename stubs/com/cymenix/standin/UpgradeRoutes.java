@@ -1,0 +1,165 @@
+// Stand-in backend routes for the level upgrade, its cashier and the recharge records (J31, J32,
+// J33); they stand in for the backend's :8883 memLevelUp / memLevelManage2d endpoints and the
+// :8880 merchant settings. Levels live in the "memLevels" table (levelId, levelName, upMoney in
+// fen, remark, remarkTwo, remarkThree), the merchant's switches in "tatInfo" (ContentRoutes reads
+// the same table), orders in "levelUpOrders". Alipay and UnionPay orders stay unpaid: the payment
+// hosts can't be had, so only a test's own markPaid changes that; a card payment is confirmed by
+// the SMS code sent to the member.
+package com.cymenix.standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.require;
+
+final class UpgradeRoutes {
+    private UpgradeRoutes() {
+    }
+
+    static void register(StandInBackend b) {
+        StandInState s = b.state();
+        if (s.table("memLevels").isEmpty()) {
+            addLevel(s, 2, "VIP", 19900, "", "");
+            addLevel(s, 3, "合伙人", 99900, "", "");
+            addLevel(s, 4, "运营中心", 699000, "", "升级运营中心前请先联系顾问");
+        }
+        // J31 levels the member can buy, the merchant's pay switches
+        b.route(8883, "/memLevelManage2d/levelList", f -> levels(s, f));
+        b.route(8883, "/memLevelUp/levelList", f -> levels(s, f));
+        b.route(8880, "/tatinfo/detail", f -> s.table("tatInfo").isEmpty() ? new LinkedHashMap<>() : s.table("tatInfo").get(0));
+        // J31 Alipay / UnionPay order, its confirmation; card payment and its SMS confirmation
+        b.route(8883, "/memLevelUp/alipay", f -> {
+            Map<String, Object> order = order(s, f, "union".equals(f.get("payType")) ? "云闪付" : "支付宝");
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("orderNo", order.get("orgOrderNo"));
+            r.put("orderInfo", "out_trade_no=" + order.get("orgOrderNo") + "&total_amount=" + order.get("amount"));
+            r.put("url", "");
+            return r;
+        });
+        b.route(8883, "/memLevelUp/alipaySuccess", f -> {
+            Map<String, Object> order = find(s, "orgOrderNo", f.get("orderNo"));
+            require("1".equals(order.get("paySt")), "订单未支付");
+            return StandInBackend.ok("升级成功");
+        });
+        b.route(8883, "/rongbao/fastpay/commonAlipay", f -> {
+            Map<String, Object> order = order(s, f, "支付宝");
+            return Map.of("orderNo", order.get("orgOrderNo"), "orderInfo", "out_trade_no=" + order.get("orgOrderNo"), "url", "");
+        });
+        b.route(8883, "/memLevelUp/pay", f -> {
+            require(!empty(f.get("cardNo")), "请选择支付卡");
+            Map<String, Object> order = order(s, f, "信用卡");
+            order.put("cardNo", f.get("cardNo"));
+            order.put("codeId", s.issueSmsCode(s.user(f.get("userId")).get("phoneNumber")));
+            Map<String, Object> r = new LinkedHashMap<>(StandInBackend.ok("验证码已发送"));
+            r.put("id", order.get("id"));
+            return r;
+        });
+        b.route(8883, "/memLevelUp/payConfirm", f -> {
+            Map<String, Object> order = find(s, "id", f.get("id"));
+            require("0".equals(order.get("paySt")), "订单已处理");
+            Map<String, String> check = new LinkedHashMap<>();
+            check.put("codeId", String.valueOf(order.get("codeId")));
+            check.put("phoneNumber", s.user(String.valueOf(order.get("userId"))).get("phoneNumber"));
+            check.put("codeValue", f.get("smsCode"));
+            s.checkSmsCode(check, true);
+            markPaid(s, order);
+            return StandInBackend.ok("支付成功");
+        });
+        // J33 the member's payment records (type "1": level payments, else recharges)
+        b.route(8883, "/memLevelUp/list", f -> {
+            Map<String, String> u = s.findUser("phoneNumber", f.get("account"));
+            require(u != null, "用户不存在");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : s.table("levelUpOrders")) {
+                if (u.get("id").equals(o.get("userId")) && (empty(f.get("type")) || f.get("type").equals(o.get("type")))) {
+                    rows.add(0, o);
+                }
+            }
+            return StandInBackend.page(rows, f);
+        });
+    }
+
+    /** A test's (or the operator's) confirmation that the payment host took the money. */
+    static void markPaid(StandInState s, Map<String, Object> order) {
+        order.put("paySt", "2");
+        if (order.get("memLevel") != null) {
+            Map<String, String> u = s.user(String.valueOf(order.get(empty((String) order.get("toUserId")) ? "userId" : "toUserId")));
+            u.put("memLevel", String.valueOf(order.get("memLevel")));
+            u.put("levelName", String.valueOf(level(s, String.valueOf(order.get("memLevel"))).get("levelName")));
+        }
+    }
+
+    private static void addLevel(StandInState s, int id, String name, long upMoney, String remarkTwo, String remarkThree) {
+        Map<String, Object> level = new LinkedHashMap<>();
+        level.put("levelId", id);
+        level.put("levelName", name);
+        level.put("upMoney", upMoney);
+        level.put("remark", name + "会员");
+        level.put("remarkTwo", remarkTwo);
+        level.put("remarkThree", remarkThree);
+        s.table("memLevels").add(level);
+    }
+
+    private static Map<String, Object> level(StandInState s, String levelId) {
+        for (Map<String, Object> level : s.table("memLevels")) {
+            if (String.valueOf(level.get("levelId")).equals(levelId)) {
+                return level;
+            }
+        }
+        throw new StandInState.Refused("等级不存在");
+    }
+
+    /** LevelStatusModel list: levels above the member's level can be bought (state 1). */
+    private static List<Map<String, Object>> levels(StandInState s, Map<String, String> f) {
+        int mine = Integer.parseInt(s.user(f.get("userId")).get("memLevel"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> level : s.table("memLevels")) {
+            Map<String, Object> row = new LinkedHashMap<>(level);
+            boolean open = (Integer) level.get("levelId") > mine;
+            row.put("state", open ? 1 : 0);
+            row.put("text", open ? "立即升级" : "已拥有");
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** An unpaid order for the level (memLevel) or a recharge (amount alone) of the member. */
+    private static Map<String, Object> order(StandInState s, Map<String, String> f, String payTypeName) {
+        Map<String, String> u = s.user(f.get("userId"));
+        String amount = f.get("amount");
+        require(!empty(amount) && amount.matches("\\d+(\\.\\d{1,2})?"), "金额不正确");
+        Map<String, Object> order = new LinkedHashMap<>();
+        if (!empty(f.get("memLevel"))) {
+            Map<String, Object> level = level(s, f.get("memLevel"));
+            String target = empty(f.get("toUserId")) ? u.get("id") : f.get("toUserId");
+            require(Integer.parseInt(f.get("memLevel")) > Integer.parseInt(s.user(target).get("memLevel")), "已是该等级或更高等级");
+            order.put("memLevel", level.get("levelId"));
+            order.put("toUserId", f.get("toUserId"));
+            amount = String.valueOf(level.get("upMoney"));
+        }
+        order.put("id", s.nextId());
+        order.put("orgOrderNo", "LU" + order.get("id"));
+        order.put("userId", u.get("id"));
+        order.put("account", u.get("phoneNumber"));
+        order.put("mobile", u.get("phoneNumber"));
+        order.put("amount", amount);
+        order.put("type", empty(f.get("memLevel")) ? "2" : "1");
+        order.put("payTypeName", payTypeName);
+        order.put("paySt", "0");
+        order.put("createTime", StandInState.now());
+        s.table("levelUpOrders").add(order);
+        return order;
+    }
+
+    private static Map<String, Object> find(StandInState s, String field, String value) {
+        for (Map<String, Object> o : s.table("levelUpOrders")) {
+            if (String.valueOf(o.get(field)).equals(value)) {
+                return o;
+            }
+        }
+        throw new StandInState.Refused("订单不存在");
+    }
+}
