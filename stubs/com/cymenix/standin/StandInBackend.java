@@ -81,6 +81,8 @@ public class StandInBackend {
         route(8883, "/meminfo/updateLoginPassword", this::resetPassword);
         route(8883, "/meminfo/update", this::updateProfile);
         UpgradeRoutes.register(this);
+        ReceiveRoutes.register(this);
+        GiftRoutes.register(this);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */

@@ -1,0 +1,86 @@
+// Stand-in backend routes for gifts (J34): the gifts a member can exchange, the exchange order and
+// its details, the member's recommendations; they stand in for the backend's :9000 giftOrder and
+// :8880 thjGiftRecommend endpoints. Gifts are the "gifts" table (id, giftName, giftType,
+// giftTypeName, imgUrl, hint, needMoney in fen), orders "giftOrders"; the valid trade amount is the
+// member's "trades" total and the qualified people are the member's team.
+package com.cymenix.standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.require;
+
+final class GiftRoutes {
+    private GiftRoutes() {
+    }
+
+    static void register(StandInBackend b) {
+        StandInState s = b.state();
+        b.route(9000, "/giftOrder/query/gift/list", f -> {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("money", String.valueOf(tradeTotal(s, f.get("userId")) / 100));
+            r.put("personNum", String.valueOf(s.team(s.user(f.get("userId")).get("id")).size()));
+            r.put("giftList", s.table("gifts"));
+            return r;
+        });
+        b.route(9000, "/giftOrder/insert/order", f -> {
+            Map<String, Object> gift = null;
+            for (Map<String, Object> g : s.table("gifts")) {
+                gift = String.valueOf(g.get("id")).equals(f.get("configId")) ? g : gift;
+            }
+            require(gift != null, "礼品不存在");
+            require(!empty(f.get("recipientsName")) && !empty(f.get("recipientsPhone")) && !empty(f.get("recipientsAddress")), "请选择收货地址");
+            long need = Long.parseLong(String.valueOf(gift.getOrDefault("needMoney", "0")));
+            require(tradeTotal(s, f.get("userId")) >= need, "有效交易量不足，暂不能兑换");
+            for (Map<String, Object> o : s.table("giftOrders")) {
+                require(!(f.get("userId").equals(o.get("userId")) && gift.get("id").equals(o.get("configId"))), "该礼品已兑换");
+            }
+            Map<String, Object> order = new LinkedHashMap<>(gift);
+            order.put("id", s.nextId());
+            order.put("configId", gift.get("id"));
+            order.put("userId", f.get("userId"));
+            order.put("recipientsName", f.get("recipientsName"));
+            order.put("recipientsPhone", f.get("recipientsPhone"));
+            order.put("recipientsAddress", f.get("recipientsAddress"));
+            order.put("orderStatus", "0");
+            order.put("payStatus", "0");
+            order.put("createTime", StandInState.now());
+            s.table("giftOrders").add(order);
+            return "兑换成功";
+        });
+        b.route(9000, "/giftOrder/query/order/list", f -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : s.table("giftOrders")) {
+                if (String.valueOf(o.get("userId")).equals(f.get("userId"))) {
+                    rows.add(0, o);
+                }
+            }
+            return rows;
+        });
+        b.route(9000, "/giftOrder/query/order/details", f -> {
+            for (Map<String, Object> o : s.table("giftOrders")) {
+                if (String.valueOf(o.get("id")).equals(f.get("id"))) {
+                    return o;
+                }
+            }
+            throw new StandInState.Refused("订单不存在");
+        });
+        b.route(8880, "/thjGiftRecommend/listApp", f -> {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("rows", s.table("giftOrders").stream().filter(o -> String.valueOf(o.get("userId")).equals(f.get("userId"))).toArray());
+            return r;
+        });
+    }
+
+    private static long tradeTotal(StandInState s, String userId) {
+        String id = s.user(userId).get("id");
+        long total = 0;
+        for (Map<String, Object> t : s.table("trades")) {
+            total += id.equals(String.valueOf(t.get("userId"))) ? Long.parseLong(String.valueOf(t.get("amount"))) : 0;
+        }
+        return total;
+    }
+}

@@ -1,0 +1,159 @@
+// Stand-in backend routes for receiving payments (J28 quick receive, J29 Huabei, J30 history, J35
+// Alipay POS collection); they stand in for the backend's :8885 quickTran, hbWeizhInfo and
+// apipayOrder endpoints. Channels are the "payChannels" table (chnId, chnName, payTypeId, feeRate
+// per mille, min/max yuan), their rules "channelLimits"; orders go to "receiveOrders",
+// "huabeiOrders" and "alipayPosOrders". The card and the Alipay payment pages can't be had, so
+// orders stay pending (status 0) until the operator (or a test) settles them; the Alipay POS order
+// is confirmed by the SMS code sent to the member.
+package com.cymenix.standin;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.require;
+
+final class ReceiveRoutes {
+    private ReceiveRoutes() {
+    }
+
+    static void register(StandInBackend b) {
+        StandInState s = b.state();
+        // J28 channels, their rules, the amount range, the cashier order
+        b.route(8885, "/quickTran/getChannelList", f -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : s.table("payChannels")) {
+                if (empty(f.get("payTypeId")) || f.get("payTypeId").equals(String.valueOf(c.get("payTypeId")))) {
+                    rows.add(c);
+                }
+            }
+            return rows;
+        });
+        b.route(8885, "/quickTran/getRuleList", f -> mine(s.table("channelLimits"), "chnId", f.get("chnId"), null));
+        b.route(8885, "/quickTran/getAmountRange", f -> {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("min", "10");
+            r.put("max", "50000");
+            for (Map<String, Object> c : s.table("payChannels")) {
+                r.put("min", new BigDecimal(String.valueOf(r.get("min"))).min(new BigDecimal(String.valueOf(c.get("min")))).toPlainString());
+                r.put("max", new BigDecimal(String.valueOf(r.get("max"))).max(new BigDecimal(String.valueOf(c.get("max")))).toPlainString());
+            }
+            return r;
+        });
+        b.route(8885, "/quickTran/cashier", f -> {
+            Map<String, Object> channel = channel(s, f.get("chnId"));
+            BigDecimal amount = amount(f.get("amount"));
+            require(amount.compareTo(new BigDecimal(String.valueOf(channel.get("min")))) >= 0
+                    && amount.compareTo(new BigDecimal(String.valueOf(channel.get("max")))) <= 0, "金额超出通道限额");
+            require(!empty(f.get("cardNo")) && !empty(f.get("depositCardNo")), "请选择付款卡和到账卡");
+            Map<String, Object> o = order(s, f, "receiveOrders");
+            BigDecimal fee = amount.multiply(new BigDecimal(String.valueOf(channel.get("feeRate")))).movePointLeft(3).setScale(2, BigDecimal.ROUND_UP);
+            o.put("orderAmt", amount.doubleValue());
+            o.put("payFee", fee.doubleValue());
+            o.put("realAmt", amount.subtract(fee).doubleValue());
+            o.put("chnId", channel.get("chnId"));
+            o.put("chnFeeName", channel.get("chnName"));
+            o.put("ccCardAbbr", tail(f.get("cardNo")));
+            o.put("dcCardAbbr", tail(f.get("depositCardNo")));
+            o.put("tranStatus", 0);
+            o.put("orderTime", o.get("createTime"));
+            return "https://admin.payment-gateway.example/cashier/" + o.get("orderNo");
+        });
+        // J30 the member's receive orders (tranStatus, from startDate)
+        b.route(8885, "/quickTran/listUserHistory", f -> StandInBackend.page(
+                mine(s.table("receiveOrders"), "tranStatus", f.get("tranStatus"), f), f));
+        // J29 Huabei QR order and its history (status, startDate..endDate)
+        b.route(8885, "/hbWeizhInfo/createHb", f -> {
+            Map<String, Object> channel = channel(s, f.get("chnFeeId"));
+            Map<String, Object> o = order(s, f, "huabeiOrders");
+            o.put("tradeAmount", amount(f.get("tradeAmount")).toPlainString());
+            o.put("chnFeeId", channel.get("chnId"));
+            o.put("chnFeeName", channel.get("chnName"));
+            o.put("bankCardNo", f.get("cardNo"));
+            o.put("status", "0");
+            return StandInBackend.ok("https://admin.payment-gateway.example/hb/" + o.get("orderNo"));
+        });
+        b.route(8885, "/hbWeizhInfo/list", f -> StandInBackend.page(mine(s.table("huabeiOrders"), "status", f.get("status"), f), f));
+        // J35 Alipay POS: order, SMS confirmation, order list
+        b.route(8885, "/apipayOrder/createOrder", f -> {
+            Map<String, Object> o = order(s, f, "alipayPosOrders");
+            o.put("orderAmt", amount(f.get("orderAmt")).toPlainString());
+            o.put("chnName", empty(f.get("chnCode")) ? "支付宝" : f.get("chnCode"));
+            o.put("orderTime", o.get("createTime"));
+            o.put("status", "0");
+            o.put("codeId", s.issueSmsCode(s.user(f.get("userId")).get("phoneNumber")));
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("orderId", o.get("id"));
+            r.put("aliOrderNo", o.get("orderNo"));
+            r.put("phone", s.user(f.get("userId")).get("phoneNumber"));
+            r.put("smsConfirmFlag", "1");
+            return r;
+        });
+        b.route(8885, "/apipayOrder/confirmOrder", f -> {
+            Map<String, Object> o = null;
+            for (Map<String, Object> row : s.table("alipayPosOrders")) {
+                o = String.valueOf(row.get("id")).equals(f.get("orderId")) ? row : o;
+            }
+            require(o != null && String.valueOf(o.get("userId")).equals(f.get("userId")), "订单不存在");
+            Map<String, String> check = new LinkedHashMap<>();
+            check.put("codeId", String.valueOf(o.get("codeId")));
+            check.put("phoneNumber", s.user(f.get("userId")).get("phoneNumber"));
+            check.put("codeValue", f.get("smsCode"));
+            s.checkSmsCode(check, true);
+            o.put("status", "1");
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("orderId", o.get("id"));
+            r.put("aliOrderNo", o.get("orderNo"));
+            r.put("backUrl", "https://admin.payment-gateway.example/alipay/" + o.get("orderNo"));
+            return r;
+        });
+        b.route(8885, "/apipayOrder/orderList", f -> StandInBackend.page(mine(s.table("alipayPosOrders"), null, null, f), f));
+    }
+
+    private static Map<String, Object> channel(StandInState s, String chnId) {
+        for (Map<String, Object> c : s.table("payChannels")) {
+            if (String.valueOf(c.get("chnId")).equals(chnId)) {
+                return c;
+            }
+        }
+        throw new StandInState.Refused("通道不存在");
+    }
+
+    private static BigDecimal amount(String text) {
+        require(!empty(text) && text.matches("\\d+(\\.\\d{1,2})?") && new BigDecimal(text).signum() > 0, "金额不正确");
+        return new BigDecimal(text);
+    }
+
+    private static String tail(String cardNo) {
+        return cardNo.substring(Math.max(0, cardNo.length() - 4));
+    }
+
+    private static Map<String, Object> order(StandInState s, Map<String, String> f, String table) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", s.nextId());
+        o.put("orderNo", "RC" + o.get("id"));
+        o.put("userId", s.user(f.get("userId")).get("id"));
+        o.put("createTime", StandInState.now());
+        s.table(table).add(o);
+        return o;
+    }
+
+    /** The member's rows, newest first, matching field=value when given and inside startDate..endDate when given. */
+    private static List<Map<String, Object>> mine(List<Map<String, Object>> table, String field, String value, Map<String, String> f) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : table) {
+            String time = String.valueOf(row.get("createTime"));
+            boolean ok = f == null || String.valueOf(row.get("userId")).equals(f.get("userId"));
+            ok &= field == null || empty(value) || value.equals(String.valueOf(row.get(field)));
+            ok &= f == null || empty(f.get("startDate")) || time.compareTo(f.get("startDate")) >= 0;
+            ok &= f == null || empty(f.get("endDate")) || time.substring(0, 10).compareTo(f.get("endDate")) <= 0;
+            if (ok) {
+                rows.add(0, row);
+            }
+        }
+        return rows;
+    }
+}
