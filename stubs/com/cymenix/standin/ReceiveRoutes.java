@@ -56,8 +56,8 @@ final class ReceiveRoutes {
             o.put("realAmt", amount.subtract(fee).doubleValue());
             o.put("chnId", channel.get("chnId"));
             o.put("chnFeeName", channel.get("chnName"));
-            o.put("ccCardAbbr", tail(f.get("cardNo")));
-            o.put("dcCardAbbr", tail(f.get("depositCardNo")));
+            o.put("creditAcctNo", f.get("cardNo"));
+            o.put("accNo", f.get("depositCardNo"));
             o.put("tranStatus", 0);
             o.put("orderTime", o.get("createTime"));
             return "https://admin.payment-gateway.example/cashier/" + o.get("orderNo");
@@ -125,10 +125,6 @@ final class ReceiveRoutes {
     private static BigDecimal amount(String text) {
         require(!empty(text) && text.matches("\\d+(\\.\\d{1,2})?") && new BigDecimal(text).signum() > 0, "金额不正确");
         return new BigDecimal(text);
-    }
-
-    private static String tail(String cardNo) {
-        return cardNo.substring(Math.max(0, cardNo.length() - 4));
     }
 
     private static Map<String, Object> order(StandInState s, Map<String, String> f, String table) {
