@@ -1,0 +1,101 @@
+package com.cymenix.app.receive;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.standin.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** J30 receive history, J29 Huabei history: the member's orders the backend holds. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveHistoryTest {
+    private StandInBackend backend;
+    private String userId;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.login();
+        userId = backend.state().findUser("userName", AppTestSupport.USER).get("id");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private Map<String, Object> order(String table, String createTime) {
+        Map<String, Object> o = new HashMap<>();
+        o.put("id", backend.state().nextId());
+        o.put("orderNo", "RC" + o.get("id"));
+        o.put("userId", userId);
+        o.put("createTime", createTime);
+        o.put("orderTime", createTime);
+        backend.state().table(table).add(o);
+        return o;
+    }
+
+    private String rowsOf(Activity screen, int count) {
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count && rows.getChildCount() == count);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            sb.append(text(rows.getChildAt(i))).append('|');
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void receiveHistoryShowsTheMembersOrders() {
+        Map<String, Object> o = order("receiveOrders", "2026-12-01 10:00:00");
+        o.put("orderAmt", 1000.0);
+        o.put("realAmt", 994.0);
+        o.put("tranStatus", 1);
+        o.put("creditAcctNo", "6225880000001234");
+        o.put("accNo", "6222020000005678");
+        order("receiveOrders", "2026-12-02 10:00:00").put("userId", "someone-else");
+
+        String rows = rowsOf(Robolectric.buildActivity(ConsumeListActivity.class).setup().get(), 1);
+        assertTrue(rows, rows.contains("1000") && rows.contains("2026-12-01 10:00:00"));
+    }
+
+    @Test
+    public void huabeiHistoryShowsTheMembersOrders() {
+        Map<String, Object> o = order("huabeiOrders", "2026-12-03 09:30:00");
+        o.put("tradeAmount", "300.00");
+        o.put("realAmt", "297.00");
+        o.put("status", "0");
+        o.put("bankCardNo", "6222020000005678");
+
+        String rows = rowsOf(Robolectric.buildActivity(HuaBeiConsumeListActivity.class).setup().get(), 1);
+        assertTrue(rows, rows.contains("300") && rows.contains("2026-12-03"));
+    }
+
+    static String text(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + " ";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(text(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,120 @@
+package com.cymenix.app.upgrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.app.rebate.RebateChargePayHistoryActivity;
+import com.cymenix.standin.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** J31 level upgrade and cashier, J33 payment records. */
+@RunWith(RobolectricTestRunner.class)
+public class LevelUpgradeTest {
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        Map<String, Object> settings = new HashMap<>();
+        settings.put("enableYunsfPay", "1");
+        settings.put("ccpaySwitch", "0");
+        backend.state().table("tatInfo").add(settings);
+        AppTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Opens the cashier of the first level (VIP) from the level screen. */
+    private CashierActivity openCashier() {
+        LevelUpgradeActivity levels = Robolectric.buildActivity(LevelUpgradeActivity.class).setup().get();
+        AppTestSupport.waitUntil(() -> levels.findViewById(R.id.btn_level_up_status) != null);
+        levels.findViewById(R.id.btn_level_up_status).performClick();
+        Intent next = shadowOf(levels).getNextStartedActivity();
+        assertEquals(CashierActivity.class.getName(), next.getComponent().getClassName());
+        CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, next).setup().get();
+        RecyclerView payTypes = cashier.findViewById(R.id.rv_card_list);
+        AppTestSupport.waitUntil(() -> payTypes.getAdapter() != null && payTypes.getAdapter().getItemCount() == 1);
+        return cashier;
+    }
+
+    @Test
+    public void unionPayOrderStaysUnpaidWithoutTheWallet() {
+        CashierActivity cashier = openCashier();
+        cashier.findViewById(R.id.btn_update_to_real_pay).performClick();
+
+        List<Map<String, Object>> orders = backend.state().table("levelUpOrders");
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && !orders.isEmpty());
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未检测到云闪付客户端"));
+        assertEquals("0", orders.get(0).get("paySt"));
+        assertEquals("1", backend.state().findUser("userName", AppTestSupport.USER).get("memLevel"));
+    }
+
+    @Test
+    public void paymentRecordsListTheLevelOrder() {
+        Map<String, Object> unpaid = new HashMap<>();
+        unpaid.put("typeName", "paySt");
+        unpaid.put("dictKey", "0");
+        unpaid.put("dictValue", "待支付");
+        backend.state().table("dicts").add(unpaid);
+        CashierActivity cashier = openCashier();
+        cashier.findViewById(R.id.btn_update_to_real_pay).performClick();
+        AppTestSupport.waitUntil(() -> !backend.state().table("levelUpOrders").isEmpty());
+
+        cashier.findViewById(R.id.tv_right).performClick();
+        Intent next = shadowOf(cashier).getNextStartedActivity();
+        RebateChargePayHistoryActivity history = Robolectric.buildActivity(RebateChargePayHistoryActivity.class, next).setup().get();
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        String row = text(rows.getChildAt(0));
+        assertTrue(row, row.contains("199.00") && row.contains("云闪付") && row.contains("待支付"));
+    }
+
+    @Test
+    public void ownedLevelCannotBeBoughtAgain() {
+        backend.state().findUser("userName", AppTestSupport.USER).put("memLevel", "2");
+        AppTestSupport.login();
+        LevelUpgradeActivity levels = Robolectric.buildActivity(LevelUpgradeActivity.class).setup().get();
+        AppTestSupport.waitUntil(() -> levels.findViewById(R.id.btn_level_up_status) != null);
+        TextView buy = levels.findViewById(R.id.btn_level_up_status);
+        assertEquals("已拥有", buy.getText().toString());
+        assertFalse(buy.isEnabled());
+    }
+
+    static String text(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + " ";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(text(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+}
