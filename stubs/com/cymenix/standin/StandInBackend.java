@@ -86,6 +86,9 @@ public class StandInBackend {
         CardRoutes.register(this);
         AddressRoutes.register(this);
         RepayRoutes.register(this);
+        UpgradeRoutes.register(this);
+        ReceiveRoutes.register(this);
+        GiftRoutes.register(this);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */
