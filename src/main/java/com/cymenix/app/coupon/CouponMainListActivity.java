@@ -134,7 +134,7 @@ public class CouponMainListActivity extends BaseActivity implements CouponRedeem
         if (requestCode == REQUEST_CODE_REFRESH){
             // The list is indexed by tab position, which relies on the tab and fragment order
             // being the same.
-            fragments.get(currentTab).refresh();
+            ((CouponTabListFragment) fragments.get(currentTab)).resetAndLoad();
         }
     }
 

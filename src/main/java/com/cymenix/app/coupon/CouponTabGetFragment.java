@@ -65,7 +65,7 @@ public class CouponTabGetFragment extends BaseFragment implements CouponDetailVi
                 .inject(this);
     }
 
-    private void loadData() {
+    private void loadPageData() {
         // The loading indicator is shown only until the first page has arrived; later loads rely
         // on the refresh header or footer.
         presenter.setLoadingEnabled(!hasLoadedData);
@@ -82,7 +82,7 @@ public class CouponTabGetFragment extends BaseFragment implements CouponDetailVi
         request.setCurrent(pageNo);
         // User name is cleared so the query is keyed by phone and app key only.
         request.setUserName(null);
-        loadData();
+        loadPageData();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class CouponTabGetFragment extends BaseFragment implements CouponDetailVi
             public void b(@NonNull l refreshLayout) {
                 pageNo = 1;
                 request.setCurrent(pageNo);
-                loadData();
+                loadPageData();
             }
         });
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
@@ -196,7 +196,7 @@ public class CouponTabGetFragment extends BaseFragment implements CouponDetailVi
                 // ahead and the next attempt asks for the page after it.
                 pageNo++;
                 request.setCurrent(pageNo);
-                loadData();
+                loadPageData();
             }
         });
     }

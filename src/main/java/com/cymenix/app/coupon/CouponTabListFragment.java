@@ -71,7 +71,7 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
                 .inject(this);
     }
 
-    private void loadData() {
+    private void loadPageData() {
         presenter.setLoadingEnabled(!hasLoadedData);
         presenter.loadCoupons(request);
     }
@@ -81,7 +81,7 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
         // Only the page is reset; the coupon status set in onCreate stays on the request.
         pageNo = 1;
         request.setCurrent(1);
-        loadData();
+        loadPageData();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
         });
 
         // Load-more is turned off once the loaded count equals the server total, e.g. 40 of 40.
-        if (data.getTotal().intValue() == adapter.getItems().size()) {
+        if (data.getTotal().intValue() == adapter.getCoupons().size()) {
             refreshLayout.t(false);//setEnableLoadmore(false)
         } else {
             refreshLayout.t(true);
@@ -147,7 +147,7 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
         // not looked at here.
         pageNo = 1;
         request.setCurrent(1);
-        loadData();
+        loadPageData();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
             public void b(@NonNull l refreshLayout) {
                 pageNo = 1;
                 request.setCurrent(pageNo);
-                loadData();
+                loadPageData();
             }
         });
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
@@ -205,7 +205,7 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
                 // ahead.
                 pageNo++;
                 request.setCurrent(pageNo);
-                loadData();
+                loadPageData();
             }
         });
     }

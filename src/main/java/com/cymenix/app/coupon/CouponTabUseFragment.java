@@ -58,7 +58,7 @@ public class CouponTabUseFragment extends BaseFragment implements CouponUseRecor
                 .inject(this);
     }
 
-    private void loadData() {
+    private void loadPageData() {
         presenter.setLoadingEnabled(!hasLoadedData);
         presenter.loadUseRecords(request);
     }
@@ -71,7 +71,7 @@ public class CouponTabUseFragment extends BaseFragment implements CouponUseRecor
         request.setTatSimpleId(simpleIdProvider.getAppKey());
         request.setCurrent(pageNo);
         request.setUserName(null);
-        loadData();
+        loadPageData();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class CouponTabUseFragment extends BaseFragment implements CouponUseRecor
             public void b(@NonNull l refreshLayout) {
                 pageNo = 1;
                 request.setCurrent(pageNo);
-                loadData();
+                loadPageData();
             }
         });
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
@@ -176,7 +176,7 @@ public class CouponTabUseFragment extends BaseFragment implements CouponUseRecor
                 // ahead.
                 pageNo++;
                 request.setCurrent(pageNo);
-                loadData();
+                loadPageData();
             }
         });
     }

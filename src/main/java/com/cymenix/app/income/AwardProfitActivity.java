@@ -244,7 +244,7 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
         List<String> list = Arrays.asList(typeNames);
         menuDialog.setItems(list)
                 .setSelectedIndex(selectedIndex)
-                .setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+                .setItemClickListener(new MenuDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int index, String name) {
                         // A new type filter restarts paging at page 1, or results would continue

@@ -86,14 +86,14 @@ public class ExtractActivity extends BaseActivity implements WithdrawView, View.
         IosDialogHelper dialogHelper = new IosDialogHelper(context);
         dialogHelper.setPositiveListener(new IosDialogHelper.OnPositiveClickListener() {
             @Override
-            public void onPositiveClick() {
+            public void onClick2() {
                 showPayPasswordDialog();
             }
         });
 
         dialogHelper.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
             @Override
-            public void onNegativeClick() {
+            public void onClick3() {
                 Intent intent = new Intent(context,UpdatePayPasswordActivity.class);
                 // Opens the payment password screen with the extra set to false.
                 intent.putExtra("data",false);

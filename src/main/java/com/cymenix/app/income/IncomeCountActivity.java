@@ -78,7 +78,7 @@ public class IncomeCountActivity extends BaseActivity implements FinView, View.O
      * The list request always goes out; the total is fetched again only in refresh mode, because
      * paging does not change the range.
      */
-    private void loadData(){
+    private void loadPageData(){
         presenter.loadFinanceList(finListModel);
         if(loadMode == REFRESH_MODE){
             progressBar.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class IncomeCountActivity extends BaseActivity implements FinView, View.O
             finListModel.setCurrent(currentPage);
             finListModel.setStartDate(startDate);
             finListModel.setEndDate(endDate);
-            loadData();
+            loadPageData();
             // The labels are updated after the swap so they show the range that was actually
             // queried.
             startTimeView.setText(startDate);
@@ -225,7 +225,7 @@ public class IncomeCountActivity extends BaseActivity implements FinView, View.O
                 currentPage = 1;
                 finListModel.setCurrent(currentPage);
                 loadMode = REFRESH_MODE;
-                loadData();
+                loadPageData();
             }
         });
         refreshLayout.a(new b_2(){
@@ -234,7 +234,7 @@ public class IncomeCountActivity extends BaseActivity implements FinView, View.O
                 currentPage++;
                 finListModel.setCurrent(currentPage);
                 loadMode = LOAD_MORE_MODE;
-                loadData();
+                loadPageData();
             }
         });
     }

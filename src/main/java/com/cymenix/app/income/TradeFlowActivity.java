@@ -226,7 +226,7 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void showTradeList(CommonPage<TradeModel> commonPage) {
+    public void showTrades(CommonPage<TradeModel> commonPage) {
     }
 
     private void requestRecords() {
@@ -254,7 +254,7 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
         List<String> cities = Arrays.asList(statusOptions);
         menuDialog.setItems(cities)
                 .setSelectedIndex(selectedStatus)
-                .setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+                .setItemClickListener(new MenuDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String text) {
                         //重置页面页码索引

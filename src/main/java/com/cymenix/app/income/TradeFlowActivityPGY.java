@@ -144,7 +144,7 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
         picker
                 .setItems(labels)
                 .setSelectedIndex(selectedIndex)
-                .setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+                .setItemClickListener(new MenuDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String value) {
                         // A new type filter starts again from the first page, so the reply
@@ -159,7 +159,7 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
                         } else {
                             queryData.setOperation(typeKeys[position]);
                         }
-                        loadData();
+                        loadPageData();
                         statusView.setText(labels.get(position));
                     }
                 }).show();
@@ -186,14 +186,14 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
                 dateView.setText(date);
                 queryData.setStartDate(date);
                 pageNo = 1;
-                loadData();
+                loadPageData();
             }
         });
         picker.m();
     }
 
     //加载数据
-    private void loadData() {
+    private void loadPageData() {
         presenter.loadTradeReport(queryData);
     }
 //展示交易页面页面
@@ -283,7 +283,7 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
                 // Pull-down goes back to page 1, and the reply replaces the rows.
                 pageNo = 1;
                 queryData.setCurrent(pageNo);
-                loadData();
+                loadPageData();
             }
         });
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
@@ -293,7 +293,7 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
                 // is then in the Loading state.
                 pageNo = pageNo + 1;
                 queryData.setCurrent(pageNo);
-                loadData();
+                loadPageData();
 
             }
         });

@@ -135,7 +135,7 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
         picker
                 .setItems(labels)
                 .setSelectedIndex(selectedIndex)//设置选中项
-                .setOnItemClickListener(new MenuDialog.OnItemClickListener() {//选择框的点击函数，此处需要通过接口实现（接口MenuDialog下面）
+                .setItemClickListener(new MenuDialog.OnItemClickListener() {//选择框的点击函数，此处需要通过接口实现（接口MenuDialog下面）
                     @Override
                     public void onItemClick(int position, String value) {//选择框的点击函数
                         // Any change of filter restarts from page 1, so the next reply replaces
@@ -150,7 +150,7 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
                         } else {
                             queryData.setOperation(typeKeys[position]);//显示某一类型
                         }
-                        loadData();//加载数据
+                        loadPageData();//加载数据
                         statusView.setText(labels.get(position));//选择框显示
                     }
                 }).show();
@@ -179,7 +179,7 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
                 dateView.setText(date);//更改查看日期
                 queryData.setStartDate(date);//设置查询起始日期
                 pageNo = 1;
-                loadData();
+                loadPageData();
             }
         });
         picker.m();
@@ -188,7 +188,7 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
     /**
      * 加载数据
      */
-    private void loadData() {
+    private void loadPageData() {
         // The reply comes back through showTradePage, or through showError if the request fails.
         presenter.loadTrades(queryData);
     }
@@ -275,7 +275,7 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
                 // replaces the list.
                 pageNo = 1;
                 queryData.setCurrent(pageNo);
-                loadData();
+                loadPageData();
             }
         });
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
@@ -285,7 +285,7 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
                 // state.
                 pageNo = pageNo + 1;//加载更多将页数加1
                 queryData.setCurrent(pageNo);
-                loadData();//开始加载
+                loadPageData();//开始加载
             }
         });
     }

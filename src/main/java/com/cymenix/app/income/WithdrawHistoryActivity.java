@@ -81,7 +81,7 @@ public class WithdrawHistoryActivity extends BaseActivity implements WithdrawHis
             @Override
             public void b(com.scwang.smartrefresh.layout.b.l refreshLayout) {
                 pageNo = 1;
-                loadData();
+                loadPageData();
             }
         });
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
@@ -90,7 +90,7 @@ public class WithdrawHistoryActivity extends BaseActivity implements WithdrawHis
                 // The reply to this page is appended, because the layout is in the Loading state
                 // while it is pending.
                 pageNo += 1;
-                loadData();
+                loadPageData();
             }
         });
     }
@@ -113,7 +113,7 @@ public class WithdrawHistoryActivity extends BaseActivity implements WithdrawHis
     /**
      * 加载数据
      */
-    private void loadData() {
+    private void loadPageData() {
         // The page number is copied into the request just before sending, so the request always
         // carries the current pageNo.
         request.setCurrent(pageNo);

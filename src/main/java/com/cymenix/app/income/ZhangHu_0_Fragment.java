@@ -187,7 +187,7 @@ public class ZhangHu_0_Fragment extends BaseFragment implements AccountRecordVie
 
         // Compares the server total with the rows held: with a total of 25 and 20 rows the flag is
         // true, with 25 rows it is false.
-        if (page.getTotal() <= adapter.getData().size()) {
+        if (page.getTotal() <= adapter.getItems().size()) {
             refreshLayout.t(false);
         } else {
             refreshLayout.t(true);

@@ -343,7 +343,7 @@ public class FindFragment extends BaseFragment implements AccountView, View.OnCl
             }
 
             // Assumes a cached user exists. The next step of the chain logs in again by user id.
-            FormData formData = new FormData(UserCache.getUser().getId());
+            FormData formData = new FormData(UserCache.loadUser().getId());
             presenter.login(formData);
         }
     }
@@ -376,12 +376,12 @@ public class FindFragment extends BaseFragment implements AccountView, View.OnCl
         totalProfitText.setText(income.getTotalIncomeText());
         enableAmountText.setText(income.getEnableRemainText());
         enableAmount2Text.setText(income.getEnableRemainText());
-        fanliAmountText.setText(MoneyUtil.format(income.getRebateSum()));
+        fanliAmountText.setText(MoneyUtil.formatAmount(income.getRebateSum()));
         // The rebate panel shows when rebate is enabled, or when the formatted rebate sum is above
         // zero. For example, a sum that formats to "0.00" with the switch off gives the normal
         // panel. new BigDecimal throws if MoneyUtil.format returns text that is not a number.
         boolean showFanli = StringUtils.equals((CharSequence) "1", (CharSequence) contactModel.getEnableRebate())
-                || new BigDecimal(MoneyUtil.format(income.getRebateSum())).compareTo(new BigDecimal("0")) > 0;
+                || new BigDecimal(MoneyUtil.formatAmount(income.getRebateSum())).compareTo(new BigDecimal("0")) > 0;
         if (showFanli) {
             normalContainer.setVisibility(View.GONE);
             fanliContainer.setVisibility(View.VISIBLE);

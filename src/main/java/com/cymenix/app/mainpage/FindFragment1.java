@@ -287,7 +287,7 @@ public class FindFragment1 extends BaseFragment implements AccountView, View.OnC
             }
 
             // Assumes a cached user. Login by that user id continues the chain.
-            FormData formData = new FormData(UserCache.getUser().getId());
+            FormData formData = new FormData(UserCache.loadUser().getId());
             presenter.login(formData);
         }
     }
@@ -317,7 +317,7 @@ public class FindFragment1 extends BaseFragment implements AccountView, View.OnC
         enableAmountText.setText("可提现:"+income.getEnableRemainText()+"元");
         // 比较结果未被使用
         if (!StringUtils.equals((CharSequence) "1", (CharSequence) contactModel.getEnableRebate())) {
-            new BigDecimal(MoneyUtil.format(income.getRebateSum())).compareTo(new BigDecimal("0"));
+            new BigDecimal(MoneyUtil.formatAmount(income.getRebateSum())).compareTo(new BigDecimal("0"));
         }
 
         // The enableWithdraw flag stored in utils alone decides whether the income block shows.

@@ -71,7 +71,7 @@ public class JiFenXiangQingActivity extends BaseActivity implements PointsDetail
             public void b(l refreshLayout) {
                 page = 1;
                 request.setCurrent(page);
-                loadData();
+                loadPageData();
             }
         });
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
@@ -81,7 +81,7 @@ public class JiFenXiangQingActivity extends BaseActivity implements PointsDetail
                 // back, so a failed load-more skips that page on the next attempt.
                 page++;
                 request.setCurrent(page);
-                loadData();
+                loadPageData();
             }
         });
     }
@@ -106,7 +106,7 @@ public class JiFenXiangQingActivity extends BaseActivity implements PointsDetail
         return R.layout.activity_jifen_xiangqing;
     }
 
-    private void loadData() {
+    private void loadPageData() {
         presenter.loadPointsDetail(request);
     }
 

@@ -83,7 +83,7 @@ public class JiFenZhuanRangBenRenActivity extends BaseActivity implements UserId
         recyclerView = findViewById(R.id.recyclerView);
         // Loading starts once the views exist, because the response writes into the recycler and
         // empty views.
-        loadData();
+        loadPageData();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class JiFenZhuanRangBenRenActivity extends BaseActivity implements UserId
         KeyboardUtils.c(JiFenZhuanRangBenRenActivity.this);
     }
 
-    private void loadData() {
+    private void loadPageData() {
         presenter.fetchUserIdList(new FormData());
     }
 }

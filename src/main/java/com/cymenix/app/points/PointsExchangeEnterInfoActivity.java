@@ -46,7 +46,7 @@ public class PointsExchangeEnterInfoActivity extends BaseActivity implements Vie
 
     private static final int REQUEST_CODE_CITY = 2;
 
-    private void initViews() {
+    private void initPageViews() {
         nameEdit = findViewById(R.id.et_peei_name);
         phoneEdit = findViewById(R.id.et_peei_phone_number);
         addressEdit = findViewById(R.id.et_peei_address);
@@ -137,7 +137,7 @@ public class PointsExchangeEnterInfoActivity extends BaseActivity implements Vie
     public void init() {
         initTitleBar(this, true);
 
-        initViews();
+        initPageViews();
     }
 
     @Override

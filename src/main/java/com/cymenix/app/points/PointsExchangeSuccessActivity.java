@@ -16,7 +16,7 @@ public class PointsExchangeSuccessActivity extends BaseActivity {
     private RespPointsGoodsModel goods;
     private TextView goodsNameText;
 
-    private void initViews() {
+    private void initPageViews() {
         pointsText = findViewById(R.id.tv_points_exchange_success_points);
         goodsNameText = findViewById(R.id.tv_points_exchange_success_goods_name);
     }
@@ -35,7 +35,7 @@ public class PointsExchangeSuccessActivity extends BaseActivity {
     public void init() {
         initTitleBar(this, true);
 
-        initViews();
+        initPageViews();
         // Appending "" turns a null points value into the text "null" instead of throwing.
         pointsText.setText(goods.getNeedIntergral() + "");
         goodsNameText.setText("(" + goods.getGoodsDesc() + ")");

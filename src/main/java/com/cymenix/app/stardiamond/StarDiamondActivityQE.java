@@ -144,7 +144,7 @@ public class StarDiamondActivityQE extends BaseActivity implements ContactStarDi
     protected void onResume() {
         super.onResume();
         // Runs on every resume, reloading both the detail and the contact data.
-        loadData();
+        loadPageData();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class StarDiamondActivityQE extends BaseActivity implements ContactStarDi
     /**
      * 功能描述:加载数据
      */
-    private void loadData() {
+    private void loadPageData() {
         // Two separate requests; their replies can arrive in either order and update different
         // views.
         presenter.loadStarDiamondDetail(new FormData());

@@ -59,7 +59,7 @@ public class YuEZhuanZhangBenRenFragment extends BaseFragment implements
         presenter.loadUserIds(new FormData());
     }
 
-    private void refreshData() {
+    private void refreshPageData() {
         // The loading indicator shows only until the first summary arrives; showSummary sets
         // loaded to true.
         presenter.setLoadingEnabled(!loaded);
@@ -148,7 +148,7 @@ public class YuEZhuanZhangBenRenFragment extends BaseFragment implements
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         // The summary and user id requests are issued independently; their callbacks may arrive in
         // either order.
-        refreshData();
+        refreshPageData();
         requestBalance();
     }
 

@@ -77,7 +77,7 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
                 // A refresh always restarts from page 1.
                 pageNumber = 1;
                 pageData.setCurrent(pageNumber);
-                loadData();
+                loadPageData();
             }
         });
 
@@ -88,7 +88,7 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
                 // fails.
                 pageNumber = pageNumber + 1;
                 pageData.setCurrent(pageNumber);
-                loadData();
+                loadPageData();
             }
         });
     }
@@ -148,7 +148,7 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
         }
     }
 
-    private void loadData(){
+    private void loadPageData(){
         presenter.loadDetails(pageData);
     }
 }
