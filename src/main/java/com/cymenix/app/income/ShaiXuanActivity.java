@@ -75,7 +75,7 @@ public class ShaiXuanActivity extends BaseActivity implements DictListView, View
             // A reversed range only shows a message; the result is still returned and the screen
             // still closes.
             if(c1.compareTo(c2) > 0){
-                showMessage(R.string.jieshushijiandayukaishishijian);
+                showMessageRes(R.string.jieshushijiandayukaishishijian);
             }
         }
         ShaiXuanResultModel result = new ShaiXuanResultModel();
