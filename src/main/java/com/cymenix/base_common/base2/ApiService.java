@@ -507,7 +507,10 @@ public class ApiService extends BaseRepository {
         return unwrap(api.listDictsByType(sign(data)));
     }
 
-    public Observable<String> withdraw(FormData data) { return unwrap(api.applyGoodsOrderSms(sign(data))); }
+    public Observable<String> withdraw(FormData data) {
+        return data instanceof com.cymenix.base_common.model.zhuanzhang.ReqYuEZhuanZhangTaRenModel
+                ? unwrap(api.transferIntegralToMyAcct(sign(data))) : unwrap(api.applyGoodsOrderSms(sign(data)));
+    }
     public Observable<String> unbindBank(FormData data) { return unwrap(api.confirmGoodsOrderSms(sign(data))); }
 
     public Observable<List<RespKFTBankModel>> getKFTBankList(FormData data) {
@@ -613,7 +616,10 @@ public class ApiService extends BaseRepository {
         return unwrap(api.transferIntegralToOtherAcct(sign(data)));
     }
 
-    public Observable<String> bindCard(FormData data) { return unwrap(api.sendSms(sign(data))); }
+    public Observable<String> bindCard(FormData data) {
+        return data instanceof com.cymenix.base_common.model.zhuanzhang.ReqYuEZhuanZhangTaRenModel
+                ? unwrap(api.transferIntegralToOtherShopAcct(sign(data))) : unwrap(api.sendSms(sign(data)));
+    }
 
     public Observable<List<RespMyUserIdModel>> loadUserIds(FormData data) {
         return unwrap(api.listMyUserIds(sign(data)));
