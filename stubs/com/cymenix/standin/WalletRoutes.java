@@ -58,6 +58,9 @@ public final class WalletRoutes {
                 where(mine(s, "integral", f.get("userId")), "chnType", f.get("chnType")), f));
         b.route(8885, "/integral/t-integral-dtl/myToMy", f -> transferPoints(s, f, true));
         b.route(8885, "/integral/t-integral-dtl/myToYour", f -> transferPoints(s, f, false));
+        // J27 coupons, J55 star diamonds
+        CouponRoutes.register(b);
+        StarRoutes.register(b);
     }
 
     // ---- ledger
