@@ -28,7 +28,8 @@ public final class WalletRoutes {
         for (String[] d : new String[][]{{"通道积分类型", "1", "通道"}, {"通道积分类型", "2", "云闪付"},
                 {"分润户业务类型", "交易分润", "交易分润"}, {"分润户业务类型", "提现", "提现"}, {"分润户业务类型", "转账", "转账"},
                 {"其它户业务类型", "奖励", "奖励"}, {"其它户业务类型", "提现", "提现"}, {"其它户业务类型", "转账", "转账"},
-                {"购买户业务类型", "充值", "充值"}, {"购买户业务类型", "转账", "转账"}}) {
+                {"购买户业务类型", "充值", "充值"}, {"购买户业务类型", "转账", "转账"},
+                {"移动业务", "交易分润", "交易分润"}, {"移动业务", "提现", "提现"}, {"移动业务", "转账", "转账"}}) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", s.nextId());
             row.put("typeName", d[0]);
@@ -58,6 +59,12 @@ public final class WalletRoutes {
                 where(mine(s, "integral", f.get("userId")), "chnType", f.get("chnType")), f));
         b.route(8885, "/integral/t-integral-dtl/myToMy", f -> transferPoints(s, f, true));
         b.route(8885, "/integral/t-integral-dtl/myToYour", f -> transferPoints(s, f, false));
+        // J52 wallet, profit and reward details (TradeModel rows of the ledger), profit summary
+        b.route(8885, "/profit/getWalletDtl", f -> StandInBackend.page(trades(s, f, "1", null), f));
+        b.route(8885, "/profit/getProfitDtl", f -> StandInBackend.page(trades(s, f, "1", "交易分润"), f));
+        b.route(8885, "/profit/getRewardDtl", f -> StandInBackend.page(trades(s, f, "2", null), f));
+        b.route(8885, "/profit/getWalletDtlPgy", f -> StandInBackend.page(trades(s, f, "3", null), f));
+        b.route(8885, "/profit/myProfit", f -> income(s, f.get("userId")));
         // J27 coupons, J55 star diamonds
         CouponRoutes.register(b);
         StarRoutes.register(b);
@@ -144,7 +151,7 @@ public final class WalletRoutes {
         Map<String, String> u = s.user(f.get("userId"));
         String type = f.get("accountType");
         require("1".equals(type) || "2".equals(type), "账户类型错误");
-        require(!empty(f.get("cardNo")), "请选择银行卡");
+        require(!where(where(s.table("cards"), "userId", u.get("id")), "cardNo", f.get("cardNo")).isEmpty(), "请选择银行卡");
         long fen = fen(f.get("amountText"));
         require(fen >= fen(MIN_WITHDRAW), "提现金额不能低于" + MIN_WITHDRAW + "元");
         book(s, u.get("id"), type, fen, false, "提现", "提现到尾号" + last4(f.get("cardNo")));
@@ -178,6 +185,52 @@ public final class WalletRoutes {
                     "transaction", String.valueOf(e.getValue()[1]), "updateTime", StandInState.now()));
         }
         return rows;
+    }
+
+    // ---- trade flow (J52)
+
+    /** Ledger rows of the account, of the operation (fixed, else the form's), from startDate's day or month on. */
+    private static List<Map<String, Object>> trades(StandInState s, Map<String, String> f, String acctType, String operation) {
+        Map<String, String> q = new LinkedHashMap<>(f);
+        q.put("acctType", acctType);
+        q.put("operation", operation != null ? operation : f.get("operation"));
+        q.remove("startDate");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : records(s, q)) {
+            if (empty(f.get("startDate")) || ((String) row.get("createTime")).startsWith(f.get("startDate"))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** IncomeModel: balances and profits in yuan, from the ledger and the trades. */
+    private static Object income(StandInState s, String userId) {
+        String id = s.user(userId).get("id");
+        String today = StandInState.now().substring(0, 10);
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+        long total = 0, month = 0, day = 0, lastDay = 0;
+        for (Map<String, Object> t : mine(s, "trades", id)) {
+            long profit = Long.parseLong(String.valueOf(t.get("profit")));
+            String time = String.valueOf(t.get("time"));
+            total += profit;
+            month += time.startsWith(today.substring(0, 7)) ? profit : 0;
+            day += time.startsWith(today) ? profit : 0;
+            lastDay += time.startsWith(yesterday) ? profit : 0;
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("cashBalance", balance(s, id, "1") / 100d);
+        r.put("awardAcct", balance(s, id, "2") / 100d);
+        r.put("totalBalance", (balance(s, id, "1") + balance(s, id, "2")) / 100d);
+        r.put("totalProfit", total / 100d);
+        r.put("monthProfit", month / 100d);
+        r.put("todayProfit", yuan(day));
+        r.put("yesterdayProfit", yuan(lastDay));
+        r.put("rebateSum", yuan(balance(s, id, "3")));
+        r.put("upLevelName", s.user(userId).get("levelName"));
+        return r;
     }
 
     // ---- transfers
@@ -237,12 +290,7 @@ public final class WalletRoutes {
 
     public static Map<String, Object> bookPoints(StandInState s, String userId, String chnType, long number, boolean in,
                                                  String type) {
-        long balance = 0;
-        for (Map<String, Object> row : where(mine(s, "integral", userId), "chnType", chnType)) {
-            long n = Long.parseLong((String) row.get("number"));
-            balance += "1".equals(row.get("operationDirection")) ? n : -n;
-        }
-        balance += in ? number : -number;
+        long balance = points(s, userId, chnType) + (in ? number : -number);
         require(number > 0, "积分必须大于0");
         require(balance >= 0, "积分不足");
         Map<String, Object> row = new LinkedHashMap<>();
@@ -257,6 +305,15 @@ public final class WalletRoutes {
         row.put("createTime", StandInState.now());
         s.table("integral").add(0, row);
         return row;
+    }
+
+    public static long points(StandInState s, String userId, String chnType) {
+        long balance = 0;
+        for (Map<String, Object> row : where(mine(s, "integral", userId), "chnType", chnType)) {
+            long n = Long.parseLong((String) row.get("number"));
+            balance += "1".equals(row.get("operationDirection")) ? n : -n;
+        }
+        return balance;
     }
 
     private static Object transferPoints(StandInState s, Map<String, String> f, boolean self) {

@@ -1,0 +1,202 @@
+package com.cymenix.app.income;
+
+import static com.cymenix.app.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.app.widget.PassView;
+import com.cymenix.standin.StandInBackend;
+import com.cymenix.standin.WalletRoutes;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** J49 account overview and records, J50 withdraw, J51 income statistics, J52 trade flow. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private StandInBackend backend;
+    private String me;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.login();
+        me = backend.state().findUser("userName", AppTestSupport.USER).get("id");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void overviewShowsBalancesAndRecords() {
+        WalletRoutes.book(backend.state(), me, "1", 12345, true, "交易分润", null);
+        WalletRoutes.book(backend.state(), me, "2", 800, true, "奖励", null);
+        ZhangHuZongLanActivity overview = Robolectric.buildActivity(ZhangHuZongLanActivity.class).setup().get();
+        TextView trade = overview.findViewById(R.id.tv_jiaoyifenrun_zhanghu);
+        waitUntil(() -> "123.45".equals(trade.getText().toString()));
+        assertEquals("8.00", ((TextView) overview.findViewById(R.id.tv_qita_zhanghu)).getText().toString());
+        View records = overview.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void withdrawNeedsCertification() {
+        WalletRoutes.book(backend.state(), me, "1", 12345, true, "交易分润", null);
+        ZhangHuZongLanActivity overview = Robolectric.buildActivity(ZhangHuZongLanActivity.class).setup().get();
+        waitUntil(() -> "123.45".equals(((TextView) overview.findViewById(R.id.tv_jiaoyifenrun_zhanghu)).getText().toString()));
+        overview.findViewById(R.id.btn_jiaoyifenrunzhanghu_tixian).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(overview).getNextStartedActivity());
+    }
+
+    @Test
+    public void withdrawToOwnCard() {
+        Map<String, String> u = backend.state().user(me);
+        u.put("auth", "1");
+        u.put("payPw", StandInBackend.md5("123456"));
+        addCard("6222020000001234");
+        WalletRoutes.book(backend.state(), me, "1", 12345, true, "交易分润", null);
+        ZhangHuZongLanActivity overview = Robolectric.buildActivity(ZhangHuZongLanActivity.class).setup().get();
+        waitUntil(() -> "123.45".equals(((TextView) overview.findViewById(R.id.tv_jiaoyifenrun_zhanghu)).getText().toString()));
+        overview.findViewById(R.id.btn_jiaoyifenrunzhanghu_tixian).performClick();
+        waitUntil(() -> shadowOf(overview).peekNextStartedActivity() != null);
+        Intent next = shadowOf(overview).getNextStartedActivity();
+        assertEquals(ExtractActivity.class.getName(), next.getComponent().getClassName());
+
+        ExtractActivity extract = Robolectric.buildActivity(ExtractActivity.class, next).setup().get();
+        pickFirstCard(extract);
+        assertTrue(((TextView) extract.findViewById(R.id.tv_withdraw_card_info_txt)).getText().toString().contains("1234"));
+        ((EditText) extract.findViewById(R.id.et_input_money)).setText("50");
+        extract.findViewById(R.id.btn_confirm_withdraw).performClick();
+        PassView pass = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PassView.class);
+        for (char c : "123456".toCharArray()) {
+            pass.inputDigit(String.valueOf(c));
+        }
+        waitUntil(extract::isFinishing);
+        assertEquals(12345 - 5000, WalletRoutes.balance(backend.state(), me, "1"));
+        assertEquals(1, backend.state().table("withdraws").size());
+    }
+
+    @Test
+    public void withdrawOverBalanceIsRefused() {
+        backend.state().user(me).put("payPw", StandInBackend.md5("123456"));
+        addCard("6222020000001234");
+        WalletRoutes.book(backend.state(), me, "1", 3000, true, "交易分润", null);
+        Intent intent = new Intent().putExtra("data", "3000").putExtra("form", "10").putExtra("keyType", "1");
+        ExtractActivity extract = Robolectric.buildActivity(ExtractActivity.class, intent).setup().get();
+        pickFirstCard(extract);
+        ((EditText) extract.findViewById(R.id.et_input_money)).setText("40");
+        extract.findViewById(R.id.btn_confirm_withdraw).performClick();
+        PassView pass = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PassView.class);
+        for (char c : "123456".toCharArray()) {
+            pass.inputDigit(String.valueOf(c));
+        }
+        waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3000, WalletRoutes.balance(backend.state(), me, "1"));
+        assertTrue(backend.state().table("withdraws").isEmpty());
+    }
+
+    @Test
+    public void incomeStatisticsShowDailyProfit() {
+        Map<String, Object> trade = new HashMap<>();
+        trade.put("userId", me);
+        trade.put("time", "2026-03-05 10:00:00");
+        trade.put("amount", "100000");
+        trade.put("profit", "650");
+        backend.state().table("trades").add(trade);
+        ShouYiTongJiActivity stats = Robolectric.buildActivity(ShouYiTongJiActivity.class).setup().get();
+        View page = stats.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertTrue(texts(row).contains("6.50元"));
+        assertTrue(texts(row).contains("2026-03-05"));
+    }
+
+    @Test
+    public void tradeFlowListsWalletRecords() {
+        WalletRoutes.book(backend.state(), me, "1", 12345, true, "交易分润", null);
+        WalletRoutes.book(backend.state(), me, "1", 2000, false, "提现", null);
+        WalletRoutes.book(backend.state(), me, "2", 800, true, "奖励", null);
+        TradeFlowActivity flow = Robolectric.buildActivity(TradeFlowActivity.class).setup().get();
+        RecyclerView list = flow.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Opens the card sheet once the cards have come in, and confirms the first card. */
+    private static void pickFirstCard(ExtractActivity extract) {
+        waitUntil(() -> {
+            extract.findViewById(R.id.tv_withdraw_card_info_txt).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Fragment sheet = extract.getSupportFragmentManager().findFragmentByTag("CARD_POP");
+            boolean shown = sheet.getView().findViewById(R.id.rv_card_list).getVisibility() == View.VISIBLE;
+            if (!shown) {
+                ((androidx.fragment.app.DialogFragment) sheet).dismissNow();
+            }
+            return shown;
+        });
+        extract.getSupportFragmentManager().findFragmentByTag("CARD_POP").getView().findViewById(R.id.btn_confirm).performClick();
+    }
+
+    private void addCard(String cardNo) {
+        Map<String, Object> card = new HashMap<>();
+        card.put("id", backend.state().nextId());
+        card.put("userId", me);
+        card.put("cardNo", cardNo);
+        card.put("bankName", "工商银行");
+        card.put("cardType", 1);
+        backend.state().table("cards").add(card);
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+}

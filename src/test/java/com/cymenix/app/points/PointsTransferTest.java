@@ -1,0 +1,84 @@
+package com.cymenix.app.points;
+
+import static com.cymenix.app.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.standin.StandInBackend;
+import com.cymenix.standin.WalletRoutes;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** J54 points: transfer to the member's own other account, and the details list. */
+@RunWith(RobolectricTestRunner.class)
+public class PointsTransferTest {
+    private StandInBackend backend;
+    private String me, mine2;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.login();
+        Map<String, String> u = backend.state().findUser("userName", AppTestSupport.USER);
+        me = u.get("id");
+        u.put("idCard", "110101199001011234");
+        Map<String, String> other = backend.state().addUser("cymenix02", "cymenix02pw", "13900000002", me);
+        other.put("idCard", "110101199001011234");
+        mine2 = other.get("id");
+        backend.state().addUser("stranger", "strangerpw", "13900000003", me);
+        WalletRoutes.bookPoints(backend.state(), me, "1", 2000, true, "交易赠送");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private JiFenZhuanRangBenRenActivity transfer(String number) {
+        Intent intent = new Intent().putExtra("data", "1").putExtra("from", "通道积分");
+        JiFenZhuanRangBenRenActivity screen = Robolectric.buildActivity(JiFenZhuanRangBenRenActivity.class, intent).setup().get();
+        RecyclerView accounts = screen.findViewById(R.id.recyclerView);
+        waitUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1);
+        accounts.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_trans).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_enter_jifen)).setText(number);
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        return screen;
+    }
+
+    @Test
+    public void transferToOwnAccountShowsInDetails() {
+        JiFenZhuanRangBenRenActivity screen = transfer("600");
+        waitUntil(screen::isFinishing);
+        assertEquals(1400, WalletRoutes.points(backend.state(), me, "1"));
+        assertEquals(600, WalletRoutes.points(backend.state(), mine2, "1"));
+
+        Intent intent = new Intent().putExtra("data", "1").putExtra("from", "通道积分");
+        JiFenXiangQingActivity details = Robolectric.buildActivity(JiFenXiangQingActivity.class, intent).setup().get();
+        RecyclerView list = details.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void transferBeyondBalanceIsRefused() {
+        transfer("2500");
+        waitUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2000, WalletRoutes.points(backend.state(), me, "1"));
+    }
+}
