@@ -155,7 +155,8 @@ public class WalletTest {
             Fragment sheet = extract.getSupportFragmentManager().findFragmentByTag("CARD_POP");
             boolean shown = sheet.getView().findViewById(R.id.rv_card_list).getVisibility() == View.VISIBLE;
             if (!shown) {
-                ((androidx.fragment.app.DialogFragment) sheet).dismissNow();
+                ((androidx.fragment.app.DialogFragment) sheet).dismiss();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
             }
             return shown;
         });
