@@ -89,6 +89,7 @@ public class StandInBackend {
         UpgradeRoutes.register(this);
         ReceiveRoutes.register(this);
         GiftRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */
