@@ -163,7 +163,7 @@ public class ShaiXuan_WodeJiJuActivity extends BaseActivity implements View.OnCl
 
             // A start later than the end blocks confirmation; equal dates are allowed.
             if (fromCalendar.compareTo(toCalendar) > 0) {
-                showToast(R.string.jieshushijiandayukaishishijian);
+                showToast(getString(R.string.jieshushijiandayukaishishijian));
                 return;
             }
         }

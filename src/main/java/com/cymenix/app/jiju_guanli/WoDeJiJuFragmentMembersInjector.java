@@ -44,6 +44,6 @@ public final class WoDeJiJuFragmentMembersInjector implements MembersInjector<Wo
    */
   public static void injectHelper(
       WoDeJiJuFragment instance, a1 helper) {
-    instance.helper = helper;
+    instance.sharedPrefs = helper;
   }
 }

@@ -80,7 +80,7 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
         direction = getArguments().getString(DIRECTION_KEY);
     }
 
-    private void loadData(){
+    private void loadPageData(){
         presenter.loadFundPlanRecords(request);
     }
 
@@ -183,7 +183,7 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
                 // from the start.
                 page = 1;
                 request.setCurrent(page);
-                loadData();
+                loadPageData();
             }
         });
 
@@ -195,7 +195,7 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
                 // next load-more skips ahead.
                 page++;
                 request.setCurrent(page);
-                loadData();
+                loadPageData();
             }
         });
 

@@ -63,7 +63,7 @@ public class JiJuHuaBoActivity extends BaseActivity implements HuaBoListView {
 
     }
 
-    private void loadData(){
+    private void loadPageData(){
         presenter.loadFundPlanItems(request);
     }
 
@@ -125,6 +125,6 @@ public class JiJuHuaBoActivity extends BaseActivity implements HuaBoListView {
         super.onResume();
         // Loading in onResume refreshes the list each time the screen returns to the front,
         // including after the detail screen closes.
-        loadData();
+        loadPageData();
     }
 }

@@ -207,7 +207,7 @@ public class JiJuHuaBoXinXiActivity extends BaseActivity implements View.OnClick
         // submitting needs a code request that succeeded.
         if(smsSent){
             if(StringUtils.isEmpty(getInputText(smsCodeInput))){
-                showToast(R.string.hint_verify_code);
+                showToast(getString(R.string.hint_verify_code));
                 return;
             }else {
                 model.setSmsId(smsId);
@@ -215,7 +215,7 @@ public class JiJuHuaBoXinXiActivity extends BaseActivity implements View.OnClick
                 transPresenter.submitForm(model);
             }
         }else {
-            showToast(R.string.message_fetch_verify_code_first);
+            showToast(getString(R.string.message_fetch_verify_code_first));
             return;
         }
     }

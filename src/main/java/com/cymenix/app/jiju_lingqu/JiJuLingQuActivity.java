@@ -161,7 +161,7 @@ public class JiJuLingQuActivity extends BaseActivity implements ClaimItemPageVie
     }
 
     @Override
-    public void hideLoading() {
+    public void releasePresenter() {
         presenter.detachView();
     }
 

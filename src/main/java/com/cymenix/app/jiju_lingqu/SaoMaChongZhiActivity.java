@@ -79,7 +79,7 @@ public class SaoMaChongZhiActivity extends BaseActivity implements OfflineQrView
 
     @Override
     public void releaseResources() {
-        orderPresenter.release();
+        orderPresenter.detachView();
     }
 
     @Override

@@ -362,7 +362,7 @@ public class XinYongKaZhiFuActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void releaseResources() {
-        presenter.release();
+        presenter.detachView();
     }
 
     private boolean validateCardInfo() {

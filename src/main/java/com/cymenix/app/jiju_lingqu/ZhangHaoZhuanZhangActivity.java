@@ -189,7 +189,7 @@ public class ZhangHaoZhuanZhangActivity extends BaseActivity implements OfflineB
     }
 
     @Override
-    public void hideLoading() {
+    public void releasePresenter() {
         presenter.detachView();
     }
 

@@ -49,7 +49,7 @@ public class PointsOrderDetailActivity extends BaseActivity implements View.OnCl
         return drawable;
     }
 
-    private void initViews() {
+    private void initDetailViews() {
         nameText = findViewById(R.id.tv_points_order_detail_name);
         phoneText = findViewById(R.id.tv_points_order_detail_phonenumber);
         addressText = findViewById(R.id.tv_points_order_detail_address);
@@ -116,7 +116,7 @@ public class PointsOrderDetailActivity extends BaseActivity implements View.OnCl
     @Override
     public void init() {
         initTitleBar(this, true);
-        initViews();
+        initDetailViews();
         fillOrderInfo();
     }
 

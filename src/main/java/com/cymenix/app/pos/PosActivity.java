@@ -263,9 +263,9 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
         } else if (StringUtils.equals("0004", result.getCode())) {
             //需要先进行人脸识别认证
             IosDialogHelper dialog = new IosDialogHelper(context);
-            dialog.setNegativeListener(new IosDialogHelper.ButtonListener() {
+            dialog.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
                 @Override
-                public void onClick() {
+                public void onClick3() {
 
                     Intent intent = new Intent(context, CertStep1Activity.class);
                     // The result returns under REQUEST_CODE_CERT and only produces the "try later"
@@ -384,7 +384,7 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
                 .a();
         IpLocationApi api = retrofit.a(IpLocationApi.class);
 
-        api.getLocation()
+        api.getIpLocation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<f0>() {
