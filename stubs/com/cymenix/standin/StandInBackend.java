@@ -80,6 +80,7 @@ public class StandInBackend {
         // J09 change the login password (SMS verified), J14 profile
         route(8883, "/meminfo/updateLoginPassword", this::resetPassword);
         route(8883, "/meminfo/update", this::updateProfile);
+        MachineRoutes.register(this);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */

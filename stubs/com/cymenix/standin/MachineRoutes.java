@@ -1,0 +1,175 @@
+// Stand-in backend routes for the machine jobs (J37 claim/buy machines and their orders, J38 my
+// machines, J39 machine transfer, J40 custom fee rates, J41 incentive funds), standing in for the
+// backend's goods, order and machine endpoints. Tables: goods, goodsOrders, addresses,
+// dispatchTypes, payTypes, machines (userId, sn, hardwareType, machineName, status "0"/"1", rate),
+// machineTransfers, rateChanges, merchantInfos.
+package com.cymenix.standin;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.require;
+
+final class MachineRoutes {
+    private MachineRoutes() {
+    }
+
+    static void register(StandInBackend b) {
+        StandInState s = b.state();
+        s.table("dispatchTypes").add(row("code", "kd", "name", "快递"));
+        s.table("dispatchTypes").add(row("code", "zt", "name", "自提"));
+        s.table("payTypes").add(row("id", "pt1", "payTypeCode", "zhzz", "payTypeName", "账号转账", "scope", "cash"));
+        s.table("payTypes").add(row("id", "pt2", "payTypeCode", "smzf", "payTypeName", "扫码支付", "scope", "cash"));
+        s.table("payTypes").add(row("id", "pt3", "payTypeCode", "jfzf", "payTypeName", "积分支付", "scope", "points"));
+
+        // J37 goods, buying for another member, addresses, delivery and pay types, orders
+        b.route(9000, "/goods/t-goods-info/list", f -> StandInBackend.page(s.table("goods"), f));
+        b.route(9000, "/goods/t-goods-info/detail", f -> find(s, "goods", f.get("id"), "机具不存在"));
+        b.route(9000, "/goods/order/toCreateOrder", f -> {
+            Map<String, String> target = s.findUser("id", f.get("targetUserId"));
+            require(target != null && target.get("phoneNumber").equals(f.get("targetPhone")), "他人ID与手机号不匹配");
+            return row("targetId", target.get("id"), "targetPhone", target.get("phoneNumber"));
+        });
+        b.route(9000, "/addressAdmin/list", f -> mine(s, "addresses", f));
+        b.route(9000, "/goods/order/dispatchType", f -> s.table("dispatchTypes"));
+        b.route(9000, "/paytype/list", f -> {
+            Map<String, Object> good = find(s, "goods", f.get("goodId"), "机具不存在");
+            return where(s.table("payTypes"), "scope", String.valueOf(good.get("payTypeScope")));
+        });
+        b.route(9000, "/goods/order/add", f -> addOrder(s, f));
+        b.route(9000, "/goods/order/list", f -> StandInBackend.page(mine(s, "goodsOrders", f), f));
+
+        // J38 my machines
+        b.route(8885, "/machines/t-machines/myMachine", f -> {
+            List<Map<String, Object>> mine = mine(s, "machines", f);
+            int active = where(mine, "status", "1").size();
+            return row("totalNumber", String.valueOf(mine.size()), "activeNumber", String.valueOf(active),
+                    "noActiveNumber", String.valueOf(mine.size() - active));
+        });
+        b.route(8885, "/machines/ext/myMachines", f -> StandInBackend.page(myMachines(s, f), f));
+
+        // J39 transfer: machine types to hand on, receivers (the team), the transfer, its records
+        b.route(8885, "/machines/t-machines/machineList", f -> {
+            Map<String, Map<String, Object>> types = new LinkedHashMap<>();
+            for (Map<String, Object> m : where(mine(s, "machines", f), "status", "0")) {
+                Map<String, Object> t = types.computeIfAbsent(String.valueOf(m.get("hardwareType")), k -> row("hardwareType", k,
+                        "hardwareShortName", String.valueOf(m.get("machineName")), "number", "0"));
+                t.put("number", String.valueOf(Integer.parseInt((String) t.get("number")) + 1));
+            }
+            return new ArrayList<>(types.values());
+        });
+        b.route(8885, "/machines/t-machines/machineReceivers", f -> {
+            List<Map<String, Object>> receivers = new ArrayList<>();
+            for (String id : s.team(f.get("userId"))) {
+                Map<String, String> u = s.user(id);
+                String name = empty(u.get("realName")) ? u.get("userName") : u.get("realName");
+                if (empty(f.get("keyword")) || name.contains(f.get("keyword")) || u.get("phoneNumber").contains(f.get("keyword"))) {
+                    receivers.add(row("id", id, "realName", name, "phoneNumber", u.get("phoneNumber")));
+                }
+            }
+            return receivers;
+        });
+        b.route(8885, "/machines/t-machines/transferMachine", f -> transfer(s, f));
+        b.route(8885, "/machines/t-machines-transfer-dtl/list", f -> StandInBackend.page(
+                where(s.table("machineTransfers"), "1".equals(f.get("direction")) ? "sourceId" : "targetId", f.get("userId")), f));
+    }
+
+    static Map<String, Object> row(String... kv) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            row.put(kv[i], kv[i + 1]);
+        }
+        return row;
+    }
+
+    static List<Map<String, Object>> where(List<Map<String, Object>> rows, String field, String value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            if (String.valueOf(r.get(field)).equals(value)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    static List<Map<String, Object>> mine(StandInState s, String table, Map<String, String> f) {
+        s.user(f.get("userId"));
+        return where(s.table(table), "userId", f.get("userId"));
+    }
+
+    static Map<String, Object> find(StandInState s, String table, String id, String missing) {
+        List<Map<String, Object>> rows = where(s.table(table), "id", id);
+        require(!rows.isEmpty(), missing);
+        return rows.get(0);
+    }
+
+    /** The user's machines, narrowed by the filters the form carries (type, status, SN part). */
+    private static List<Map<String, Object>> myMachines(StandInState s, Map<String, String> f) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : mine(s, "machines", f)) {
+            if ((empty(f.get("hardwareType")) || f.get("hardwareType").equals(m.get("hardwareType")))
+                    && (empty(f.get("machineStatus")) || f.get("machineStatus").equals(m.get("status")))
+                    && (empty(f.get("sn")) || String.valueOf(m.get("sn")).contains(f.get("sn")))) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    private static Object addOrder(StandInState s, Map<String, String> f) {
+        Map<String, String> user = s.user(f.get("userId"));
+        Map<String, Object> good = find(s, "goods", f.get("goodId"), "机具不存在");
+        int number = empty(f.get("number")) ? 0 : Integer.parseInt(f.get("number"));
+        require(number > 0, "请输入购买数量");
+        require(number == 1 || "1".equals(good.get("numAdjust")), "该机具不可修改数量");
+        Object limit = good.get("limitNumber");
+        require(limit == null || number <= Integer.parseInt(String.valueOf(limit)), "超出限购数量");
+        Map<String, Object> address = find(s, "addresses", f.get("addressId"), "请选择收货地址");
+        require(user.get("id").equals(address.get("userId")), "请选择收货地址");
+        require(!where(s.table("dispatchTypes"), "code", f.get("dispatchCode")).isEmpty(), "请选择配送方式");
+        Map<String, Object> payType = find(s, "payTypes", f.get("payTypeId"), "请选择支付方式");
+        BigDecimal amount = new BigDecimal(String.valueOf(good.get("price"))).multiply(new BigDecimal(number));
+        require(!empty(f.get("payAmt")) && amount.compareTo(new BigDecimal(f.get("payAmt"))) == 0, "订单金额有误");
+        Map<String, Object> order = row("id", s.nextId(), "userId", user.get("id"), "goodName", String.valueOf(good.get("goodName")),
+                "hardwareType", String.valueOf(good.get("hardwareType")), "orderNumber", String.valueOf(number),
+                "orderAmt", amount.toPlainString(), "price", String.valueOf(good.get("price")),
+                "payTypeCode", String.valueOf(payType.get("payTypeCode")), "payType", String.valueOf(payType.get("payTypeName")),
+                "dispatchTypeCode", f.get("dispatchCode"), "payUserId", empty(f.get("payUserId")) ? user.get("id") : f.get("payUserId"),
+                "receiveName", String.valueOf(address.get("consigneeName")), "receivePhone", String.valueOf(address.get("consigneePhone")),
+                "remark", f.get("remark"), "status", "1", "createTime", StandInState.now());
+        order.put("orderNo", "JJ" + order.get("id"));
+        s.table("goodsOrders").add(order);
+        return row("orderId", (String) order.get("id"), "payTypeCode", (String) order.get("payTypeCode"));
+    }
+
+    private static Object transfer(StandInState s, Map<String, String> f) {
+        Map<String, String> user = s.user(f.get("userId"));
+        Map<String, String> code = new LinkedHashMap<>();
+        code.put("codeId", f.get("smsId"));
+        code.put("codeValue", f.get("smsCode"));
+        code.put("phoneNumber", user.get("phoneNumber"));
+        s.checkSmsCode(code, false);
+        require(s.team(user.get("id")).contains(f.get("targetMemId")), "接收人不在您的团队中");
+        require(!empty(f.get("machineIds")), "请选择SN号");
+        List<Map<String, Object>> machines = new ArrayList<>();
+        for (String id : f.get("machineIds").split(",")) {
+            Map<String, Object> m = find(s, "machines", id, "机具不存在");
+            require(user.get("id").equals(m.get("userId")) && "0".equals(m.get("status")), "机具" + m.get("sn") + "不可划拨");
+            machines.add(m);
+        }
+        s.checkSmsCode(code, true);
+        Map<String, String> target = s.user(f.get("targetMemId"));
+        for (Map<String, Object> m : machines) {
+            m.put("userId", target.get("id"));
+            s.table("machineTransfers").add(row("sn", String.valueOf(m.get("sn")), "hardwareType", String.valueOf(m.get("hardwareType")),
+                    "sourceId", user.get("id"), "sourceName", user.get("userName"), "sourcePhone", user.get("phoneNumber"),
+                    "targetId", target.get("id"), "targetName", target.get("userName"), "targetPhone", target.get("phoneNumber"),
+                    "transNumber", "1", "optTime", StandInState.now()));
+        }
+        return StandInBackend.ok("划拨成功");
+    }
+}
