@@ -76,6 +76,71 @@ final class MachineRoutes {
         b.route(8885, "/machines/t-machines/transferMachine", f -> transfer(s, f));
         b.route(8885, "/machines/t-machines-transfer-dtl/list", f -> StandInBackend.page(
                 where(s.table("machineTransfers"), "1".equals(f.get("direction")) ? "sourceId" : "targetId", f.get("userId")), f));
+        registerRatesAndFunds(b);
+    }
+
+    /** J40 rates ("bpInfos": id, bpValue, memLevel = lowest level allowed, transType) and J41 incentive funds. */
+    static void registerRatesAndFunds(StandInBackend b) {
+        StandInState s = b.state();
+        s.table("bpInfos").add(row("id", "bp1", "bpValue", "0.60", "memLevel", "1", "transType", "1"));
+        s.table("bpInfos").add(row("id", "bp2", "bpValue", "0.55", "memLevel", "2", "transType", "1"));
+        s.table("bpInfos").add(row("id", "bp3", "bpValue", "0.38", "memLevel", "1", "transType", "2"));
+        b.route(8885, "/machines/t-machines/machinesForApp", f -> StandInBackend.page(myMachines(s, f), f));
+        b.route(8885, "/ysb/big-bp-info/list", f -> rates(s, f, null));
+        b.route(8885, "/ysb/bp-info/list", f -> rates(s, f, f.get("transType")));
+        b.route(8885, "/machines/t-machines/changeRate", f -> {
+            Map<String, String> user = s.user(f.get("userId"));
+            Map<String, Object> m = find(s, "machines", f.get("machineId"), "请选择机具");
+            require(user.get("id").equals(m.get("userId")), "请选择机具");
+            Map<String, Object> bp = find(s, "bpInfos", f.get("bpId"), "费率不存在");
+            require(Integer.parseInt(user.get("memLevel")) >= Integer.parseInt((String) bp.get("memLevel")), "当前等级不可选择该费率");
+            s.table("rateChanges").add(row("id", s.nextId(), "agentId", user.get("id"), "sn", String.valueOf(m.get("sn")),
+                    "hardwareType", String.valueOf(m.get("hardwareType")), "oldBpId", String.valueOf(m.get("bpId")),
+                    "oldBpName", String.valueOf(m.get("bpName")), "newBpId", (String) bp.get("id"),
+                    "newBpName", (String) bp.get("bpValue"), "transType", f.get("transType"), "createTime", StandInState.now()));
+            m.put("bpId", bp.get("id"));
+            m.put("bpName", bp.get("bpValue"));
+            return "修改成功";
+        });
+        b.route(8885, "/ysb/replace-business-product/list", f -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : where(s.table("rateChanges"), "agentId", f.get("userId"))) {
+                if ((empty(f.get("hardwareType")) || f.get("hardwareType").equals(r.get("hardwareType")))
+                        && (empty(f.get("sn")) || String.valueOf(r.get("sn")).contains(f.get("sn")))) {
+                    out.add(r);
+                }
+            }
+            return StandInBackend.page(out, f);
+        });
+
+        // J41 incentive fund activities and the merchants counted towards them
+        b.route(9000, "/xhls/jx_config/list", f -> where(s.table("fundActivities"), "status", empty(f.get("status")) ? "1" : f.get("status")));
+        b.route(8885, "/xhls/config/list", f -> where(s.table("fundActivities"), "status", empty(f.get("status")) ? "1" : f.get("status")));
+        b.route(8885, "/xhls/merchant-info/list", f -> StandInBackend.page(funds(s, f), f));
+        b.route(9000, "/xhls/jx_merchant-info/list", f -> StandInBackend.page(funds(s, f), f));
+    }
+
+    private static List<Map<String, Object>> rates(StandInState s, Map<String, String> f, String transType) {
+        int level = Integer.parseInt(s.user(f.get("userId")).get("memLevel"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> bp : s.table("bpInfos")) {
+            if (level >= Integer.parseInt((String) bp.get("memLevel")) && (transType == null || transType.equals(bp.get("transType")))) {
+                out.add(bp);
+            }
+        }
+        return out;
+    }
+
+    /** The user's fund merchants ("fundMerchants": userId, activityId, createTime, ...), by activity and month. */
+    private static List<Map<String, Object>> funds(StandInState s, Map<String, String> f) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : mine(s, "fundMerchants", f)) {
+            if ((empty(f.get("activityId")) || f.get("activityId").equals(r.get("activityId")))
+                    && (empty(f.get("date")) || String.valueOf(r.get("createTime")).startsWith(f.get("date")))) {
+                out.add(r);
+            }
+        }
+        return out;
     }
 
     static Map<String, Object> row(String... kv) {
