@@ -384,7 +384,7 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
                 .a();
         IpLocationApi api = retrofit.a(IpLocationApi.class);
 
-        api.getIpLocation()
+        api.getLocation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<f0>() {

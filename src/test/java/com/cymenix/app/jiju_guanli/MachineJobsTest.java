@@ -1,0 +1,192 @@
+package com.cymenix.app.jiju_guanli;
+
+import static com.cymenix.app.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.app.jiju_huabo.JiJuHuaBoActivity;
+import com.cymenix.app.jiju_lingqu.JiJuLingQuActivity;
+import com.cymenix.app.jiju_lingqu.ZhangHaoZhuanZhangActivity;
+import com.cymenix.standin.StandInBackend;
+import com.cymenix.standin.StandInState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Machine jobs J37-J41 through their screens, logged in as the stand-in's member. */
+@RunWith(RobolectricTestRunner.class)
+public class MachineJobsTest {
+    private StandInBackend backend;
+    private StandInState state;
+    private String me;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppTestSupport.startBackend();
+        state = backend.state();
+        AppTestSupport.login();
+        me = state.findUser("userName", AppTestSupport.USER).get("id");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static Map<String, Object> row(String... kv) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            row.put(kv[i], kv[i + 1]);
+        }
+        return row;
+    }
+
+    private void machine(String id, String sn, String status) {
+        Map<String, Object> m = row("id", id, "sn", sn, "userId", me, "hardwareType", "MPOS", "machineName", "电签POS",
+                "status", status, "bpId", "bp1", "bpName", "0.60");
+        state.table("machines").add(m);
+    }
+
+    /** Lays the list out and returns its row. */
+    private static View item(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(index);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** J37: goods list, detail, order form; the added order goes to the account-transfer payment. */
+    @Test
+    public void buyMachineAddsOrderAndOpensPayment() {
+        state.table("goods").add(row("id", "g1", "goodName", "电签POS", "price", "99", "payTypeScope", "cash",
+                "numAdjust", "1", "limitNumber", "5", "hardwareType", "MPOS", "otherBuyFlag", "0"));
+        state.table("addresses").add(row("id", "a1", "userId", me, "consigneeName", "张三", "consigneePhone", "13900000009",
+                "province", "广东省", "city", "深圳市", "county", "南山区", "address", "科技园1号", "ifDefault", "1"));
+        JiJuLingQuActivity goods = Robolectric.buildActivity(JiJuLingQuActivity.class).setup().get();
+        RecyclerView goodsList = goods.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(goodsList) == 1);
+        item(goodsList, 0).performClick();
+        Activity detail = next(goods, com.cymenix.app.jiju_lingqu.JiJuXiangQingActivity.class);
+        waitUntil(() -> { detail.findViewById(R.id.btn_lijilingqu_jiju).performClick();
+            return shadowOf(detail).peekNextStartedActivity() != null; });
+        Activity order = next(detail, com.cymenix.app.jiju_lingqu.JiJuTiJiaoDingDanActivity.class);
+        RecyclerView delivery = order.findViewById(R.id.rv_peisong_fangshi);
+        RecyclerView pay = order.findViewById(R.id.rv_zhifu_fangshi);
+        waitUntil(() -> count(delivery) == 2 && count(pay) == 2
+                && ((TextView) order.findViewById(R.id.tv_address_real_info)).getText().toString().contains("张三"));
+        ((EditText) order.findViewById(R.id.et_number)).setText("2");
+        item(delivery, 0).performClick();
+        item(pay, 0).performClick();
+        order.findViewById(R.id.btn_submit).performClick();
+        next(order, ZhangHaoZhuanZhangActivity.class);
+        Map<String, Object> added = state.table("goodsOrders").get(0);
+        assertEquals("198", added.get("orderAmt"));
+        assertEquals("zhzz", added.get("payTypeCode"));
+    }
+
+    /** J38: the machine management screen shows the member's machine counts. */
+    @Test
+    public void myMachinesShowCounts() {
+        machine("m1", "SN001", "0");
+        machine("m2", "SN002", "1");
+        machine("m3", "SN003", "0");
+        Activity screen = Robolectric.buildActivity(JiJuGuanLiActivity.class).setup().get();
+        waitUntil(() -> "3".equals(text(screen, R.id.tv_wodejiju_zongshu)));
+        assertEquals("1", text(screen, R.id.tv_wodejiju_yijihuo));
+        assertEquals("2", text(screen, R.id.tv_wodejiju_daijihuo));
+    }
+
+    private static String text(Activity a, int id) {
+        TextView view = a.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** J39: the transfer form with an SN and a team member chosen on their screens and an SMS code sent. */
+    private Activity transferForm() {
+        machine("m1", "SN001", "0");
+        machine("m2", "SN002", "1");
+        state.addUser("member1", "pw123456", "13900000001", me);
+        JiJuHuaBoActivity types = Robolectric.buildActivity(JiJuHuaBoActivity.class).setup().get();
+        RecyclerView typeList = types.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(typeList) == 1);
+        item(typeList, 0).performClick();
+        Activity form = next(types, com.cymenix.app.jiju_huabo.JiJuHuaBoXinXiActivity.class);
+
+        form.findViewById(R.id.tv_huaboxinxi_sn_numbers).performClick();
+        Intent snRequest = shadowOf(form).peekNextStartedActivity();
+        Activity sn = next(form, com.cymenix.app.jiju_huabo.JiJuHuaBoXuanZeSNActivity.class);
+        RecyclerView snList = sn.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(snList) == 1);
+        item(snList, 0).performClick();
+        sn.findViewById(R.id.btn_queding).performClick();
+        shadowOf(form).receiveResult(snRequest, Activity.RESULT_OK, shadowOf(sn).getResultIntent());
+
+        form.findViewById(R.id.tv_huaboxinxi_jieshouren).performClick();
+        Intent receiverRequest = shadowOf(form).peekNextStartedActivity();
+        Activity receiver = next(form, com.cymenix.app.jiju_huabo.JiJuHuaBoXuanZeJieShouRenActivity.class);
+        RecyclerView receivers = receiver.findViewById(R.id.rv_jijuhuabo_sn_list);
+        waitUntil(() -> count(receivers) == 1);
+        item(receivers, 0).performClick();
+        receiver.findViewById(R.id.btn_queding).performClick();
+        shadowOf(form).receiveResult(receiverRequest, Activity.RESULT_OK, shadowOf(receiver).getResultIntent());
+
+        form.findViewById(R.id.btn_fetch_sms).performClick();
+        waitUntil(() -> backend.lastSmsCode(AppTestSupport.PHONE) != null);
+        return form;
+    }
+
+    /** J39: confirmed with the SMS code, the chosen machine goes to the team member and is recorded. */
+    @Test
+    public void transferMachineToTeamMember() {
+        Activity form = transferForm();
+        ((EditText) form.findViewById(R.id.tv_sms_code)).setText(backend.lastSmsCode(AppTestSupport.PHONE));
+        form.findViewById(R.id.btn_queding).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals(state.findUser("userName", "member1").get("id"), state.table("machines").get(0).get("userId"));
+        assertEquals(me, state.table("machines").get(1).get("userId"));
+        assertEquals("SN001", state.table("machineTransfers").get(0).get("sn"));
+    }
+
+    /** J39 fault: a wrong SMS code is refused; the form stays open and no machine moves. */
+    @Test
+    public void transferWithWrongCodeIsRefused() {
+        Activity form = transferForm();
+        String right = backend.lastSmsCode(AppTestSupport.PHONE);
+        ((EditText) form.findViewById(R.id.tv_sms_code)).setText("000000".equals(right) ? "111111" : "000000");
+        form.findViewById(R.id.btn_queding).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!form.isFinishing());
+        assertEquals(me, state.table("machines").get(0).get("userId"));
+        assertTrue(state.table("machineTransfers").isEmpty());
+    }
+}
