@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -188,5 +190,39 @@ public class MachineJobsTest {
         assertTrue(!form.isFinishing());
         assertEquals(me, state.table("machines").get(0).get("userId"));
         assertTrue(state.table("machineTransfers").isEmpty());
+    }
+
+    /** J40: pick a rate for the first machine and confirm; the machine takes it and the change is logged. */
+    @Test
+    public void customRateChangesMachineRate() {
+        machine("m1", "SN001", "1");
+        state.table("machines").get(0).put("bpName", "0.72");
+        com.cymenix.base_common.model.income.DictModel type = new com.cymenix.base_common.model.income.DictModel();
+        type.setDictKey("MPOS");
+        Activity screen = Robolectric.buildActivity(ZiDingYi_FeiLv_Activity.class,
+                new Intent().putExtra("data", type)).setup().get();
+        waitUntil(() -> count(screen.findViewById(R.id.recyclerView)) == 1);
+        screen.findViewById(R.id.btn_choose_zidingyi_huodong).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(screen::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.60", state.table("machines").get(0).get("bpName"));
+        assertEquals("0.72", state.table("rateChanges").get(0).get("oldBpName"));
+    }
+
+    /** J41: the incentive lookup lists the member's merchants of the current month. */
+    @Test
+    public void fundLookupListsThisMonth() {
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        state.table("fundMerchants").add(row("id", "f1", "userId", me, "merName", "甲店", "sn", "SN001", "createTime", month + "-01 10:00:00"));
+        state.table("fundMerchants").add(row("id", "f2", "userId", me, "merName", "乙店", "sn", "SN002", "createTime", month + "-02 10:00:00"));
+        state.table("fundMerchants").add(row("id", "f3", "userId", me, "merName", "丙店", "sn", "SN003", "createTime", "2001-01-01 10:00:00"));
+        Activity screen = Robolectric.buildActivity(GuLiJinFindActivity.class,
+                new Intent().putExtra("data", GuLiJinFindActivity.TYPE_SPECIAL)).setup().get();
+        waitUntil(() -> "合计: 2个".equals(text(screen, R.id.tv_heji_xxx)));
+        assertEquals(2, count(screen.findViewById(R.id.recyclerView)));
     }
 }
