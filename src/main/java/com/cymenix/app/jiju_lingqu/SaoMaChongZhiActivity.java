@@ -204,7 +204,7 @@ public class SaoMaChongZhiActivity extends BaseActivity implements OfflineQrView
     public void showImagePickerDialog() {
 
         MenuDialog menuDialog = new MenuDialog(context);
-        menuDialog.setItems(Arrays.asList(ResUtil.getStringArray2(R.array.items_image_picker_option))).setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+        menuDialog.setItems(Arrays.asList(ResUtil.getStringArray2(R.array.items_image_picker_option))).setItemClickListener(new MenuDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int position, String item) {
                 //点击拍照

@@ -314,7 +314,7 @@ public class ZhangHaoZhuanZhangActivity extends BaseActivity implements OfflineB
 
         MenuDialog menuDialog = new MenuDialog(context);
 
-        menuDialog.setItems(Arrays.asList(ResUtil.getStringArray2(R.array.items_image_picker_option))).setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+        menuDialog.setItems(Arrays.asList(ResUtil.getStringArray2(R.array.items_image_picker_option))).setItemClickListener(new MenuDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int position, String text) {
                 // Item 0 opens the camera. Every other item opens the gallery.
