@@ -1,7 +1,6 @@
 package com.cymenix.app.pos;
 
 import static com.cymenix.app.AppTestSupport.waitUntil;
-import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
@@ -30,8 +29,7 @@ public class PosActivityTest {
             // The activation answer as the presenter hands it on; the payment then goes to the POS service.
             RespPosActiveModel active = new RespPosActiveModel();
             pos.showPosActive(active);
-            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("UN000"));
-            assertEquals("UN00012--当前设备不支持或未开启NFC", ShadowToast.getTextOfLatestToast());
+            waitUntil(() -> ShadowToast.showedToast("UN00012--当前设备不支持或未开启NFC"));
         } finally {
             backend.stop();
         }
