@@ -51,6 +51,49 @@ final class MachineRoutes {
                     "noActiveNumber", String.valueOf(mine.size() - active));
         });
         b.route(8885, "/machines/ext/myMachines", f -> StandInBackend.page(myMachines(s, f), f));
+        // J38 team machines: totals, machine types, members with their machine counts
+        b.route(8885, "/machines/t-machines/teamMachine", f -> {
+            int total = 0;
+            int unActive = 0;
+            for (Map<String, Object> m : s.table("machines")) {
+                if (s.team(f.get("userId")).contains(String.valueOf(m.get("userId")))) {
+                    total++;
+                    unActive += "0".equals(m.get("status")) ? 1 : 0;
+                }
+            }
+            return row("total", String.valueOf(total), "unActive", String.valueOf(unActive));
+        });
+        b.route(8885, "/machines/ext/machineNameList", f -> {
+            Map<Object, Map<String, Object>> types = new LinkedHashMap<>();
+            for (Map<String, Object> m : s.table("machines")) {
+                types.putIfAbsent(m.get("hardwareType"), row("dictKey", String.valueOf(m.get("hardwareType")),
+                        "value", String.valueOf(m.get("hardwareType")), "shortName", String.valueOf(m.get("machineName")),
+                        "hardwareTypeName", String.valueOf(m.get("machineName"))));
+            }
+            return new ArrayList<>(types.values());
+        });
+        b.route(8885, "/machines/ext/myMachineCount", f -> {
+            Map<Object, Map<String, Object>> byName = new LinkedHashMap<>();
+            for (Map<String, Object> m : myMachines(s, f)) {
+                Map<String, Object> c = byName.computeIfAbsent(m.get("machineName"), k -> row("machineName", String.valueOf(k), "machineNumber", "0"));
+                c.put("machineNumber", String.valueOf(Integer.parseInt((String) c.get("machineNumber")) + 1));
+            }
+            return new ArrayList<>(byName.values());
+        });
+        b.route(8885, "/machines/ext/teamMachineCount", f -> String.valueOf(s.team(f.get("userId")).size()));
+        b.route(8885, "/machines/ext/teamMachines", f -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String id : s.team(f.get("userId"))) {
+                Map<String, String> u = s.user(id);
+                Map<String, String> of = new LinkedHashMap<>(f);
+                of.put("userId", id);
+                if (empty(f.get("keyword")) || u.get("userName").contains(f.get("keyword")) || u.get("phoneNumber").contains(f.get("keyword"))) {
+                    rows.add(row("agentId", id, "agentName", u.get("userName"), "phoneNumber", u.get("phoneNumber"),
+                            "machineNumber", String.valueOf(myMachines(s, of).size())));
+                }
+            }
+            return StandInBackend.page(rows, f);
+        });
 
         // J39 transfer: machine types to hand on, receivers (the team), the transfer, its records
         b.route(8885, "/machines/t-machines/machineList", f -> {
@@ -118,6 +161,32 @@ final class MachineRoutes {
         b.route(8885, "/xhls/config/list", f -> where(s.table("fundActivities"), "status", empty(f.get("status")) ? "1" : f.get("status")));
         b.route(8885, "/xhls/merchant-info/list", f -> StandInBackend.page(funds(s, f), f));
         b.route(9000, "/xhls/jx_merchant-info/list", f -> StandInBackend.page(funds(s, f), f));
+        // J41 custom activity: free machines of a type, moved to an activity, and the log of moves
+        b.route(8885, "/machines/t-machines/listByActivity", f -> {
+            Map<String, String> of = new LinkedHashMap<>(f);
+            of.put("hardwareType", f.get("machinesName"));
+            return StandInBackend.page(myMachines(s, of), f);
+        });
+        b.route(8885, "/xhls/merchant-info/addOrUpdate", f -> {
+            Map<String, Object> activity = find(s, "fundActivities", f.get("activityId"), "请选择活动");
+            require(!empty(f.get("sns")), "请选择机具");
+            List<Map<String, Object>> chosen = new ArrayList<>();
+            for (String sn : f.get("sns").split(",")) {
+                List<Map<String, Object>> m = where(mine(s, "machines", f), "sn", sn);
+                require(!m.isEmpty(), "机具" + sn + "不存在");
+                chosen.add(m.get(0));
+            }
+            for (Map<String, Object> m : chosen) {
+                List<Map<String, Object>> old = where(s.table("fundActivities"), "id", String.valueOf(m.get("activityId")));
+                s.table("fundLogs").add(row("id", s.nextId(), "userId", f.get("userId"), "sn", String.valueOf(m.get("sn")),
+                        "machinesName", String.valueOf(m.get("machineName")), "status", "1", "createTime", StandInState.now(),
+                        "oldActivityName", old.isEmpty() ? "" : String.valueOf(old.get(0).get("name")),
+                        "newActivityName", String.valueOf(activity.get("name"))));
+                m.put("activityId", activity.get("id"));
+            }
+            return "设置成功";
+        });
+        b.route(8885, "/xhls/merchant-log/list", f -> StandInBackend.page(mine(s, "fundLogs", f), f));
     }
 
     private static List<Map<String, Object>> rates(StandInState s, Map<String, String> f, String transType) {
