@@ -1,8 +1,9 @@
-// Stand-in backend routes for the machine jobs (J37 claim/buy machines and their orders, J38 my
-// machines, J39 machine transfer, J40 custom fee rates, J41 incentive funds), standing in for the
-// backend's goods, order and machine endpoints. Tables: goods, goodsOrders, addresses,
-// dispatchTypes, payTypes, machines (userId, sn, hardwareType, machineName, status "0"/"1", rate),
-// machineTransfers, rateChanges, merchantInfos.
+// Stand-in backend routes for the machine jobs (J37 claim/buy machines and their orders, J38 my and
+// team machines, J39 machine transfer, J40 custom fee rates, J41 incentive funds), standing in for
+// the backend's goods, order, machine, rate and incentive endpoints. Tables: goods, goodsOrders,
+// dispatchTypes, payTypes, machines (userId, sn, hardwareType, machineName, status "0"/"1", bpId,
+// bpName, activityId), machineTransfers, bpInfos, rateChanges, fundActivities, fundMerchants,
+// fundLogs; orders read AddressRoutes' "addresses".
 package com.cymenix.standin;
 
 import java.math.BigDecimal;
@@ -34,7 +35,6 @@ final class MachineRoutes {
             require(target != null && target.get("phoneNumber").equals(f.get("targetPhone")), "他人ID与手机号不匹配");
             return row("targetId", target.get("id"), "targetPhone", target.get("phoneNumber"));
         });
-        b.route(9000, "/addressAdmin/list", f -> mine(s, "addresses", f));
         b.route(9000, "/goods/order/dispatchType", f -> s.table("dispatchTypes"));
         b.route(9000, "/paytype/list", f -> {
             Map<String, Object> good = find(s, "goods", f.get("goodId"), "机具不存在");

@@ -225,4 +225,26 @@ public class MachineJobsTest {
         waitUntil(() -> "合计: 2个".equals(text(screen, R.id.tv_heji_xxx)));
         assertEquals(2, count(screen.findViewById(R.id.recyclerView)));
     }
+
+    /** J41: the chosen machines join the picked incentive activity, and the change is logged. */
+    @Test
+    public void customActivityMovesMachines() {
+        machine("m1", "SN001", "0");
+        machine("m2", "SN002", "0");
+        state.table("fundActivities").add(row("id", "act1", "name", "激活返现", "status", "1"));
+        com.cymenix.base_common.model.income.DictModel type = new com.cymenix.base_common.model.income.DictModel();
+        type.setDictKey("MPOS");
+        Activity screen = Robolectric.buildActivity(ZiDingYiGuLiJinActivity.class,
+                new Intent().putExtra("data", type)).setup().get();
+        waitUntil(() -> count(screen.findViewById(R.id.recyclerView)) == 2);
+        screen.findViewById(R.id.cb_select_all).performClick();
+        screen.findViewById(R.id.btn_choose_zidingyi_huodong).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(screen::isFinishing);
+        assertEquals("act1", state.table("machines").get(1).get("activityId"));
+        assertEquals(2, state.table("fundLogs").size());
+    }
 }
