@@ -1,7 +1,7 @@
 // Stand-in backend routes for the machine jobs (J37 claim/buy machines and their orders, J38 my and
 // team machines, J39 machine transfer, J40 custom fee rates, J41 incentive funds), standing in for
 // the backend's goods, order, machine, rate and incentive endpoints. Tables: goods, goodsOrders,
-// dispatchTypes, payTypes, machines (userId, sn, hardwareType, machineName, status "0"/"1", bpId,
+// dispatchTypes, payTypes, proceedsAccounts, offlineQr, machines (userId, sn, hardwareType, machineName, status "0"/"1", bpId,
 // bpName, activityId), machineTransfers, bpInfos, rateChanges, fundActivities, fundMerchants,
 // fundLogs; orders read AddressRoutes' "addresses".
 package com.cymenix.standin;
@@ -42,6 +42,35 @@ final class MachineRoutes {
         });
         b.route(9000, "/goods/order/add", f -> addOrder(s, f));
         b.route(9000, "/goods/order/list", f -> StandInBackend.page(mine(s, "goodsOrders", f), f));
+        // J37 paying an order: the accounts and QR code to pay to, the uploaded proof, order status changes
+        s.table("proceedsAccounts").add(row("bankName", "招商银行", "cardNo", "6214830000000001", "bankIcon", ""));
+        s.table("offlineQr").add(row("name", "收款码", "qrUrl", "https://img.backend.example/qr.png", "remark", "扫码付款后上传凭证"));
+        b.route(9000, "/proceedsaccount/list", f -> s.table("proceedsAccounts"));
+        b.route(8883, "/offlineQr/getQrCode", f -> s.table("offlineQr").get(0));
+        b.route(8883, "/picture/upload", f -> {
+            Map<String, Object> file = null;
+            for (Map<String, Object> stored : s.table("files")) {
+                file = f.containsValue(stored.get("id")) ? stored : file;
+            }
+            require(file != null, "请选择图片");
+            return "https://img.backend.example/files/" + file.get("id");
+        });
+        b.route(9000, "/goods/order/payImgUpload", f -> {
+            Map<String, Object> order = find(s, "goodsOrders", f.get("orderId"), "订单不存在");
+            require(f.get("userId").equals(order.get("userId")) || f.get("userId").equals(order.get("payUserId")), "订单不存在");
+            require("1".equals(order.get("status")), "订单不是待付款状态");
+            require(!empty(f.get("payImgUrl")), "请上传付款凭证");
+            order.put("payImgUrl", f.get("payImgUrl"));
+            order.put("status", "2");
+            return StandInBackend.ok("提交成功");
+        });
+        b.route(9000, "/goods/order/updateStatus", f -> {
+            Map<String, Object> order = find(s, "goodsOrders", f.get("id"), "订单不存在");
+            require(f.get("userId").equals(order.get("userId")), "订单不存在");
+            require(!empty(f.get("status")), "状态有误");
+            order.put("status", f.get("status"));
+            return StandInBackend.ok("操作成功");
+        });
 
         // J38 my machines
         b.route(8885, "/machines/t-machines/myMachine", f -> {

@@ -1356,7 +1356,7 @@ public class ApiService extends BaseRepository {
         return unwrap(api.createAlipayLevelUp(sign(data)));
     }
 
-    public Observable<CommonResult> submitBank(FormData data) { return unwrap(api.addOfflineLevel(sign(data))); }
+    public Observable<CommonResult> submitBank(FormData data) { return unwrap(api.uploadPayImage(sign(data))); }
 
     public Observable<List<RespOffBankItemModel>> loadBankItems(FormData data) {
         return unwrap(api.listProceedsAccounts(sign(data)));
@@ -1376,7 +1376,7 @@ public class ApiService extends BaseRepository {
     public Observable<String> sendForm(FormData data) { return unwrap(api.sendSms(sign(data))); }
 
     public Observable<CommonResult> submitOfflineQrForm(FormData data) {
-        return unwrap(api.addOfflineLevel(sign(data)));
+        return unwrap(api.uploadPayImage(sign(data)));
     }
 
     public Observable<RespOfflineQrInfoModel> getOfflineQrInfo(FormData data) {
