@@ -90,6 +90,7 @@ public class StandInBackend {
         ReceiveRoutes.register(this);
         GiftRoutes.register(this);
         WalletRoutes.register(this);
+        MachineRoutes.register(this);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */
