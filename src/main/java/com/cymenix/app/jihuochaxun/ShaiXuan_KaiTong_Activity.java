@@ -121,7 +121,7 @@ public class ShaiXuan_KaiTong_Activity extends BaseActivity implements FilterVie
                 newItems.add(newItem);
             }
         }
-        adapter = new FilterCommonItemAdapter(context, newItems);
+        adapter = new FilterCommonItemAdapter(context, new ArrayList<>(newItems));
         // The filter options are laid out three per row.
         filterRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         filterRecycler.setAdapter(adapter);
@@ -175,7 +175,7 @@ public class ShaiXuan_KaiTong_Activity extends BaseActivity implements FilterVie
         startTimeView.setText("");
         endTimeView.setText("");
         // Throws if pressed before showFilters has created the adapter.
-        adapter.clearSelection();
+        adapter.selectFirst();
     }
 
     private void confirm() {
@@ -195,13 +195,13 @@ public class ShaiXuan_KaiTong_Activity extends BaseActivity implements FilterVie
             endDate.set(Integer.parseInt(strs2[0]), Integer.parseInt(strs2[1]), Integer.parseInt(strs2[2]));
             // A start date later than the end date shows a toast and keeps the screen open.
             if (startDate.compareTo(endDate) > 0) {
-                showToast(R.string.jieshushijiandayukaishishijian);
+                showToastRes(R.string.jieshushijiandayukaishishijian);
                 return;
             }
         }
         ReqJiHuoChaXun_A_Model item = new ReqJiHuoChaXun_A_Model();
         //传入机具类型,只传入第一个就可以了
-        List<RespCommonFilterModel> items = adapter.getData();
+        List<RespCommonFilterModel> items = adapter.getModels();
         // Only the first selected option is sent; if none is selected, the hardware type stays
         // unset.
         for (int i = 0; i < items.size(); i++) {

@@ -49,7 +49,7 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
     private MerchantInfoItemAdpater adapter;
     private ShangHuShaiXuanResultModel query;
 
-    private void loadData() {
+    private void loadPageData() {
 
         // query must be set by initData before any refresh or load-more fires.
         presenter.loadMerchantInfo(query);
@@ -177,7 +177,7 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
 
                 pageNumber = 1;
                 query.setCurrent(pageNumber);
-                loadData();
+                loadPageData();
             }
         });
 
@@ -189,7 +189,7 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
                 // rolled back.
                 pageNumber++;
                 query.setCurrent(pageNumber);
-                loadData();
+                loadPageData();
             }
         });
 
@@ -217,7 +217,7 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
                 // back to the first page and search
                 pageNumber = 1;
                 query.setCurrent(pageNumber);
-                loadData();
+                loadPageData();
             }
 
         } else if (requestCode == REQUEST_FILTER && resultCode == 100) {
@@ -236,7 +236,7 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
             query.setScope(result.getScope());
             query.setCurrent(pageNumber);
 
-            loadData();
+            loadPageData();
         }
 
     }

@@ -118,7 +118,7 @@ public class ShaiXuan_ZhongDuanActivity extends BaseActivity implements View.OnC
             // nearly equal and only a later start is rejected.
             if (cl.compareTo(c2) > 0) {
 
-                showToast(R.string.jieshushijiandayukaishishijian);
+                showToastRes(R.string.jieshushijiandayukaishishijian);
                 return;
             }
         }

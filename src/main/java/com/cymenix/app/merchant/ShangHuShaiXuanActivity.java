@@ -164,7 +164,7 @@ public class ShangHuShaiXuanActivity extends BaseActivity implements View.OnClic
             tvStartTimeContent.setText("");
             tvEndTimeContent.setText("");
             etShanghuhao.setText("");
-            adapter.resetSelection();
+            adapter.selectFirst();
             rbQuanbu.setChecked(true);
             rbTuandui.setChecked(false);
             rbZhishu.setChecked(false);
@@ -192,13 +192,13 @@ public class ShangHuShaiXuanActivity extends BaseActivity implements View.OnClic
                 // A start later than the end shows a message and keeps the screen open without
                 // returning a result.
                 if(startCalendar.compareTo(endCalendar) > 0){
-                    showToast(R.string.jieshushijiandayukaishishijian);
+                    showToastRes(R.string.jieshushijiandayukaishishijian);
                     return;
                 }
             }
 
             //选择品类项
-            List<RespCommonFilterModel> list=adapter.getItems();
+            List<RespCommonFilterModel> list=adapter.getModels();
             // Only the first selected category is kept. If nothing matches, the chnName set
             // earlier, or none, stays unchanged. The "all" entry has no dictKey, so choosing it
             // sends no key.

@@ -156,9 +156,9 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
 
         // Name and avatar come from the cached user, not from the rank response, so they show even
         // before any rank data arrives.
-        myNameText.setText(UserCache.getUserInfo().getRealNameStr());
+        myNameText.setText(UserCache.loadUser().getRealNameStr());
         Glide.with(context)
-                .a(UserCache.getUserInfo().getIconUrl())
+                .a(UserCache.loadUser().getIconUrl())
                 .k()
                 .e(R.drawable.avatar_default)
                 .c(R.drawable.avatar_default)

@@ -319,4 +319,8 @@ public class TeamActivity2 extends BaseActivity implements TeamInfoView, View.On
         }
     }
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_team2;
+    }
 }

@@ -190,7 +190,7 @@ public class TeamMemberInfoDJActivity extends BaseActivity implements View.OnCli
         model.setAuth(type);
         model.setPhone(phoneStr);
         model.setCurrent(pageIndex);
-        presenter.setShowLoading(false);
+        presenter.setLoadingEnabled(false);
         presenter.loadMemInfoDj(model);
     }
 

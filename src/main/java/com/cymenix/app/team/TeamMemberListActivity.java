@@ -246,7 +246,7 @@ public class TeamMemberListActivity extends BaseActivity implements MemLevelView
         levelPicker
                 .setItems(list)
                 .setSelectedIndex(selectedIndex)
-                .setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+                .setItemClickListener(new MenuDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String item) {
                         pageIndex = 1;

@@ -311,7 +311,7 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
         final List<String> items = Arrays.asList(authNames);
         filterDialog.setItems(items)
                 .setSelectedIndex(selectedAuthIndex)
-                .setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+                .setItemClickListener(new MenuDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String item) {
                         // A filter change always restarts from page 1 so the new results replace
@@ -348,7 +348,7 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
         final List<String> items = Arrays.asList(memLevelNames);
         filterDialog.setItems(items)
                 .setSelectedIndex(selectedLevelIndex)
-                .setOnItemClickListener(new MenuDialog.OnItemClickListener() {
+                .setItemClickListener(new MenuDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, String item) {
                         pageIndex = 1;

@@ -75,7 +75,7 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
      * Requests the current page and the total text with the same filter, so both reflect one
      * query.
      */
-    private void loadData() {
+    private void loadPageData() {
         presenter.loadTradePage(filterModel);
         presenter.loadTradeText(filterModel);
     }
@@ -183,7 +183,7 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
 
                 filterModel.setCurrent(currentPage);
 
-                loadData();
+                loadPageData();
             }
         });
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
@@ -194,7 +194,7 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
 
                 filterModel.setCurrent(currentPage);
 
-                loadData();
+                loadPageData();
             }
         });
 
@@ -256,7 +256,7 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
             currentPage = 1;
             filterModel.setCurrent(currentPage);
 
-            loadData();
+            loadPageData();
 
         }
     }

@@ -142,7 +142,7 @@ public class ShaiXuan_MyTrade_Activity extends BaseActivity implements DictView,
             // A start date later than the end date keeps the screen open with a message instead of
             // returning a result.
             if (startDate.compareTo(endDate) > 0) {
-                showToast(R.string.jieshushijiandayukaishishijian);
+                showToastRes(R.string.jieshushijiandayukaishishijian);
                 return;
             }
 
@@ -207,7 +207,7 @@ public class ShaiXuan_MyTrade_Activity extends BaseActivity implements DictView,
             }
         }
 
-        fundAdapter = new FilterCommonItemAdapter(context, models);
+        fundAdapter = new FilterCommonItemAdapter(context, new ArrayList<>(models));
         fundRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         fundRecycler.setAdapter(fundAdapter);
     }
@@ -311,7 +311,7 @@ public class ShaiXuan_MyTrade_Activity extends BaseActivity implements DictView,
             }
         }
 
-        transTypeAdapter = new FilterCommonItemAdapter(context, models);
+        transTypeAdapter = new FilterCommonItemAdapter(context, new ArrayList<>(models));
         transTypeRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         transTypeRecycler.setAdapter(transTypeAdapter);
 
