@@ -80,6 +80,9 @@ public class StandInBackend {
         // J09 change the login password (SMS verified), J14 profile
         route(8883, "/meminfo/updateLoginPassword", this::resetPassword);
         route(8883, "/meminfo/update", this::updateProfile);
+        ReportRoutes.register(this);
+        TeamRoutes.register(this);
+        RankRoutes.register(this);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */

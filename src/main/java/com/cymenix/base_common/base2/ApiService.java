@@ -1145,17 +1145,17 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonPage<RespMyRankModel>> getMyRankPage(FormData data) {
-        return unwrap(api.listWeekRank(sign(data)));
-    }
-
-    public Observable<RespMyRankModel> getMyRank(FormData data) { return unwrap(api.getWeekRankDetail(sign(data))); }
-
-    public Observable<CommonPage<RespMyRankModel>> getMyRankList(FormData data) {
         return unwrap(api.listMonthRank(sign(data)));
     }
 
+    public Observable<RespMyRankModel> getMyRank(FormData data) { return unwrap(api.getMonthRankDetail(sign(data))); }
+
+    public Observable<CommonPage<RespMyRankModel>> getMyRankList(FormData data) {
+        return unwrap(api.listWeekRank(sign(data)));
+    }
+
     public Observable<RespMyRankModel> getMyRankDetail(FormData data) {
-        return unwrap(api.getMonthRankDetail(sign(data)));
+        return unwrap(api.getWeekRankDetail(sign(data)));
     }
 
     public Observable<List<RespRankWeekModel>> getRankWeeks(FormData data) {

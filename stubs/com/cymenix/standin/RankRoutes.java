@@ -1,0 +1,176 @@
+// Stand-in backend routes for the ranking job (J48: week and month boards, rank rewards, the public
+// platoon income, its on-order part and level rank), standing in for the backend's rankgame,
+// tatPublicPlatoonPeople, tatPublicPreLicensing, memLevelPublicPlatoonPeople and memacct endpoints.
+// Scores are one point per yuan of the member's own trades ("trades" table) in the period. The
+// public platoon is every member in order of joining: a place is out (paid PLATOON_FEN) once two
+// members joined after it; until then each later member adds half of it as on-order income.
+package com.cymenix.standin;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.cymenix.standin.ReportRoutes.row;
+import static com.cymenix.standin.ReportRoutes.str;
+import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.require;
+
+final class RankRoutes {
+    static final long PLATOON_FEN = 20000;
+    private static final long[] PRIZES = {30000, 20000, 10000};
+
+    private RankRoutes() {
+    }
+
+    static void register(StandInBackend b) {
+        StandInState s = b.state();
+        // week and month boards: the weeks to choose from, a page of the board, the user's own place
+        b.route(8885, "/rankgame/t-week-rank/weekList", f -> {
+            List<Map<String, Object>> weeks = new ArrayList<>();
+            for (int i = 0; i < 4; i++) {
+                String monday = shift(monday(), -7 * i);
+                weeks.add(row("weekIndex", monday, "week", i == 0 ? "本周" : "前" + i + "周",
+                        "date", monday.substring(5) + "~" + shift(monday, 6).substring(5)));
+            }
+            return weeks;
+        });
+        b.route(8885, "/rankgame/t-week-rank/list", f -> StandInBackend.page(board(s, weekFrom(f), shift(weekFrom(f), 7)), f));
+        b.route(8885, "/rankgame/t-week-rank/detail", f -> mine(board(s, weekFrom(f), shift(weekFrom(f), 7)), f));
+        b.route(8885, "/rankgame/t-month-rank/list", f -> StandInBackend.page(board(s, monthFrom(f), nextMonth(monthFrom(f))), f));
+        b.route(8885, "/rankgame/t-month-rank/detail", f -> mine(board(s, monthFrom(f), nextMonth(monthFrom(f))), f));
+        // rewards: places 1-3 of every finished week of the last four
+        b.route(8885, "/rankgame/t-rank-award-dtl/list", f -> {
+            String me = s.user(f.get("userId")).get("id");
+            List<Map<String, Object>> awards = new ArrayList<>();
+            for (int i = 1; i < 4; i++) {
+                String monday = shift(monday(), -7 * i);
+                Map<String, Object> place = mine(board(s, monday, shift(monday, 7)), f);
+                int rank = place == null ? 99 : Integer.parseInt(str(place.get("rank")));
+                if (rank <= 3 && (empty(f.get("month")) || monday.startsWith(f.get("year") + "-" + f.get("month")))) {
+                    awards.add(row("userId", me, "userName", s.user(me).get("userName"), "type", "周榜",
+                            "prize", "第" + rank + "名", "amount", String.valueOf(PRIZES[rank - 1]),
+                            "headImage", s.user(me).get("iconUrl"), "createTime", shift(monday, 7) + " 00:00:00"));
+                }
+            }
+            return StandInBackend.page(awards, f);
+        });
+        // public platoon
+        b.route(8880, "/tatPublicPlatoonPeople/getPeopleInfo", f -> {
+            Map<String, Map<String, Object>> byLevel = new LinkedHashMap<>();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : platoon(s)) {
+                Map<String, Object> top = byLevel.computeIfAbsent(str(p.get("level")), k -> row("level", k, "sum", 0L));
+                top.put("sum", (Long) top.get("sum") + Long.parseLong(str(p.get("profit"))));
+                list.add(row("level", p.get("level"), "phone", p.get("phone"), "profit", p.get("profit"),
+                        "serialNumber", p.get("serialNumber"), "status", p.get("status")));
+            }
+            List<Map<String, Object>> count = new ArrayList<>();
+            for (Map<String, Object> top : byLevel.values()) {
+                count.add(row("level", top.get("level"), "sum", ReportRoutes.yuan((Long) top.get("sum"))));
+            }
+            return row("count", count, "list", list);
+        });
+        b.route(8883, "/memacct/selectOne", f -> {
+            Map<String, Object> place = place(s, empty(f.get("id")) ? f.get("userId") : f.get("id"));
+            return row("platoonMoney", place.get("profit"), "platoonAcctPreLicensing",
+                    String.valueOf(onOrder(s, place).size() * PLATOON_FEN / 2), "platoonMonth", StandInState.now().substring(5, 7));
+        });
+        b.route(8880, "/tatPublicPreLicensing/list", f -> StandInBackend.page(onOrder(s, place(s, f.get("userId"))), f));
+        b.route(8880, "/memLevelPublicPlatoonPeople/getPeopleInfo", f -> {
+            List<Map<String, Object>> list = platoon(s);
+            int out = ReportRoutes.where(list, "status", "1").size();
+            return row("outNumber", String.valueOf(out), "sumMoney", String.valueOf(out * PLATOON_FEN), "list", list);
+        });
+    }
+
+    /** Members with points in [from, to), best first: id, agentId, realName, icon, integral, rank. */
+    private static List<Map<String, Object>> board(StandInState s, String from, String to) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, String> u : s.users) {
+            long fen = 0;
+            for (Map<String, Object> t : ReportRoutes.where(s.table("trades"), "userId", u.get("id"))) {
+                String time = str(t.get("time"));
+                fen += time.compareTo(from) >= 0 && time.compareTo(to) < 0 ? Long.parseLong(str(t.get("amount"))) : 0;
+            }
+            if (fen >= 100) {
+                rows.add(row("id", u.get("id"), "agentId", u.get("id"), "realName", u.get("realName"), "icon", u.get("iconUrl"),
+                        "integral", String.valueOf(fen / 100)));
+            }
+        }
+        rows.sort((a, c) -> Long.compare(Long.parseLong(str(c.get("integral"))), Long.parseLong(str(a.get("integral")))));
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).put("rank", String.valueOf(i + 1));
+        }
+        return rows;
+    }
+
+    /** The user's own row of the board, or null (not on the board). */
+    private static Map<String, Object> mine(List<Map<String, Object>> board, Map<String, String> f) {
+        require(!empty(f.get("userId")), "用户不存在");
+        List<Map<String, Object>> mine = ReportRoutes.where(board, "id", f.get("userId"));
+        return mine.isEmpty() ? null : mine.get(0);
+    }
+
+    private static List<Map<String, Object>> platoon(StandInState s) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        int n = s.users.size();
+        for (int i = 0; i < n; i++) {
+            Map<String, String> u = s.users.get(i);
+            boolean out = n - 1 - i >= 2;
+            Map<String, String> parent = s.findUser("id", u.get("parentId"));
+            rows.add(row("userId", u.get("id"), "serialNumber", String.valueOf(i + 1), "level", TeamRoutes.levelName(s, u.get("memLevel")),
+                    "phone", u.get("phoneNumber"), "status", out ? "1" : "0", "profit", out ? String.valueOf(PLATOON_FEN) : "0",
+                    "createTime", u.get("createTime"), "type", "公排",
+                    "parentPhone", parent == null ? "" : parent.get("phoneNumber"), "parentUserName", parent == null ? "" : parent.get("userName")));
+        }
+        return rows;
+    }
+
+    private static Map<String, Object> place(StandInState s, String userId) {
+        List<Map<String, Object>> mine = ReportRoutes.where(platoon(s), "userId", s.user(userId).get("id"));
+        return mine.get(0);
+    }
+
+    /** The members who joined after the place while it is not yet out, as on-order rows. */
+    private static List<Map<String, Object>> onOrder(StandInState s, Map<String, Object> place) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if ("0".equals(place.get("status"))) {
+            for (int i = Integer.parseInt(str(place.get("serialNumber"))); i < s.users.size(); i++) {
+                Map<String, String> u = s.users.get(i);
+                rows.add(row("money", String.valueOf(PLATOON_FEN / 2), "createTime", u.get("createTime"), "remark", "会员" + u.get("id") + "加入公排"));
+            }
+        }
+        return rows;
+    }
+
+    // ---- periods ("yyyy-MM-dd")
+
+    private static String monday() {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    private static String shift(String day, int days) {
+        return ReportRoutes.shiftDays(day + " 00:00:00", days).substring(0, 10);
+    }
+
+    private static String weekFrom(Map<String, String> f) {
+        require(!empty(f.get("week")) && f.get("week").matches("\\d{4}-\\d{2}-\\d{2}"), "请选择周");
+        return f.get("week");
+    }
+
+    private static String monthFrom(Map<String, String> f) {
+        require(!empty(f.get("year")) && !empty(f.get("month")), "请选择月份");
+        return String.format("%s-%02d-01", f.get("year"), Integer.parseInt(f.get("month")));
+    }
+
+    private static String nextMonth(String first) {
+        int year = Integer.parseInt(first.substring(0, 4));
+        int month = Integer.parseInt(first.substring(5, 7));
+        return month == 12 ? (year + 1) + "-01-01" : String.format("%d-%02d-01", year, month + 1);
+    }
+}
