@@ -1,0 +1,105 @@
+package com.cymenix.app.dengjitiaozheng;
+
+import static com.cymenix.app.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.standin.StandInBackend;
+import com.cymenix.standin.StandInState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** J47: look up a team member by ID, give a lower level than one's own, see it in the records. */
+@RunWith(RobolectricTestRunner.class)
+public class LevelAdjustTest {
+    private StandInBackend backend;
+    private Map<String, String> member;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        StandInState s = backend.state();
+        Map<String, String> me = s.findUser("userName", AppTestSupport.USER);
+        me.put("memLevel", "3");
+        member = s.addUser("member1", "pw", "13900000001", me.get("id"));
+        member.put("memLevel", "2");
+        s.addUser("outsider", "pw", "13900000002", null);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private DengJiTiaoZhengActivity search(String id) {
+        DengJiTiaoZhengActivity screen = Robolectric.buildActivity(DengJiTiaoZhengActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_search)).setText(id);
+        screen.findViewById(R.id.btn_search_id).performClick();
+        return screen;
+    }
+
+    @Test
+    public void lowersATeamMembersLevelAndRecordsIt() {
+        AppTestSupport.login();
+        DengJiTiaoZhengActivity screen = search(member.get("id"));
+        View adjust = screen.findViewById(R.id.btn_tiaozheng_dengji);
+        TextView nameAndPhone = screen.findViewById(R.id.tv_name_and_phone);
+        waitUntil(() -> nameAndPhone.getText().toString().endsWith("13900000001"));
+        assertEquals(View.VISIBLE, adjust.getVisibility());
+
+        adjust.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        wheel(picker.getWindow().getDecorView()).setValue(0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "调整成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", member.get("memLevel"));
+
+        DengJiTiaoZhengJiLuActivity records = Robolectric.buildActivity(DengJiTiaoZhengJiLuActivity.class).setup().get();
+        RecyclerView rv = records.findViewById(R.id.recyclerView);
+        waitUntil(() -> rv.getChildCount() == 1);
+        assertEquals("普通会员", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_op_after_level)).getText().toString());
+    }
+
+    @Test
+    public void refusesSomeoneOutsideTheTeam() {
+        AppTestSupport.login();
+        DengJiTiaoZhengActivity screen = search(backend.state().findUser("userName", "outsider").get("id"));
+        waitUntil(() -> "该会员不在您的团队中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_tiaozheng_dengji).getVisibility());
+    }
+
+    private static NumberPicker wheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,64 @@
+package com.cymenix.app.team;
+
+import static com.cymenix.app.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.standin.StandInBackend;
+import com.cymenix.standin.StandInState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J46: the whole team (direct and indirect members), newest first, and the "direct only" filter. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamManageTest {
+    private StandInBackend backend;
+    private String direct;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        StandInState s = backend.state();
+        direct = s.addUser("member1", "pw", "13900000001", s.findUser("userName", AppTestSupport.USER).get("id")).get("id");
+        s.addUser("member2", "pw", "13900000002", direct);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsTheTeamAndFiltersDirectMembers() {
+        AppTestSupport.login();
+        MyTeamManageActivity team = Robolectric.buildActivity(MyTeamManageActivity.class).setup().get();
+        TextView total = team.findViewById(R.id.tv_total_number);
+        RecyclerView rv = team.findViewById(R.id.recyclerView);
+        waitUntil(() -> "合计：2人".equals(total.getText().toString()) && rv.getChildCount() == 2);
+        // the direct member shows the phone number, the indirect one does not
+        assertEquals("13900000001", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_phone_number)).getText().toString());
+
+        team.findViewById(R.id.btn_shaixuan_tuandui).performClick();
+        Intent filter = shadowOf(team).getNextStartedActivity();
+        MemLevelFilterActivity screen = Robolectric.buildActivity(MemLevelFilterActivity.class, filter).setup().get();
+        RecyclerView kinds = screen.findViewById(R.id.rv_tuanduichengyuan);
+        waitUntil(() -> kinds.getChildCount() > 1);
+        kinds.getChildAt(1).performClick();
+        screen.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(team).receiveResult(filter, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        waitUntil(() -> "合计：1人".equals(total.getText().toString()) && rv.getChildCount() == 1);
+        assertEquals("ID:" + direct, ((TextView) rv.getChildAt(0).findViewById(R.id.tv_id_content)).getText().toString());
+    }
+}
