@@ -91,6 +91,9 @@ public class StandInBackend {
         GiftRoutes.register(this);
         WalletRoutes.register(this);
         MachineRoutes.register(this);
+        ReportRoutes.register(this);
+        TeamRoutes.register(this);
+        RankRoutes.register(this);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */
