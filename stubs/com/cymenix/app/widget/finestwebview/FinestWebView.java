@@ -18,6 +18,8 @@ public class FinestWebView {
         public Builder(Context context) {
             super(context);
         }
+
+        @Override public Builder rtl(boolean v) { return this; }
     }
 
     public static class FinestWebViewBuilder {
