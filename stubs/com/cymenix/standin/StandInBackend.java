@@ -341,6 +341,10 @@ public class StandInBackend {
         r.put("sendNumber", count("machines", me, null, null));
         r.put("activeNumber", count("machines", me, null, "1"));
         r.put("merchantNumber", count("merchants", me, null, null));
+        // J58 the "my" tab: balance and points
+        r.put("withdrawSum", String.valueOf(WalletRoutes.balance(state, u.get("id"), "1")));
+        r.put("integralSum", String.valueOf(WalletRoutes.points(state, u.get("id"), "1")));
+        r.put("integralYsbigSum", String.valueOf(WalletRoutes.points(state, u.get("id"), "2")));
         return r;
     }
 
