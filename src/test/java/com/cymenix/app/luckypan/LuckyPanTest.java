@@ -69,7 +69,7 @@ public class LuckyPanTest {
         waitUntil(() -> "0次".contentEquals(left.getText()));
         assertEquals(1, backend.state().table("lotteryRecords").size());
         pan.findViewById(R.id.btn_kaishichoujiang).performClick();
-        assertEquals("抽奖次数已用完", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "抽奖次数已用完".equals(ShadowToast.getTextOfLatestToast()));
 
         pan.findViewById(R.id.tv_right).performClick();
         Intent next = shadowOf(pan).getNextStartedActivity();

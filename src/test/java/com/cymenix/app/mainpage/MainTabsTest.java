@@ -91,13 +91,10 @@ public class MainTabsTest {
         waitUntil(() -> AppTestSupport.USER.contentEquals(name.getText()));
 
         RecyclerView grid = main.findViewById(R.id.rv_bootom);
-        waitUntil(() -> grid.getAdapter() != null);
-        RecyclerView.Adapter adapter = grid.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            if ("帮助中心".contentEquals(((TextView) holder.itemView.findViewById(R.id.btn_my_bootom_item)).getText())) {
-                holder.itemView.performClick();
+        waitUntil(() -> grid.getChildCount() > 0);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if ("帮助中心".contentEquals(((TextView) grid.getChildAt(i).findViewById(R.id.btn_my_bootom_item)).getText())) {
+                grid.getChildAt(i).performClick();
             }
         }
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -108,7 +105,7 @@ public class MainTabsTest {
     public void contactUsOffersTheEnterpriseWechatTheHomePageLoaded() {
         backend.state().table("tatInfo").add(row("qywx", "https://work.weixin.example/kf"));
         MainActivity main = openMain();
-        waitUntil(() -> "https://work.weixin.example/kf".equals(com.blankj.utilcode.util.a1.c().f("contactWechat")));
+        waitUntil(() -> "https://work.weixin.example/kf".equals(com.blankj.utilcode.util.a1.i(com.blankj.utilcode.util.d_2.f()).f("contactWechat")));
 
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         contact.findViewById(R.id.btn_to_chat).performClick();

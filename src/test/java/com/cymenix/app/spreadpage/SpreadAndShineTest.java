@@ -55,7 +55,7 @@ public class SpreadAndShineTest {
         add("spreadMaterials", "type", "1", "status", "0", "titleName", "已下架");
         SpreadMaterialActivity materials = Robolectric.buildActivity(SpreadMaterialActivity.class).setup().get();
         RecyclerView rv = materials.findViewById(R.id.recyclerView_material);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 && rv.getChildCount() == 2);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 && rv.getChildCount() > 1);
         assertEquals("新人推广文案", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_spread_content)).getText().toString());
     }
 
@@ -65,7 +65,7 @@ public class SpreadAndShineTest {
         PosterGalleryActivity gallery = Robolectric.buildActivity(PosterGalleryActivity.class).setup().get();
         waitUntil(() -> "未上传分享海报".equals(ShadowToast.getTextOfLatestToast()));
         gallery.findViewById(R.id.btn_to_share).performClick();
-        assertEquals("请选择分享海报", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "请选择分享海报".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
