@@ -50,13 +50,15 @@ public class SpreadAndShineTest {
 
     @Test
     public void materialsListShowsTheEnabledMaterialsOfItsType() {
-        add("spreadMaterials", "type", "1", "status", "1", "titleName", "新人推广文案");
-        add("spreadMaterials", "type", "2", "status", "1", "titleName", "商品");
-        add("spreadMaterials", "type", "1", "status", "0", "titleName", "已下架");
+        add("spreadMaterials", "type", "1", "status", "1", "titleName", "新人推广文案", "createTime", "2026-05-01 10:00:00");
+        add("spreadMaterials", "type", "2", "status", "1", "titleName", "商品", "createTime", "2026-05-01 10:00:00");
+        add("spreadMaterials", "type", "1", "status", "0", "titleName", "已下架", "createTime", "2026-05-01 10:00:00");
         SpreadMaterialActivity materials = Robolectric.buildActivity(SpreadMaterialActivity.class).setup().get();
         RecyclerView rv = materials.findViewById(R.id.recyclerView_material);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 && rv.getChildCount() > 1);
-        assertEquals("新人推广文案", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_spread_content)).getText().toString());
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        rv.scrollToPosition(1);
+        waitUntil(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("新人推广文案", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_spread_content)).getText().toString());
     }
 
     @Test
