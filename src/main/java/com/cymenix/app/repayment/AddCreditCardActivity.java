@@ -154,7 +154,7 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initData() {
+    public void onViewReady() {
         setStatusBarDarkMode(this, true);
         initViews2();
     }

@@ -74,7 +74,7 @@ public class FriendBillTest {
         AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         CompoundButton rowSwitch = firstRow(list).findViewById(R.id.switch_control);
         tap(rowSwitch);
-        assertEquals("请先打开好友账单开关", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.waitUntil(() -> "请先打开好友账单开关".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, rowSwitch.isChecked());
         assertEquals("0", link.get("status"));
     }

@@ -3,10 +3,12 @@ package com.cymenix.app.repayment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -93,6 +95,7 @@ public class CreditCardTest {
         ((EditText) add.findViewById(R.id.tv_credit_card_quota)).setText("3000");
         add.findViewById(R.id.btn_choose_date).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         pickDay(add, R.id.btn_choose_statement_day, billDay);
         pickDay(add, R.id.btn_choose_repayment_day, repayDay);
         add.findViewById(R.id.btn_add_creditcard_next).performClick();
