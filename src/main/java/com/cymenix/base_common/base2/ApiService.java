@@ -507,7 +507,10 @@ public class ApiService extends BaseRepository {
         return unwrap(api.listDictsByType(sign(data)));
     }
 
-    public Observable<String> withdraw(FormData data) { return unwrap(api.applyGoodsOrderSms(sign(data))); }
+    public Observable<String> withdraw(FormData data) {
+        return data instanceof com.cymenix.base_common.model.zhuanzhang.ReqYuEZhuanZhangTaRenModel
+                ? unwrap(api.transferIntegralToMyAcct(sign(data))) : unwrap(api.applyGoodsOrderSms(sign(data)));
+    }
     public Observable<String> unbindBank(FormData data) { return unwrap(api.confirmGoodsOrderSms(sign(data))); }
 
     public Observable<List<RespKFTBankModel>> getKFTBankList(FormData data) {
@@ -613,7 +616,10 @@ public class ApiService extends BaseRepository {
         return unwrap(api.transferIntegralToOtherAcct(sign(data)));
     }
 
-    public Observable<String> bindCard(FormData data) { return unwrap(api.sendSms(sign(data))); }
+    public Observable<String> bindCard(FormData data) {
+        return data instanceof com.cymenix.base_common.model.zhuanzhang.ReqYuEZhuanZhangTaRenModel
+                ? unwrap(api.transferIntegralToOtherShopAcct(sign(data))) : unwrap(api.sendSms(sign(data)));
+    }
 
     public Observable<List<RespMyUserIdModel>> loadUserIds(FormData data) {
         return unwrap(api.listMyUserIds(sign(data)));
@@ -653,9 +659,9 @@ public class ApiService extends BaseRepository {
         return unwrap(api.updateLoginPasswordByPhone(sign(data)));
     }
 
-    public Observable<String> loadProfile(LoginData data) { return unwrap(api.isNullPayPasswordByUserId(sign(data))); }
+    public Observable<String> loadProfile(LoginData data) { return unwrap(api.checkSmsCode(sign(data))); }
     public Observable<String> uploadProfile(LoginData data) { return unwrap(api.updatePayPasswordByPhone(sign(data))); }
-    public Observable<String> submitCode(FormData data) { return unwrap(api.checkSmsCode(sign(data))); }
+    public Observable<String> submitCode(FormData data) { return unwrap(api.cancelMember(sign(data))); }
     public Observable<CardModel> loadCard(FormData data) { return unwrap(api.getSettlementCard(sign(data))); }
     public Observable<String> updateAccount(UpdateAccountData data) { return unwrap(api.updateLoginPhone(sign(data))); }
     public Observable<List<CardModel>> queryCardList(FormData data) { return unwrap(api.listCards(sign(data))); }
@@ -862,7 +868,7 @@ public class ApiService extends BaseRepository {
 
     public Observable<String> requestLoginToken(LoginData data) { return unwrap(api.sendSms(sign(data))); }
     public Observable<CommonResult> addBankCard(AddBankCardData data) { return unwrap(api.addCard(sign(data))); }
-    public Observable<String> getCardText(FormData data) { return unwrap(api.deleteMemCard(sign(data))); }
+    public Observable<String> getCardText(FormData data) { return unwrap(api.deleteCard(sign(data))).map(CommonResult::getOptMsg); }
     public Observable<List<CardModel>> getCards(FormData data) { return unwrap(api.listCards(sign(data))); }
     public Observable<RespSignInfoModel> getSignInInfo(FormData data) { return unwrap(api.getSignInInfo(sign(data))); }
     public Observable<String> getSignInStatus(FormData data) { return unwrap(api.getSignInRule(sign(data))); }
@@ -1033,7 +1039,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> getRegCardResourceMessage(FormData data) {
-        return unwrap(api.createRegCardOrder(sign(data)));
+        return unwrap(api.getTodayCardOrderNumber(sign(data)));
     }
 
     public Observable<CommonPage<RespRegCardResultModel>> getRegCardResults(FormData data) {
@@ -1145,17 +1151,17 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonPage<RespMyRankModel>> getMyRankPage(FormData data) {
-        return unwrap(api.listWeekRank(sign(data)));
-    }
-
-    public Observable<RespMyRankModel> getMyRank(FormData data) { return unwrap(api.getWeekRankDetail(sign(data))); }
-
-    public Observable<CommonPage<RespMyRankModel>> getMyRankList(FormData data) {
         return unwrap(api.listMonthRank(sign(data)));
     }
 
+    public Observable<RespMyRankModel> getMyRank(FormData data) { return unwrap(api.getMonthRankDetail(sign(data))); }
+
+    public Observable<CommonPage<RespMyRankModel>> getMyRankList(FormData data) {
+        return unwrap(api.listWeekRank(sign(data)));
+    }
+
     public Observable<RespMyRankModel> getMyRankDetail(FormData data) {
-        return unwrap(api.getMonthRankDetail(sign(data)));
+        return unwrap(api.getWeekRankDetail(sign(data)));
     }
 
     public Observable<List<RespRankWeekModel>> getRankWeeks(FormData data) {
@@ -1325,7 +1331,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> cancelAgreement(FormData data) {
-        return api.insertAgreement(sign(data)).map(ApiService::toResult);
+        return unwrap(api.activateCdKey(sign(data)));
     }
 
     public Observable<LoginResult> loginByForm(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
@@ -1349,14 +1355,14 @@ public class ApiService extends BaseRepository {
     public Observable payLevelUp(LevelUpPayData data) { return unwrap(api.payLevelUpResult(sign(data))); }
 
     public Observable<CommonResult> submitRegistration(FormData data) {
-        return unwrap(api.addOfflineLevel(sign(data)));
+        return unwrap(api.confirmLevelUpPay(sign(data)));
     }
 
     public Observable<AliPayOrderModel> createAliPayOrder(LevelUpPayData data) {
         return unwrap(api.createAlipayLevelUp(sign(data)));
     }
 
-    public Observable<CommonResult> submitBank(FormData data) { return unwrap(api.addOfflineLevel(sign(data))); }
+    public Observable<CommonResult> submitBank(FormData data) { return unwrap(api.uploadPayImage(sign(data))); }
 
     public Observable<List<RespOffBankItemModel>> loadBankItems(FormData data) {
         return unwrap(api.listProceedsAccounts(sign(data)));
@@ -1376,7 +1382,7 @@ public class ApiService extends BaseRepository {
     public Observable<String> sendForm(FormData data) { return unwrap(api.sendSms(sign(data))); }
 
     public Observable<CommonResult> submitOfflineQrForm(FormData data) {
-        return unwrap(api.addOfflineLevel(sign(data)));
+        return unwrap(api.uploadPayImage(sign(data)));
     }
 
     public Observable<RespOfflineQrInfoModel> getOfflineQrInfo(FormData data) {
