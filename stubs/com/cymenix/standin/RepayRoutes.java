@@ -42,6 +42,10 @@ final class RepayRoutes {
         b.route(8885, "/plan/stop", f -> r.setStatus(f, "smart", "3"));
         b.route(8885, "/plan/continue", f -> r.setStatus(f, "smart", "1"));
         b.route(8885, "/plan/getDetail", r::planLogs);
+        b.route(8885, "/plan/buildPreview", r::buildSmartPreview);
+        b.route(8885, "/plan/buildPreviewByOther", r::buildSmartPreview);
+        b.route(8885, "/plan/execute", r::executeSmartPlan);
+        b.route(8885, "/plan/executeByOther", r::executeSmartPlan);
         // J25 empty-card plans
         b.route(8885, "/plan/jugdeEmptyAccess", r::emptyAccess);
         b.route(8890, "/helpRepay/buildPreview", r::buildEmptyPreview);
@@ -248,6 +252,84 @@ final class RepayRoutes {
         }
         p.put("status", status);
         return ok("3".equals(status) ? "计划已终止" : "计划已提交");
+    }
+
+    /**
+     * A smart plan over the form's planDays ("yyyy-MM-dd,..."): each day consumes the day's share
+     * of tranAmt (yuan) in two trades and repays it once; the fee is 0.60% plus 1 yuan per trade.
+     */
+    private Object buildSmartPreview(Map<String, String> f) {
+        String userId = state.user(f.get("userId")).get("id");
+        require(card(userId, f.get("cardNo")) != null, "卡片不存在");
+        require(runningPlan(userId, f.get("cardNo"), null) == null, "当前卡片有进行中的计划");
+        double amount = empty(f.get("tranAmt")) ? 0 : Double.parseDouble(f.get("tranAmt"));
+        require(amount >= 500, "还款金额过低,无法生成计划,请确认");
+        require(!empty(f.get("planDays")), "请选择还款日期");
+        String[] days = f.get("planDays").split(",");
+        long total = Math.round(amount * 100);
+        String planId = state.nextId();
+        List<Map<String, Object>> repayList = new ArrayList<>();
+        double fee = 0;
+        for (int i = 0; i < days.length; i++) {
+            long share = total / days.length + (i == 0 ? total % days.length : 0);
+            for (int t = 0; t < 3; t++) {
+                double tranAmt = (t == 2 ? share : t == 0 ? share / 2 : share - share / 2) / 100.0;
+                double serverFee = t == 2 ? 0 : Math.round(tranAmt * 0.6 + 100) / 100.0;
+                fee += serverFee;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("planId", planId);
+                row.put("tranDay", days[i]);
+                row.put("tranTime", t == 2 ? "16:00" : t == 0 ? "10:00" : "13:00");
+                row.put("tranType", t == 2 ? 2 : 1);
+                row.put("tranAmt", tranAmt);
+                row.put("serverFee", serverFee);
+                repayList.add(row);
+            }
+        }
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("id", planId);
+        p.put("kind", "smart");
+        p.put("userId", userId);
+        p.put("bindId", f.get("bindId"));
+        p.put("cardNo", f.get("cardNo"));
+        p.put("repayTotalAmt", String.format("%.2f", amount));
+        p.put("repayDays", days.length);
+        p.put("repayCount", days.length);
+        p.put("createTime", StandInState.now());
+        p.put("status", "preview");
+        p.put("refundStatus", "0");
+        p.put("rows", repayList);
+        state.table("plans").add(p);
+        Map<String, Object> preview = new LinkedHashMap<>();
+        preview.put("planId", planId);
+        preview.put("currRate", 0.6);
+        preview.put("serverFee", Math.round(fee * 100) / 100.0);
+        preview.put("allFee", String.format("%.2f", fee));
+        preview.put("payFee", String.format("%.2f", fee));
+        preview.put("repayList", repayList);
+        return preview;
+    }
+
+    private Object executeSmartPlan(Map<String, String> f) {
+        Map<String, Object> p = plan(state.user(f.get("userId")).get("id"), f.get("planId"));
+        require("preview".equals(p.get("status")), "计划已执行");
+        require(runningPlan(String.valueOf(p.get("userId")), String.valueOf(p.get("cardNo")), null) == null, "当前卡片有进行中的计划");
+        p.put("status", "1");
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) p.remove("rows");
+        for (Map<String, Object> row : rows) {
+            Map<String, Object> log = new LinkedHashMap<>();
+            log.put("planId", p.get("id"));
+            log.put("cardNo", p.get("cardNo"));
+            log.put("repayType", row.get("tranType"));
+            log.put("status", 0);
+            log.put("tranAmt", row.get("tranAmt"));
+            log.put("serverFee", String.valueOf(row.get("serverFee")));
+            log.put("repayDate", row.get("tranDay"));
+            log.put("repayTime", row.get("tranTime"));
+            state.table("planLogs").add(log);
+        }
+        return ok("计划已提交");
     }
 
     private Object emptyAccess(Map<String, String> f) {
