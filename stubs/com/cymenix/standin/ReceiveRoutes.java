@@ -1,6 +1,6 @@
 // Stand-in backend routes for receiving payments (J28 quick receive, J29 Huabei, J30 history, J35
 // Alipay POS collection); they stand in for the backend's :8885 quickTran, hbWeizhInfo and
-// apipayOrder endpoints. Channels are the "payChannels" table (chnId, chnName, payTypeId, feeRate
+// apipayOrder endpoints (order amounts in fen). Channels are the "payChannels" table (chnId, chnName, payTypeId, feeRate
 // per mille, min/max yuan), their rules "channelLimits"; orders go to "receiveOrders",
 // "huabeiOrders" and "alipayPosOrders". The card and the Alipay payment pages can't be had, so
 // orders stay pending (status 0) until the operator (or a test) settles them; the Alipay POS order
@@ -51,9 +51,9 @@ final class ReceiveRoutes {
             require(!empty(f.get("cardNo")) && !empty(f.get("depositCardNo")), "请选择付款卡和到账卡");
             Map<String, Object> o = order(s, f, "receiveOrders");
             BigDecimal fee = amount.multiply(new BigDecimal(String.valueOf(channel.get("feeRate")))).movePointLeft(3).setScale(2, BigDecimal.ROUND_UP);
-            o.put("orderAmt", amount.doubleValue());
-            o.put("payFee", fee.doubleValue());
-            o.put("realAmt", amount.subtract(fee).doubleValue());
+            o.put("orderAmt", amount.movePointRight(2).doubleValue());
+            o.put("payFee", fee.movePointRight(2).doubleValue());
+            o.put("realAmt", amount.subtract(fee).movePointRight(2).doubleValue());
             o.put("chnId", channel.get("chnId"));
             o.put("chnFeeName", channel.get("chnName"));
             o.put("creditAcctNo", f.get("cardNo"));
@@ -69,7 +69,8 @@ final class ReceiveRoutes {
         b.route(8885, "/hbWeizhInfo/createHb", f -> {
             Map<String, Object> channel = channel(s, f.get("chnFeeId"));
             Map<String, Object> o = order(s, f, "huabeiOrders");
-            o.put("tradeAmount", amount(f.get("tradeAmount")).toPlainString());
+            o.put("tradeAmount", amount(f.get("tradeAmount")).movePointRight(2).setScale(0).toPlainString());
+            o.put("realAmt", o.get("tradeAmount"));
             o.put("chnFeeId", channel.get("chnId"));
             o.put("chnFeeName", channel.get("chnName"));
             o.put("bankCardNo", f.get("cardNo"));

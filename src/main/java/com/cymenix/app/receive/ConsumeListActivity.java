@@ -138,7 +138,7 @@ public class ConsumeListActivity extends BaseActivity implements ReceiveHistoryV
     }
 
     @Override
-    public void loadData() {
+    public void attachView() {
         presenter.attachView(this);
     }
 

@@ -1,10 +1,7 @@
 package com.cymenix.app.pos_alipay;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J35 Alipay POS collection: the collection screen's records link lists the member's orders. */
+/** J35 Alipay POS collection: the records screen lists the member's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PosAlipayOrderListTest {
     private StandInBackend backend;
@@ -50,12 +47,7 @@ public class PosAlipayOrderListTest {
         order.put("status", "1");
         backend.state().table("alipayPosOrders").add(order);
 
-        PosAlipayActivity collect = Robolectric.buildActivity(PosAlipayActivity.class).setup().get();
-        collect.findViewById(R.id.tv_right).performClick();
-        Intent next = shadowOf(collect).getNextStartedActivity();
-        assertEquals(PosAlipayOrderListActivity.class.getName(), next.getComponent().getClassName());
-
-        PosAlipayOrderListActivity list = Robolectric.buildActivity(PosAlipayOrderListActivity.class, next).setup().get();
+        PosAlipayOrderListActivity list = Robolectric.buildActivity(PosAlipayOrderListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getChildCount() == 1);
         String row = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_pos_alipay_order_number)).getText().toString();

@@ -65,8 +65,8 @@ public class ReceiveHistoryTest {
     @Test
     public void receiveHistoryShowsTheMembersOrders() {
         Map<String, Object> o = order("receiveOrders", "2026-12-01 10:00:00");
-        o.put("orderAmt", 1000.0);
-        o.put("realAmt", 994.0);
+        o.put("orderAmt", 100000.0);
+        o.put("realAmt", 99400.0);
         o.put("tranStatus", 1);
         o.put("creditAcctNo", "6225880000001234");
         o.put("accNo", "6222020000005678");
@@ -79,8 +79,8 @@ public class ReceiveHistoryTest {
     @Test
     public void huabeiHistoryShowsTheMembersOrders() {
         Map<String, Object> o = order("huabeiOrders", "2026-12-03 09:30:00");
-        o.put("tradeAmount", "300.00");
-        o.put("realAmt", "297.00");
+        o.put("tradeAmount", "30000");
+        o.put("realAmt", "29700");
         o.put("status", "0");
         o.put("bankCardNo", "6222020000005678");
 
