@@ -1,0 +1,95 @@
+package com.cymenix.app.pos_alipay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.base_common.model.pos_alipay.RespCreateAlipayOrderModel;
+import com.cymenix.standin.StandInBackend;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** J35 Alipay POS collection: the SMS check of an order, the records screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PosAlipayTest {
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void recordsListTheMembersOrders() {
+        Map<String, Object> order = new HashMap<>();
+        order.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
+        order.put("orderNo", "AP1001");
+        order.put("orderAmt", "12000");
+        order.put("orderTime", "2026-12-05 08:00:00");
+        order.put("createTime", "2026-12-05 08:00:00");
+        order.put("status", "1");
+        backend.state().table("alipayPosOrders").add(order);
+
+        PosAlipayOrderListActivity list = Robolectric.buildActivity(PosAlipayOrderListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getChildCount() == 1);
+        String row = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_pos_alipay_order_number)).getText().toString();
+        assertTrue(row, row.contains("AP1001"));
+    }
+
+    @Test
+    public void onlyTheSmsCodeSentForTheOrderConfirmsIt() {
+        Map<String, Object> order = new HashMap<>();
+        order.put("id", "55");
+        order.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
+        order.put("status", "0");
+        order.put("codeId", backend.state().issueSmsCode(AppTestSupport.PHONE));
+        backend.state().table("alipayPosOrders").add(order);
+        RespCreateAlipayOrderModel created = new Gson().fromJson(
+                "{\"orderId\":\"55\",\"phone\":\"" + AppTestSupport.PHONE + "\"}", RespCreateAlipayOrderModel.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AliSmsCheckActivity.class).putExtra("data", created);
+        AliSmsCheckActivity check = Robolectric.buildActivity(AliSmsCheckActivity.class, intent).setup().get();
+        EditText code = check.findViewById(R.id.et_ali_sms_code);
+        String sent = backend.lastSmsCode(AppTestSupport.PHONE);
+
+        code.setText(sent.equals("000000") ? "111111" : "000000");
+        check.findViewById(R.id.btn_confirm_ali_sms_check).performClick();
+        AppTestSupport.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(check.isFinishing());
+        assertEquals("0", order.get("status"));
+
+        code.setText(sent);
+        check.findViewById(R.id.btn_confirm_ali_sms_check).performClick();
+        AppTestSupport.waitUntil(check::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
+        assertEquals("1", order.get("status"));
+    }
+}
