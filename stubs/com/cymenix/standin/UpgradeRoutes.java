@@ -1,10 +1,12 @@
-// Stand-in backend routes for the level upgrade, its cashier and the recharge records (J31, J32,
-// J33); they stand in for the backend's :8883 memLevelUp / memLevelManage2d endpoints and the
-// :8880 merchant settings. Levels live in the "memLevels" table (levelId, levelName, upMoney in
-// fen, remark, remarkTwo, remarkThree), the merchant's switches in "tatInfo" (ContentRoutes reads
-// the same table), orders in "levelUpOrders". Alipay and UnionPay orders stay unpaid: the payment
-// hosts can't be had, so only a test's own markPaid changes that; a card payment is confirmed by
-// the SMS code sent to the member.
+// Stand-in backend routes for the level upgrade, its cashier, upgrading another member, offline
+// recharge and the payment records (J31, J32, J33); they stand in for the backend's :8883
+// memLevelUp / memLevelManage2d endpoints and the :8880 merchant settings. Levels live in the
+// "memLevels" table (levelId, levelName, upMoney in fen, remark, remarkTwo, remarkThree), the
+// merchant's switches in "tatInfo" (ContentRoutes reads the same table), the offline payee QR in
+// "offlineQr", orders in "levelUpOrders" and "offlineOrders" (status 0 until the operator checks
+// the proof). Alipay and UnionPay orders stay unpaid: the payment hosts can't be had, so only the
+// operator's confirmation (markPaid, or paySt "2" set by a test) changes that; a card payment is
+// confirmed by the SMS code sent to the member.
 package com.cymenix.standin;
 
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ final class UpgradeRoutes {
         });
         b.route(8883, "/memLevelUp/alipaySuccess", f -> {
             Map<String, Object> order = find(s, "orgOrderNo", f.get("orderNo"));
-            require("1".equals(order.get("paySt")), "订单未支付");
+            require("2".equals(order.get("paySt")), "订单未支付");
             return StandInBackend.ok("升级成功");
         });
         b.route(8883, "/rongbao/fastpay/commonAlipay", f -> {
@@ -67,6 +69,55 @@ final class UpgradeRoutes {
             s.checkSmsCode(check, true);
             markPaid(s, order);
             return StandInBackend.ok("支付成功");
+        });
+        // J32 upgrade for another member (looked up by phone), offline recharge with a payment proof
+        b.route(8885, "/fin/getRealNameByPhoneForApp", f -> {
+            require(!empty(f.get("phone")), "请输入手机号");
+            Map<String, String> u = s.findUser("phoneNumber", f.get("phone"));
+            Map<String, Object> r = new LinkedHashMap<>();
+            if (u != null) {
+                r.put("userId", u.get("id"));
+                r.put("realName", u.get("realName"));
+                r.put("memLevelName", level(s, u.get("memLevel"), null));
+            }
+            return r;
+        });
+        b.route(8883, "/memLevelManage2d/offline/levelList", f -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> row : levels(s, f)) {
+                if (Integer.valueOf(1).equals(row.get("state"))) {
+                    list.add(Map.of("levelId", String.valueOf(row.get("levelId")), "levelName", row.get("levelName"), "type", "1"));
+                }
+            }
+            return list;
+        });
+        b.route(8883, "/offlineQr/getQrCode", f -> s.table("offlineQr").isEmpty() ? new LinkedHashMap<>() : s.table("offlineQr").get(0));
+        b.route(8883, "/memLevelManage2d/offline/add", f -> {
+            require(!empty(f.get("payCertUrl")), "请上传支付凭证");
+            Map<String, String> u = s.user(f.get("userId"));
+            Map<String, Object> level = level(s, f.get("levelId"));
+            require((Integer) level.get("levelId") > Integer.parseInt(u.get("memLevel")), "已是该等级或更高等级");
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("id", s.nextId());
+            o.put("orderNo", "OL" + o.get("id"));
+            o.put("userId", u.get("id"));
+            o.put("levelId", level.get("levelId"));
+            o.put("needAmt", String.valueOf(level.get("upMoney")));
+            o.put("payCertUrl", f.get("payCertUrl"));
+            o.put("reason", f.get("remark"));
+            o.put("status", "0");
+            o.put("createTime", StandInState.now());
+            s.table("offlineOrders").add(o);
+            return StandInBackend.ok("提交成功，请等待审核");
+        });
+        b.route(8883, "/memLevelManage2d/offline/list", f -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : s.table("offlineOrders")) {
+                if (o.get("userId").equals(s.user(f.get("userId")).get("id"))) {
+                    rows.add(0, o);
+                }
+            }
+            return StandInBackend.page(rows, f);
         });
         // J33 the member's payment records (type "1": level payments, else recharges)
         b.route(8883, "/memLevelUp/list", f -> {
@@ -101,6 +152,16 @@ final class UpgradeRoutes {
         level.put("remarkTwo", remarkTwo);
         level.put("remarkThree", remarkThree);
         s.table("memLevels").add(level);
+    }
+
+    /** The level's name, or the fallback for a level that is not sold (the starting level). */
+    private static Object level(StandInState s, String levelId, Object fallback) {
+        for (Map<String, Object> level : s.table("memLevels")) {
+            if (String.valueOf(level.get("levelId")).equals(levelId)) {
+                return level.get("levelName");
+            }
+        }
+        return fallback;
     }
 
     private static Map<String, Object> level(StandInState s, String levelId) {

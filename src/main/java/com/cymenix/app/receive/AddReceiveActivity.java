@@ -135,7 +135,7 @@ public class AddReceiveActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void loadData() {
+    public void attachView() {
         presenter.attachView(this);
     }
 

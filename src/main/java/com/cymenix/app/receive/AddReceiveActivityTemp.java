@@ -94,7 +94,7 @@ public class AddReceiveActivityTemp extends BaseActivity
     }
 
     @Override
-    public void loadData() {
+    public void attachView() {
         presenter.attachView(this);
     }
 

@@ -138,7 +138,7 @@ public class ConfirmActiveReceiveBusinessActivity extends BaseActivity implement
     }
 
     @Override
-    public void loadData() {
+    public void attachView() {
         presenter.attachView(this);
     }
 

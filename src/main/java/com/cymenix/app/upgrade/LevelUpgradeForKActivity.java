@@ -78,7 +78,7 @@ public class LevelUpgradeForKActivity extends BaseActivity implements LevelStatu
     }
 
     @Override
-    public void loadData() {
+    public void attachView() {
         presenter.attachView(this);
     }
 

@@ -75,7 +75,7 @@ public class OtherUpUserInfoActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void loadData() {
+    public void attachView() {
         presenter.attachView(this);
     }
 

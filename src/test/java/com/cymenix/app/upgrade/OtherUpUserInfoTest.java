@@ -1,0 +1,79 @@
+package com.cymenix.app.upgrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.base_common.model.upgrade.LevelStatusModel;
+import com.cymenix.standin.StandInBackend;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** J32 upgrading another member: look them up by phone, then pay at the cashier for them. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherUpUserInfoTest {
+    private StandInBackend backend;
+    private OtherUpUserInfoActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.login();
+        LevelStatusModel vip = new Gson().fromJson("{\"levelId\":2,\"levelName\":\"VIP\",\"upMoney\":19900}", LevelStatusModel.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUpUserInfoActivity.class)
+                .putExtra("upType", "2").putExtra("data", vip);
+        screen = Robolectric.buildActivity(OtherUpUserInfoActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void search(String phone) {
+        ((EditText) screen.findViewById(R.id.et_other_user_info_phone)).setText(phone);
+        screen.findViewById(R.id.btn_search_user_info).performClick();
+    }
+
+    @Test
+    public void foundMemberIsPaidForAtTheCashier() {
+        String me = backend.state().findUser("userName", AppTestSupport.USER).get("id");
+        Map<String, String> friend = backend.state().addUser("friend01", "friend01pw", "13900000001", me);
+        friend.put("realName", "张三");
+
+        search("13900000001");
+        TextView name = screen.findViewById(R.id.tv_other_user_info_name);
+        AppTestSupport.waitUntil(() -> "张三".equals(name.getText().toString()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_other_user_info_container).getVisibility());
+
+        screen.findViewById(R.id.btn_to_paypay).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CashierActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(friend.get("id"), next.getStringExtra("toUserId"));
+    }
+
+    @Test
+    public void unknownPhoneFindsNoMember() {
+        search("13900000009");
+        AppTestSupport.waitUntil(() -> "暂无此用户信息".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.btn_to_paypay).performClick();
+        AppTestSupport.waitUntil(() -> "请先查询用户信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_other_user_info_container).getVisibility());
+    }
+}
