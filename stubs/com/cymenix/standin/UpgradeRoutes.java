@@ -2,8 +2,8 @@
 // recharge and the payment records (J31, J32, J33); they stand in for the backend's :8883
 // memLevelUp / memLevelManage2d endpoints and the :8880 merchant settings. Levels live in the
 // "memLevels" table (levelId, levelName, upMoney in fen, remark, remarkTwo, remarkThree), the
-// merchant's switches in "tatInfo" (ContentRoutes reads the same table), the offline payee QR in
-// "offlineQr", orders in "levelUpOrders" and "offlineOrders" (status 0 until the operator checks
+// merchant's switches in "tatInfo" (ContentRoutes reads the same table; MachineRoutes answers the
+// offline payee QR and the proof upload), orders in "levelUpOrders" and "offlineOrders" (status 0 until the operator checks
 // the proof). Alipay and UnionPay orders stay unpaid: the payment hosts can't be had, so only the
 // operator's confirmation (markPaid, or paySt "2" set by a test) changes that; a card payment is
 // confirmed by the SMS code sent to the member.
@@ -91,7 +91,6 @@ final class UpgradeRoutes {
             }
             return list;
         });
-        b.route(8883, "/offlineQr/getQrCode", f -> s.table("offlineQr").isEmpty() ? new LinkedHashMap<>() : s.table("offlineQr").get(0));
         b.route(8883, "/memLevelManage2d/offline/add", f -> {
             require(!empty(f.get("payCertUrl")), "请上传支付凭证");
             Map<String, String> u = s.user(f.get("userId"));

@@ -68,8 +68,9 @@ public class LevelUpgradeTest {
         cashier.findViewById(R.id.btn_update_to_real_pay).performClick();
 
         List<Map<String, Object>> orders = backend.state().table("levelUpOrders");
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && !orders.isEmpty());
-        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未检测到云闪付客户端"));
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未检测到云闪付客户端"));
+        assertEquals(1, orders.size());
         assertEquals("0", orders.get(0).get("paySt"));
         assertEquals("1", backend.state().findUser("userName", AppTestSupport.USER).get("memLevel"));
     }
