@@ -1,7 +1,8 @@
 // Stand-in backend routes for receiving payments (J28 quick receive, J29 Huabei, J30 history, J35
 // Alipay POS collection); they stand in for the backend's :8885 quickTran, hbWeizhInfo and
-// apipayOrder endpoints (order amounts in fen). Channels are the "payChannels" table (chnId, chnName, payTypeId, feeRate
-// per mille, min/max yuan), their rules "channelLimits"; orders go to "receiveOrders",
+// apipayOrder endpoints (order amounts in fen). Channels are the "payChannels" table (PayChannel:
+// chnId, chnName, payTypeId, qpayRate in percent, singleMinAmt/singleMaxAmt in yuan), their rules
+// "channelLimits"; orders go to "receiveOrders",
 // "huabeiOrders" and "alipayPosOrders". The card and the Alipay payment pages can't be had, so
 // orders stay pending (status 0) until the operator (or a test) settles them; the Alipay POS order
 // is confirmed by the SMS code sent to the member.
@@ -38,19 +39,18 @@ final class ReceiveRoutes {
             r.put("min", "10");
             r.put("max", "50000");
             for (Map<String, Object> c : s.table("payChannels")) {
-                r.put("min", new BigDecimal(String.valueOf(r.get("min"))).min(new BigDecimal(String.valueOf(c.get("min")))).toPlainString());
-                r.put("max", new BigDecimal(String.valueOf(r.get("max"))).max(new BigDecimal(String.valueOf(c.get("max")))).toPlainString());
+                r.put("min", new BigDecimal(String.valueOf(r.get("min"))).min(yuan(c, "singleMinAmt")).toPlainString());
+                r.put("max", new BigDecimal(String.valueOf(r.get("max"))).max(yuan(c, "singleMaxAmt")).toPlainString());
             }
             return r;
         });
         b.route(8885, "/quickTran/cashier", f -> {
             Map<String, Object> channel = channel(s, f.get("chnId"));
             BigDecimal amount = amount(f.get("amount"));
-            require(amount.compareTo(new BigDecimal(String.valueOf(channel.get("min")))) >= 0
-                    && amount.compareTo(new BigDecimal(String.valueOf(channel.get("max")))) <= 0, "金额超出通道限额");
+            require(amount.compareTo(yuan(channel, "singleMinAmt")) >= 0 && amount.compareTo(yuan(channel, "singleMaxAmt")) <= 0, "金额超出通道限额");
             require(!empty(f.get("cardNo")) && !empty(f.get("depositCardNo")), "请选择付款卡和到账卡");
             Map<String, Object> o = order(s, f, "receiveOrders");
-            BigDecimal fee = amount.multiply(new BigDecimal(String.valueOf(channel.get("feeRate")))).movePointLeft(3).setScale(2, BigDecimal.ROUND_UP);
+            BigDecimal fee = amount.multiply(yuan(channel, "qpayRate")).movePointLeft(2).setScale(2, BigDecimal.ROUND_UP);
             o.put("orderAmt", amount.movePointRight(2).doubleValue());
             o.put("payFee", fee.movePointRight(2).doubleValue());
             o.put("realAmt", amount.subtract(fee).movePointRight(2).doubleValue());
@@ -121,6 +121,10 @@ final class ReceiveRoutes {
             }
         }
         throw new StandInState.Refused("通道不存在");
+    }
+
+    private static BigDecimal yuan(Map<String, Object> channel, String field) {
+        return new BigDecimal(String.valueOf(channel.get(field)));
     }
 
     private static BigDecimal amount(String text) {

@@ -1,0 +1,89 @@
+package com.cymenix.app.receive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.base_common.model.card.Bank;
+import com.cymenix.base_common.model.card.CardData;
+import com.cymenix.base_common.model.card.CreditCardData;
+import com.cymenix.base_common.model.receive.ReceiveData;
+import com.cymenix.standin.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** J28 quick receive: pick a channel for the amount, the channel check, the cashier order. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickReceiveTest {
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.login();
+        Map<String, Object> card = new HashMap<>();
+        card.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
+        card.put("cardNo", "6225880000001234");
+        card.put("phone", AppTestSupport.PHONE);
+        card.put("active", "1");
+        backend.state().table("cards").add(card);
+        Map<String, Object> channel = new HashMap<>();
+        channel.put("chnId", "C1");
+        channel.put("chnName", "快捷通道");
+        channel.put("qpayRate", "0.6");
+        channel.put("singleMinAmt", "100");
+        channel.put("singleMaxAmt", "20000");
+        backend.state().table("payChannels").add(channel);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private ChannelSelectorActivity receive(String amount) {
+        ReceiveData data = new ReceiveData();
+        data.setAmount(amount);
+        data.setConsumeCard(new CreditCardData(5, 20, "6225880000001234", Bank.values()[0]));
+        data.setReceiveCard(new CardData("9", "6222020000005678", "ICBC", "工商银行"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelSelectorActivity.class).putExtra("data", data);
+        ChannelSelectorActivity screen = Robolectric.buildActivity(ChannelSelectorActivity.class, intent).setup().get();
+        RecyclerView channels = screen.findViewById(R.id.rv_channel_list);
+        AppTestSupport.waitUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 1);
+        screen.findViewById(R.id.btn_to_next_receive).performClick();
+        return screen;
+    }
+
+    @Test
+    public void channelCheckThenCashierOrderWithTheChannelFee() {
+        receive("1000");
+        List<Map<String, Object>> orders = backend.state().table("receiveOrders");
+        AppTestSupport.waitUntil(() -> orders.size() == 1);
+        assertEquals(100000.0, orders.get(0).get("orderAmt"));
+        assertEquals(99400.0, orders.get(0).get("realAmt"));
+        assertEquals("6222020000005678", orders.get(0).get("accNo"));
+    }
+
+    @Test
+    public void amountAboveTheChannelLimitIsRefused() {
+        receive("30000");
+        AppTestSupport.waitUntil(() -> "金额超出通道限额".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.state().table("receiveOrders").isEmpty());
+    }
+}
