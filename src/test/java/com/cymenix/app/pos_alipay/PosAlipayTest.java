@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J35 Alipay POS collection: the SMS check of an order, the records screen. */
+/** J35 Alipay POS collection: the SMS check of an order, the records behind the collection screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PosAlipayTest {
     private StandInBackend backend;
@@ -58,7 +58,11 @@ public class PosAlipayTest {
         order.put("status", "1");
         backend.state().table("alipayPosOrders").add(order);
 
-        PosAlipayOrderListActivity list = Robolectric.buildActivity(PosAlipayOrderListActivity.class).setup().get();
+        PosAlipayActivity collect = Robolectric.buildActivity(PosAlipayActivity.class).setup().get();
+        collect.findViewById(R.id.tv_right).performClick();
+        Intent next = shadowOf(collect).getNextStartedActivity();
+        assertEquals(PosAlipayOrderListActivity.class.getName(), next.getComponent().getClassName());
+        PosAlipayOrderListActivity list = Robolectric.buildActivity(PosAlipayOrderListActivity.class, next).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getChildCount() == 1);
         String row = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_pos_alipay_order_number)).getText().toString();
