@@ -1,16 +1,15 @@
 package com.cymenix.app.gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.base_common.model.gift.RespGiftExchangeModel;
 import com.cymenix.standin.StandInBackend;
 
 import org.junit.After;
@@ -19,11 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** J34 gift exchange: the member's valid trade amount, the gifts, picking one to exchange. */
+/** J34 gift exchange: the member's valid trade amount, picking a gift, the order to the default address. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftExchangeTest {
     private StandInBackend backend;
@@ -39,26 +39,59 @@ public class GiftExchangeTest {
         backend.stop();
     }
 
-    @Test
-    public void giftsAreListedAndOneIsPickedForExchange() {
+    /** A gift that needs 5000 yuan of trades, the member's trades and default address. */
+    private void giftAndTrades(String tradeFen) {
+        String me = backend.state().findUser("userName", AppTestSupport.USER).get("id");
         Map<String, Object> gift = new HashMap<>();
         gift.put("id", "7");
         gift.put("giftName", "电饭煲");
         gift.put("hint", "交易满5000元可兑换");
+        gift.put("needMoney", "500000");
         backend.state().table("gifts").add(gift);
         Map<String, Object> trade = new HashMap<>();
-        trade.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
-        trade.put("amount", "520000");
+        trade.put("userId", me);
+        trade.put("amount", tradeFen);
         backend.state().table("trades").add(trade);
+        Map<String, Object> address = new HashMap<>();
+        address.put("userId", me);
+        address.put("ifDefault", "1");
+        address.put("consigneeName", "李四");
+        address.put("consigneePhone", "13900000002");
+        address.put("province", "浙江省");
+        address.put("city", "杭州市");
+        address.put("county", "西湖区");
+        address.put("address", "文三路1号");
+        backend.state().table("addresses").add(address);
+    }
 
+    /** Exchanges gift 7 on the exchange screen, as picked from the gift list. */
+    private void exchange(String validAmount) {
         GiftExChangeShowActivity show = Robolectric.buildActivity(GiftExChangeShowActivity.class).setup().get();
         RecyclerView gifts = show.findViewById(R.id.rv_gift_exchange);
-        AppTestSupport.waitUntil(() -> gifts.getAdapter() != null && gifts.getChildCount() == 1);
-        assertEquals("5200", ((TextView) show.findViewById(R.id.tv_youxiaojiaoyiliang)).getText().toString());
-
+        AppTestSupport.waitUntil(() -> gifts.getChildCount() == 1);
+        assertEquals(validAmount, ((TextView) show.findViewById(R.id.tv_youxiaojiaoyiliang)).getText().toString());
         gifts.getChildAt(0).findViewById(R.id.btn_exchange_now).performClick();
-        Intent next = shadowOf(show).getNextStartedActivity();
-        assertEquals(GiftExChangeNowActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("7", ((RespGiftExchangeModel.GiftExchangeModel) next.getSerializableExtra("data")).getId());
+        GiftExChangeNowActivity now = Robolectric.buildActivity(GiftExChangeNowActivity.class, shadowOf(show).getNextStartedActivity()).setup().get();
+        TextView name = now.findViewById(R.id.tv_address_user_name);
+        AppTestSupport.waitUntil(() -> name.getText().toString().contains("李四"));
+        now.findViewById(R.id.btn_exchange_now).performClick();
+    }
+
+    @Test
+    public void exchangeOrderGoesToTheDefaultAddress() {
+        giftAndTrades("520000");
+        exchange("5200");
+        AppTestSupport.waitUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> order = backend.state().table("giftOrders").get(0);
+        assertEquals("7", order.get("configId"));
+        assertEquals("浙江省杭州市西湖区文三路1号", order.get("recipientsAddress"));
+    }
+
+    @Test
+    public void tooFewTradesCannotExchange() {
+        giftAndTrades("100000");
+        exchange("1000");
+        AppTestSupport.waitUntil(() -> "有效交易量不足，暂不能兑换".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.state().table("giftOrders").isEmpty());
     }
 }
