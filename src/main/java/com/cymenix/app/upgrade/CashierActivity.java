@@ -101,7 +101,7 @@ public class CashierActivity extends BaseActivity implements PayResultView, View
     public void readIntentExtras() {
         Intent intent = getIntent();
         upType = intent.getStringExtra("upType");
-        toUserId = intent.getStringExtra("");
+        toUserId = intent.getStringExtra("toUserId");
         levelStatus = (LevelStatusModel) intent.getSerializableExtra("data");
     }
 
