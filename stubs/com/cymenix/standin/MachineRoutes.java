@@ -3,7 +3,7 @@
 // the backend's goods, order, machine, rate and incentive endpoints. Tables: goods, goodsOrders,
 // dispatchTypes, payTypes, proceedsAccounts, offlineQr, machines (userId, sn, hardwareType, machineName, status "0"/"1", bpId,
 // bpName, activityId), machineTransfers, bpInfos, rateChanges, fundActivities, fundMerchants,
-// fundLogs; orders read AddressRoutes' "addresses".
+// fundLogs, card payments (see registerCardPay); orders read AddressRoutes' "addresses".
 package com.cymenix.standin;
 
 import java.math.BigDecimal;
@@ -149,6 +149,76 @@ final class MachineRoutes {
         b.route(8885, "/machines/t-machines-transfer-dtl/list", f -> StandInBackend.page(
                 where(s.table("machineTransfers"), "1".equals(f.get("direction")) ? "sourceId" : "targetId", f.get("userId")), f));
         registerRatesAndFunds(b);
+        registerCardPay(b);
+    }
+
+    /**
+     * Card payment by SMS code: of an order (J37) and of an old-user incentive (J41, "oldUserFunds":
+     * merNo, id, paymoney, returnMoney, status). "kftBanks" (code, name), "gljPayTypes" (payKey,
+     * payValue); "cardPays" holds each payment waiting for its code.
+     */
+    static void registerCardPay(StandInBackend b) {
+        StandInState s = b.state();
+        s.table("kftBanks").add(row("code", "CMB", "name", "招商银行"));
+        s.table("kftBanks").add(row("code", "ICBC", "name", "工商银行"));
+        s.table("gljPayTypes").add(row("id", "gp2", "payKey", "cxk", "payValue", "储蓄卡", "fee", "0.50", "status", "1"));
+        s.table("gljPayTypes").add(row("id", "gp1", "payKey", "xyk", "payValue", "信用卡", "fee", "0.60", "status", "1"));
+        s.table("payTypes").add(row("id", "pt4", "payTypeCode", "kftcxkzf", "payTypeName", "储蓄卡支付", "scope", "cash"));
+        b.route(9000, "/kft/bank-code/list", f -> s.table("kftBanks"));
+        b.route(8885, "/xhls/jx-paytype/list", f -> where(s.table("gljPayTypes"), "status", empty(f.get("status")) ? "1" : f.get("status")));
+        b.route(9000, "/xhls/jx_merchant-info/getOne", f -> {
+            StringBuilder due = new StringBuilder();
+            for (Map<String, Object> r : where(where(s.table("oldUserFunds"), "merNo", f.get("merNo")), "status", "0")) {
+                due.append(due.length() == 0 ? "" : ";").append(r.get("id")).append(',').append(r.get("paymoney")).append(',').append(r.get("returnMoney"));
+            }
+            return due.toString();
+        });
+        b.route(9000, "/goods/order/smsApply", f -> {
+            Map<String, Object> order = find(s, "goodsOrders", f.get("orderId"), "订单不存在");
+            require(f.get("userId").equals(order.get("userId")) && "1".equals(order.get("status")), "订单不是待付款状态");
+            applyCardPay(s, "goodsOrders", (String) order.get("id"), f.get("custBankNo"), f.get("cardNo"), f.get("idCard"), f.get("cardPhone"));
+            return "验证码已发送";
+        });
+        b.route(9000, "/goods/order/smsConfirm", f -> {
+            Map<String, Object> order = find(s, "goodsOrders", confirmCardPay(s, f), "订单不存在");
+            order.put("status", "2");
+            return "支付成功";
+        });
+        b.route(9000, "/xhls/jx_merchant-info/addOrUpdate", f -> {
+            Map<String, Object> fund = find(s, "oldUserFunds", f.get("activityId"), "活动不存在");
+            require(String.valueOf(fund.get("merNo")).equals(f.get("merNo")) && "0".equals(fund.get("status")), "该鼓励金已支付");
+            require(new BigDecimal(String.valueOf(fund.get("paymoney"))).compareTo(new BigDecimal(empty(f.get("amount")) ? "-1" : f.get("amount"))) == 0, "支付金额有误");
+            return applyCardPay(s, "oldUserFunds", (String) fund.get("id"), f.get("custBankNo"), f.get("custBankAccountNo"),
+                    f.get("custIdCard"), f.get("custBindPhoneNo"));
+        });
+        b.route(9000, "/xhls/jx_merchant-info/smsConfirm", f -> {
+            find(s, "oldUserFunds", confirmCardPay(s, f), "活动不存在").put("status", "1");
+            return "支付成功";
+        });
+    }
+
+    /** Checks the card, sends the code to the card's phone; the pay id (the order id the app sends back). */
+    private static String applyCardPay(StandInState s, String table, String id, String bank, String cardNo, String idCard, String phone) {
+        require(!where(s.table("kftBanks"), "code", bank).isEmpty(), "请选择银行");
+        require(!empty(cardNo) && !empty(idCard) && !empty(phone), "请填写完整的银行卡信息");
+        String codeId = s.issueSmsCode(phone);
+        String payId = table.equals("goodsOrders") ? id : s.nextId();
+        s.table("cardPays").add(row("id", payId, "table", table, "target", id, "codeId", codeId, "phone", phone));
+        return payId;
+    }
+
+    /** Checks the code sent for the pay (orderId, smsCode, cardPhone); the paid row's id. */
+    private static String confirmCardPay(StandInState s, Map<String, String> f) {
+        List<Map<String, Object>> pays = where(s.table("cardPays"), "id", f.get("orderId"));
+        require(!pays.isEmpty(), "请先获取验证码");
+        Map<String, Object> pay = pays.get(pays.size() - 1);
+        Map<String, String> code = new LinkedHashMap<>();
+        code.put("codeId", (String) pay.get("codeId"));
+        code.put("codeValue", f.get("smsCode"));
+        code.put("phoneNumber", empty(f.get("cardPhone")) ? (String) pay.get("phone") : f.get("cardPhone"));
+        s.checkSmsCode(code, true);
+        s.table("cardPays").remove(pay);
+        return (String) pay.get("target");
     }
 
     /** J40 rates ("bpInfos": id, bpValue, memLevel = lowest level allowed, transType) and J41 incentive funds. */

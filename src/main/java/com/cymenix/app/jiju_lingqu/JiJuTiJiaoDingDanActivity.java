@@ -200,14 +200,21 @@ public class JiJuTiJiaoDingDanActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * The added order is paid by scan code ("smzf") or by account transfer (every other code), as
-     * in the order list.
+     * The added order is paid by scan code ("smzf"), by debit or credit card ("kftcxkzf",
+     * "kftxykzf", which take the order id) or by account transfer (every other code, as in the
+     * order list).
      */
     @Override
     public void showOrderAddInfo(RespJiJuOrderAddInfoModel respData) {
-        Intent intent = new Intent(context, StringUtils.equals("smzf", respData.getPayTypeCode())
-                ? SaoMaChongZhiActivity.class : ZhangHaoZhuanZhangActivity.class);
-        intent.putExtra("data", respData);
+        String code = respData.getPayTypeCode();
+        Intent intent = new Intent(context, StringUtils.equals("smzf", code) ? SaoMaChongZhiActivity.class
+                : StringUtils.equals("kftcxkzf", code) ? ChuXuKaZhiFuActivity.class
+                : StringUtils.equals("kftxykzf", code) ? XinYongKaZhiFuActivity.class : ZhangHaoZhuanZhangActivity.class);
+        if (code != null && code.startsWith("kft")) {
+            intent.putExtra("data", respData.getOrderId());
+        } else {
+            intent.putExtra("data", respData);
+        }
         startActivity(intent);
         finish();
     }

@@ -514,7 +514,7 @@ public class ApiService extends BaseRepository {
         return unwrap(api.listKftBankCodes(sign(data)));
     }
 
-    public Observable<String> bindBank(FormData data) { return unwrap(api.applyGoodsOrderSms(sign(data))); }
+    public Observable<String> bindBank(FormData data) { return unwrap(api.saveJxMerchantInfo(sign(data))); }
     public Observable<String> sendSmsCode(FormData data) { return unwrap(api.confirmJxMerchantSms(sign(data))); }
 
     public Observable<RespJiJuOrderAddInfoModel> getJiJuOrderAddInfo(FormData data) {

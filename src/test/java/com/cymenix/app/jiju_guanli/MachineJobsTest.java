@@ -104,7 +104,7 @@ public class MachineJobsTest {
         Activity order = next(detail, com.cymenix.app.jiju_lingqu.JiJuTiJiaoDingDanActivity.class);
         RecyclerView delivery = order.findViewById(R.id.rv_peisong_fangshi);
         RecyclerView pay = order.findViewById(R.id.rv_zhifu_fangshi);
-        waitUntil(() -> count(delivery) == 2 && count(pay) == 2
+        waitUntil(() -> count(delivery) == 2 && count(pay) == 3
                 && ((TextView) order.findViewById(R.id.tv_address_real_info)).getText().toString().contains("张三"));
         ((EditText) order.findViewById(R.id.et_number)).setText("2");
         item(delivery, 0).performClick();
@@ -246,5 +246,32 @@ public class MachineJobsTest {
         waitUntil(screen::isFinishing);
         assertEquals("act1", state.table("machines").get(1).get("activityId"));
         assertEquals(2, state.table("fundLogs").size());
+    }
+
+    /** J41: an old user's incentive paid by debit card; the SMS code sent to the card's phone confirms it. */
+    @Test
+    public void oldUserIncentivePaidByDebitCard() {
+        state.table("oldUserFunds").add(row("id", "o1", "merNo", "M001", "paymoney", "99", "returnMoney", "50", "status", "0"));
+        Activity list = Robolectric.buildActivity(com.cymenix.app.laoyonghugulijin.LaoYongHuGuLiJinActivity.class,
+                new Intent().putExtra("data", "M001")).setup().get();
+        RecyclerView funds = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(funds) == 1);
+        item(funds, 0).findViewById(R.id.btn_pay).performClick();
+        Activity pay = next(list, com.cymenix.app.jiju_lingqu.ChuXuKaZhiFuActivity.class);
+        pay.findViewById(R.id.btn_select_bank_area).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "招商银行".equals(text(pay, R.id.btn_select_bank_area)));
+        ((EditText) pay.findViewById(R.id.et_bank_number)).setText("6222020000000001");
+        ((EditText) pay.findViewById(R.id.et_bank_phone_number)).setText("13900000002");
+        ((EditText) pay.findViewById(R.id.et_bank_real_user_name)).setText("张三");
+        ((EditText) pay.findViewById(R.id.et_bank_real_id_card_number)).setText("110101199001011234");
+        pay.findViewById(R.id.btn_fetch_sms).performClick();
+        waitUntil(() -> backend.lastSmsCode("13900000002") != null);
+        ((EditText) pay.findViewById(R.id.et_yanzhengma)).setText(backend.lastSmsCode("13900000002"));
+        pay.findViewById(R.id.btn_queren).performClick();
+        waitUntil(pay::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+        assertEquals("1", state.table("oldUserFunds").get(0).get("status"));
     }
 }
