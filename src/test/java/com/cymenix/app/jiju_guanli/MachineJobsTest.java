@@ -274,4 +274,21 @@ public class MachineJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
         assertEquals("1", state.table("oldUserFunds").get(0).get("status"));
     }
+
+    /** J37 fault: buying for another member whose phone does not match the ID is refused; no order page opens. */
+    @Test
+    public void buyForOtherWithWrongPhoneIsRefused() {
+        String other = state.addUser("member2", "pw123456", "13900000003", me).get("id");
+        state.table("goods").add(row("id", "g1", "goodName", "电签POS", "price", "99", "payTypeScope", "cash", "otherBuyFlag", "1"));
+        Map<String, Object> good = state.table("goods").get(0);
+        Intent intent = new Intent().putExtra("data", new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(good),
+                com.cymenix.base_common.model.jiju_model.RespJiJuLingQuItemModel.class));
+        Activity detail = Robolectric.buildActivity(com.cymenix.app.jiju_lingqu.JiJuXiangQingActivity.class, intent).setup().get();
+        waitUntil(() -> detail.findViewById(R.id.ll_other_buy_container).getVisibility() == View.VISIBLE);
+        ((EditText) detail.findViewById(R.id.et_other_user_id)).setText(other);
+        ((EditText) detail.findViewById(R.id.et_other_user_phone)).setText("13900000009");
+        detail.findViewById(R.id.btn_lijilingqu_jiju).performClick();
+        waitUntil(() -> "他人ID与手机号不匹配".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
 }
