@@ -1,9 +1,10 @@
-// Stand-in backend routes for the machine jobs (J37 claim/buy machines and their orders, J38 my and
-// team machines, J39 machine transfer, J40 custom fee rates, J41 incentive funds), standing in for
-// the backend's goods, order, machine, rate and incentive endpoints. Tables: goods, goodsOrders,
-// dispatchTypes, payTypes, proceedsAccounts, offlineQr, machines (userId, sn, hardwareType, machineName, status "0"/"1", bpId,
-// bpName, activityId), machineTransfers, bpInfos, rateChanges, fundActivities, fundMerchants,
-// fundLogs, card payments (see registerCardPay); orders read AddressRoutes' "addresses".
+// Stand-in backend routes for the machine jobs (J36 phone POS, J37 claim/buy machines and their
+// orders, J38 my and team machines, J39 machine transfer, J40 custom fee rates, J41 incentive
+// funds), standing in for the backend's goods, order, machine, rate, incentive and phone POS
+// endpoints. Tables: goods, goodsOrders, dispatchTypes, payTypes, proceedsAccounts, offlineQr,
+// machines (userId, sn, hardwareType, machineName, status "0"/"1", bpId, bpName, activityId),
+// machineTransfers, bpInfos, rateChanges, fundActivities, fundMerchants, fundLogs, and those of
+// registerCardPay and registerPhonePos; orders read AddressRoutes' "addresses".
 package com.cymenix.standin;
 
 import java.math.BigDecimal;
@@ -150,6 +151,30 @@ final class MachineRoutes {
                 where(s.table("machineTransfers"), "1".equals(f.get("direction")) ? "sourceId" : "targetId", f.get("userId")), f));
         registerRatesAndFunds(b);
         registerCardPay(b);
+        registerPhonePos(b);
+    }
+
+    /** J36 phone POS: the rate ("posRates"), business activation (real-name members only), pay orders ("posOrders"). */
+    static void registerPhonePos(StandInBackend b) {
+        StandInState s = b.state();
+        s.table("posRates").add(row("lowRate", "0.55", "hignRate", "0.60", "drawFeeLow", "200", "drawFeeHigh", "300"));
+        b.route(8885, "/phonePos/getRate", f -> s.table("posRates").get(0));
+        b.route(8885, "/phonePos/activeBusiness", f -> {
+            boolean certified = "1".equals(s.user(f.get("userId")).get("auth"));
+            require(!empty(f.get("areaCode")), "请选择地区");
+            return row("code", certified ? "0000" : "0004", "msg", certified ? "开通成功" : "请先进行人脸识别认证");
+        });
+        b.route(8885, "/phonePos/createOrder", f -> {
+            s.user(f.get("userId"));
+            require(!empty(f.get("orderAmt")) && new BigDecimal(f.get("orderAmt")).signum() > 0, "请输入金额");
+            Map<String, Object> order = row("orderNo", "POS" + s.nextId(), "userId", f.get("userId"), "orderAmt", f.get("orderAmt"),
+                    "orderTime", StandInState.now(), "status", "0");
+            s.table("posOrders").add(order);
+            return row("code", "0000", "orderNo", (String) order.get("orderNo"), "orderTime", (String) order.get("orderTime"),
+                    "orgCode", "ORG001", "chnMerCode", "MER" + f.get("userId"), "ip", "127.0.0.1",
+                    "callBackUrl", "https://api.backend.example:8885/phonePos/callback");
+        });
+        b.route(8885, "/phonePos/orderList", f -> StandInBackend.page(mine(s, "posOrders", f), f));
     }
 
     /**
