@@ -80,7 +80,20 @@ public class StandInBackend {
         // J09 change the login password (SMS verified), J14 profile
         route(8883, "/meminfo/updateLoginPassword", this::resetPassword);
         route(8883, "/meminfo/update", this::updateProfile);
+        ContentRoutes.register(this);
+        LuckyPanRoutes.register(this);
+        SettingsRoutes.register(this);
+        CardRoutes.register(this);
+        AddressRoutes.register(this);
+        RepayRoutes.register(this);
+        UpgradeRoutes.register(this);
+        ReceiveRoutes.register(this);
+        GiftRoutes.register(this);
+        WalletRoutes.register(this);
         MachineRoutes.register(this);
+        ReportRoutes.register(this);
+        TeamRoutes.register(this);
+        RankRoutes.register(this);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */
