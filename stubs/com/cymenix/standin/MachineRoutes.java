@@ -81,7 +81,7 @@ final class MachineRoutes {
                     "noActiveNumber", String.valueOf(mine.size() - active));
         });
         b.route(8885, "/machines/ext/myMachines", f -> StandInBackend.page(myMachines(s, f), f));
-        // J38 team machines: totals, machine types, members with their machine counts
+        // J38 team machines: totals and members with their machine counts (machine types: ReportRoutes)
         b.route(8885, "/machines/t-machines/teamMachine", f -> {
             int total = 0;
             int unActive = 0;
@@ -92,15 +92,6 @@ final class MachineRoutes {
                 }
             }
             return row("total", String.valueOf(total), "unActive", String.valueOf(unActive));
-        });
-        b.route(8885, "/machines/ext/machineNameList", f -> {
-            Map<Object, Map<String, Object>> types = new LinkedHashMap<>();
-            for (Map<String, Object> m : s.table("machines")) {
-                types.putIfAbsent(m.get("hardwareType"), row("dictKey", String.valueOf(m.get("hardwareType")),
-                        "value", String.valueOf(m.get("hardwareType")), "shortName", String.valueOf(m.get("machineName")),
-                        "hardwareTypeName", String.valueOf(m.get("machineName"))));
-            }
-            return new ArrayList<>(types.values());
         });
         b.route(8885, "/machines/ext/myMachineCount", f -> {
             Map<Object, Map<String, Object>> byName = new LinkedHashMap<>();
