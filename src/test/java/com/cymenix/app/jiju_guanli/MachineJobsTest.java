@@ -83,6 +83,15 @@ public class MachineJobsTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Waits for a shown dialog of exactly this class (the loading dialog is another) and clicks its positive button. */
+    private static void confirm(Class<? extends android.app.Dialog> type) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getClass() == type
+                && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        (d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -163,7 +172,7 @@ public class MachineJobsTest {
         shadowOf(form).receiveResult(receiverRequest, Activity.RESULT_OK, shadowOf(receiver).getResultIntent());
 
         form.findViewById(R.id.btn_fetch_sms).performClick();
-        waitUntil(() -> backend.lastSmsCode(AppTestSupport.PHONE) != null);
+        waitUntil(() -> text(form, R.id.btn_fetch_sms).contains("秒"));
         return form;
     }
 
@@ -203,10 +212,8 @@ public class MachineJobsTest {
                 new Intent().putExtra("data", type)).setup().get();
         waitUntil(() -> count(screen.findViewById(R.id.recyclerView)) == 1);
         screen.findViewById(R.id.btn_choose_zidingyi_huodong).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm(android.app.AlertDialog.class);
+        confirm(androidx.appcompat.app.AlertDialog.class);
         waitUntil(screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0.60", state.table("machines").get(0).get("bpName"));
@@ -239,10 +246,8 @@ public class MachineJobsTest {
         waitUntil(() -> count(screen.findViewById(R.id.recyclerView)) == 2);
         screen.findViewById(R.id.cb_select_all).performClick();
         screen.findViewById(R.id.btn_choose_zidingyi_huodong).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm(android.app.AlertDialog.class);
+        confirm(androidx.appcompat.app.AlertDialog.class);
         waitUntil(screen::isFinishing);
         assertEquals("act1", state.table("machines").get(1).get("activityId"));
         assertEquals(2, state.table("fundLogs").size());
@@ -259,15 +264,14 @@ public class MachineJobsTest {
         item(funds, 0).findViewById(R.id.btn_pay).performClick();
         Activity pay = next(list, com.cymenix.app.jiju_lingqu.ChuXuKaZhiFuActivity.class);
         pay.findViewById(R.id.btn_select_bank_area).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm(android.app.AlertDialog.class);
         waitUntil(() -> "招商银行".equals(text(pay, R.id.btn_select_bank_area)));
         ((EditText) pay.findViewById(R.id.et_bank_number)).setText("6222020000000001");
         ((EditText) pay.findViewById(R.id.et_bank_phone_number)).setText("13900000002");
         ((EditText) pay.findViewById(R.id.et_bank_real_user_name)).setText("张三");
         ((EditText) pay.findViewById(R.id.et_bank_real_id_card_number)).setText("110101199001011234");
         pay.findViewById(R.id.btn_fetch_sms).performClick();
-        waitUntil(() -> backend.lastSmsCode("13900000002") != null);
+        waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) pay.findViewById(R.id.et_yanzhengma)).setText(backend.lastSmsCode("13900000002"));
         pay.findViewById(R.id.btn_queren).performClick();
         waitUntil(pay::isFinishing);
