@@ -210,7 +210,7 @@ public class JiJuTiJiaoDingDanActivity extends BaseActivity implements View.OnCl
         Intent intent = new Intent(context, StringUtils.equals("smzf", code) ? SaoMaChongZhiActivity.class
                 : StringUtils.equals("kftcxkzf", code) ? ChuXuKaZhiFuActivity.class
                 : StringUtils.equals("kftxykzf", code) ? XinYongKaZhiFuActivity.class : ZhangHaoZhuanZhangActivity.class);
-        if (code != null && code.startsWith("kft")) {
+        if (StringUtils.equals("kftcxkzf", code) || StringUtils.equals("kftxykzf", code)) {
             intent.putExtra("data", respData.getOrderId());
         } else {
             intent.putExtra("data", respData);
