@@ -83,6 +83,15 @@ public class MachineJobsTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Waits for a shown dialog of exactly this class (the loading dialog is another) and clicks its positive button. */
+    private static void confirm(Class<? extends android.app.Dialog> type) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getClass() == type
+                && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        (d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -104,7 +113,7 @@ public class MachineJobsTest {
         Activity order = next(detail, com.cymenix.app.jiju_lingqu.JiJuTiJiaoDingDanActivity.class);
         RecyclerView delivery = order.findViewById(R.id.rv_peisong_fangshi);
         RecyclerView pay = order.findViewById(R.id.rv_zhifu_fangshi);
-        waitUntil(() -> count(delivery) == 2 && count(pay) == 2
+        waitUntil(() -> count(delivery) == 2 && count(pay) == 3
                 && ((TextView) order.findViewById(R.id.tv_address_real_info)).getText().toString().contains("张三"));
         ((EditText) order.findViewById(R.id.et_number)).setText("2");
         item(delivery, 0).performClick();
@@ -163,7 +172,7 @@ public class MachineJobsTest {
         shadowOf(form).receiveResult(receiverRequest, Activity.RESULT_OK, shadowOf(receiver).getResultIntent());
 
         form.findViewById(R.id.btn_fetch_sms).performClick();
-        waitUntil(() -> backend.lastSmsCode(AppTestSupport.PHONE) != null);
+        waitUntil(() -> text(form, R.id.btn_fetch_sms).contains("秒"));
         return form;
     }
 
@@ -203,10 +212,8 @@ public class MachineJobsTest {
                 new Intent().putExtra("data", type)).setup().get();
         waitUntil(() -> count(screen.findViewById(R.id.recyclerView)) == 1);
         screen.findViewById(R.id.btn_choose_zidingyi_huodong).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm(android.app.AlertDialog.class);
+        confirm(androidx.appcompat.app.AlertDialog.class);
         waitUntil(screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0.60", state.table("machines").get(0).get("bpName"));
@@ -239,12 +246,53 @@ public class MachineJobsTest {
         waitUntil(() -> count(screen.findViewById(R.id.recyclerView)) == 2);
         screen.findViewById(R.id.cb_select_all).performClick();
         screen.findViewById(R.id.btn_choose_zidingyi_huodong).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm(android.app.AlertDialog.class);
+        confirm(androidx.appcompat.app.AlertDialog.class);
         waitUntil(screen::isFinishing);
         assertEquals("act1", state.table("machines").get(1).get("activityId"));
         assertEquals(2, state.table("fundLogs").size());
+    }
+
+    /** J41: an old user's incentive paid by debit card; the SMS code sent to the card's phone confirms it. */
+    @Test
+    public void oldUserIncentivePaidByDebitCard() {
+        state.table("oldUserFunds").add(row("id", "o1", "merNo", "M001", "paymoney", "99", "returnMoney", "50", "status", "0"));
+        Activity list = Robolectric.buildActivity(com.cymenix.app.laoyonghugulijin.LaoYongHuGuLiJinActivity.class,
+                new Intent().putExtra("data", "M001")).setup().get();
+        RecyclerView funds = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(funds) == 1);
+        item(funds, 0).findViewById(R.id.btn_pay).performClick();
+        Activity pay = next(list, com.cymenix.app.jiju_lingqu.ChuXuKaZhiFuActivity.class);
+        pay.findViewById(R.id.btn_select_bank_area).performClick();
+        confirm(android.app.AlertDialog.class);
+        waitUntil(() -> "招商银行".equals(text(pay, R.id.btn_select_bank_area)));
+        ((EditText) pay.findViewById(R.id.et_bank_number)).setText("6222020000000001");
+        ((EditText) pay.findViewById(R.id.et_bank_phone_number)).setText("13900000002");
+        ((EditText) pay.findViewById(R.id.et_bank_real_user_name)).setText("张三");
+        ((EditText) pay.findViewById(R.id.et_bank_real_id_card_number)).setText("110101199001011234");
+        pay.findViewById(R.id.btn_fetch_sms).performClick();
+        waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) pay.findViewById(R.id.et_yanzhengma)).setText(backend.lastSmsCode("13900000002"));
+        pay.findViewById(R.id.btn_queren).performClick();
+        waitUntil(pay::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+        assertEquals("1", state.table("oldUserFunds").get(0).get("status"));
+    }
+
+    /** J37 fault: buying for another member whose phone does not match the ID is refused; no order page opens. */
+    @Test
+    public void buyForOtherWithWrongPhoneIsRefused() {
+        String other = state.addUser("member2", "pw123456", "13900000003", me).get("id");
+        state.table("goods").add(row("id", "g1", "goodName", "电签POS", "price", "99", "payTypeScope", "cash", "otherBuyFlag", "1"));
+        Map<String, Object> good = state.table("goods").get(0);
+        Intent intent = new Intent().putExtra("data", new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(good),
+                com.cymenix.base_common.model.jiju_model.RespJiJuLingQuItemModel.class));
+        Activity detail = Robolectric.buildActivity(com.cymenix.app.jiju_lingqu.JiJuXiangQingActivity.class, intent).setup().get();
+        waitUntil(() -> detail.findViewById(R.id.ll_other_buy_container).getVisibility() == View.VISIBLE);
+        ((EditText) detail.findViewById(R.id.et_other_user_id)).setText(other);
+        ((EditText) detail.findViewById(R.id.et_other_user_phone)).setText("13900000009");
+        detail.findViewById(R.id.btn_lijilingqu_jiju).performClick();
+        waitUntil(() -> "他人ID与手机号不匹配".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
     }
 }
