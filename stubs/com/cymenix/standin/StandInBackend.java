@@ -80,9 +80,20 @@ public class StandInBackend {
         // J09 change the login password (SMS verified), J14 profile
         route(8883, "/meminfo/updateLoginPassword", this::resetPassword);
         route(8883, "/meminfo/update", this::updateProfile);
+        ContentRoutes.register(this);
+        LuckyPanRoutes.register(this);
         SettingsRoutes.register(this);
         CardRoutes.register(this);
         AddressRoutes.register(this);
+        RepayRoutes.register(this);
+        UpgradeRoutes.register(this);
+        ReceiveRoutes.register(this);
+        GiftRoutes.register(this);
+        WalletRoutes.register(this);
+        MachineRoutes.register(this);
+        ReportRoutes.register(this);
+        TeamRoutes.register(this);
+        RankRoutes.register(this);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */
@@ -330,6 +341,10 @@ public class StandInBackend {
         r.put("sendNumber", count("machines", me, null, null));
         r.put("activeNumber", count("machines", me, null, "1"));
         r.put("merchantNumber", count("merchants", me, null, null));
+        // J58 the "my" tab: balance and points
+        r.put("withdrawSum", String.valueOf(WalletRoutes.balance(state, u.get("id"), "1")));
+        r.put("integralSum", String.valueOf(WalletRoutes.points(state, u.get("id"), "1")));
+        r.put("integralYsbigSum", String.valueOf(WalletRoutes.points(state, u.get("id"), "2")));
         return r;
     }
 

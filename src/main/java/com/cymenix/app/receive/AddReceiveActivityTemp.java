@@ -94,7 +94,7 @@ public class AddReceiveActivityTemp extends BaseActivity
     }
 
     @Override
-    public void loadData() {
+    public void attachView() {
         presenter.attachView(this);
     }
 
@@ -140,7 +140,7 @@ public class AddReceiveActivityTemp extends BaseActivity
                 cardList.setAdapter(cardAdapter);
                 cardAdapter.setOnPayCardSelectListener(new PayCardAdapter.OnPayCardSelectListener() {
                     @Override
-                    public void onPayCardSelect(PayCardData payCard) {
+                    public void onPayCardSelected(PayCardData payCard) {
                         selectedPayCard = payCard;
                     }
                 });

@@ -507,14 +507,17 @@ public class ApiService extends BaseRepository {
         return unwrap(api.listDictsByType(sign(data)));
     }
 
-    public Observable<String> withdraw(FormData data) { return unwrap(api.applyGoodsOrderSms(sign(data))); }
+    public Observable<String> withdraw(FormData data) {
+        return data instanceof com.cymenix.base_common.model.zhuanzhang.ReqYuEZhuanZhangTaRenModel
+                ? unwrap(api.transferIntegralToMyAcct(sign(data))) : unwrap(api.applyGoodsOrderSms(sign(data)));
+    }
     public Observable<String> unbindBank(FormData data) { return unwrap(api.confirmGoodsOrderSms(sign(data))); }
 
     public Observable<List<RespKFTBankModel>> getKFTBankList(FormData data) {
         return unwrap(api.listKftBankCodes(sign(data)));
     }
 
-    public Observable<String> bindBank(FormData data) { return unwrap(api.applyGoodsOrderSms(sign(data))); }
+    public Observable<String> bindBank(FormData data) { return unwrap(api.saveJxMerchantInfo(sign(data))); }
     public Observable<String> sendSmsCode(FormData data) { return unwrap(api.confirmJxMerchantSms(sign(data))); }
 
     public Observable<RespJiJuOrderAddInfoModel> getJiJuOrderAddInfo(FormData data) {
@@ -613,7 +616,10 @@ public class ApiService extends BaseRepository {
         return unwrap(api.transferIntegralToOtherAcct(sign(data)));
     }
 
-    public Observable<String> bindCard(FormData data) { return unwrap(api.sendSms(sign(data))); }
+    public Observable<String> bindCard(FormData data) {
+        return data instanceof com.cymenix.base_common.model.zhuanzhang.ReqYuEZhuanZhangTaRenModel
+                ? unwrap(api.transferIntegralToOtherShopAcct(sign(data))) : unwrap(api.sendSms(sign(data)));
+    }
 
     public Observable<List<RespMyUserIdModel>> loadUserIds(FormData data) {
         return unwrap(api.listMyUserIds(sign(data)));
@@ -1145,17 +1151,17 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonPage<RespMyRankModel>> getMyRankPage(FormData data) {
-        return unwrap(api.listWeekRank(sign(data)));
-    }
-
-    public Observable<RespMyRankModel> getMyRank(FormData data) { return unwrap(api.getWeekRankDetail(sign(data))); }
-
-    public Observable<CommonPage<RespMyRankModel>> getMyRankList(FormData data) {
         return unwrap(api.listMonthRank(sign(data)));
     }
 
+    public Observable<RespMyRankModel> getMyRank(FormData data) { return unwrap(api.getMonthRankDetail(sign(data))); }
+
+    public Observable<CommonPage<RespMyRankModel>> getMyRankList(FormData data) {
+        return unwrap(api.listWeekRank(sign(data)));
+    }
+
     public Observable<RespMyRankModel> getMyRankDetail(FormData data) {
-        return unwrap(api.getMonthRankDetail(sign(data)));
+        return unwrap(api.getWeekRankDetail(sign(data)));
     }
 
     public Observable<List<RespRankWeekModel>> getRankWeeks(FormData data) {
@@ -1171,7 +1177,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> queryRepayment(RepaymentQueryData data) {
-        return unwrap(api.continueRepayPlan(sign(data)));
+        return unwrap(api.continueEmptyCardRepay(sign(data)));
     }
 
     public Observable<List<EmptyRepayPlanDetail>> queryRepaymentPlans(RepaymentQueryData data) {
@@ -1179,7 +1185,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> commitRepayment(RepaymentQueryData data) {
-        return unwrap(api.executeRepayPlan(sign(data)));
+        return unwrap(api.stopEmptyCardRepay(sign(data)));
     }
 
     public Observable<RespEmptyAccessModel> judgeMoney(ReqJugdeMoneyModel data) {
@@ -1325,7 +1331,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> cancelAgreement(FormData data) {
-        return api.insertAgreement(sign(data)).map(ApiService::toResult);
+        return unwrap(api.activateCdKey(sign(data)));
     }
 
     public Observable<LoginResult> loginByForm(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
@@ -1349,14 +1355,14 @@ public class ApiService extends BaseRepository {
     public Observable payLevelUp(LevelUpPayData data) { return unwrap(api.payLevelUpResult(sign(data))); }
 
     public Observable<CommonResult> submitRegistration(FormData data) {
-        return unwrap(api.addOfflineLevel(sign(data)));
+        return unwrap(api.confirmLevelUpPay(sign(data)));
     }
 
     public Observable<AliPayOrderModel> createAliPayOrder(LevelUpPayData data) {
         return unwrap(api.createAlipayLevelUp(sign(data)));
     }
 
-    public Observable<CommonResult> submitBank(FormData data) { return unwrap(api.addOfflineLevel(sign(data))); }
+    public Observable<CommonResult> submitBank(FormData data) { return unwrap(api.uploadPayImage(sign(data))); }
 
     public Observable<List<RespOffBankItemModel>> loadBankItems(FormData data) {
         return unwrap(api.listProceedsAccounts(sign(data)));
@@ -1376,7 +1382,7 @@ public class ApiService extends BaseRepository {
     public Observable<String> sendForm(FormData data) { return unwrap(api.sendSms(sign(data))); }
 
     public Observable<CommonResult> submitOfflineQrForm(FormData data) {
-        return unwrap(api.addOfflineLevel(sign(data)));
+        return unwrap(api.uploadPayImage(sign(data)));
     }
 
     public Observable<RespOfflineQrInfoModel> getOfflineQrInfo(FormData data) {
@@ -1400,7 +1406,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> queryRepaymentResult(RepaymentQueryData data) {
-        return unwrap(api.stopRepayPlan(sign(data)));
+        return unwrap(api.continueRepayPlan(sign(data)));
     }
 
     public Observable<List<RepayPlanDetail>> queryRepayPlanList(RepaymentQueryData data) {
@@ -1408,7 +1414,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> queryRepaymentRecord(RepaymentQueryData data) {
-        return unwrap(api.continueRepayPlan(sign(data)));
+        return unwrap(api.stopRepayPlan(sign(data)));
     }
 
     public Observable<CheckBusinessActivedResponseModel> checkBusinessActive(CheckBusinessData data) {
