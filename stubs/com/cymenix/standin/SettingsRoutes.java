@@ -53,11 +53,6 @@ final class SettingsRoutes {
             s.users.remove(u);
             return "注销成功";
         });
-        // J14 avatar: the picture the form carries (kept in the "files" table) gets its address.
-        b.route(8883, "/picture/upload", f -> {
-            require(!empty(f.get("picture")), "请选择图片");
-            return "https://api.backend.example/files/" + f.get("picture");
-        });
         // J15 authorization certificate: only for certified members.
         b.route(8883, "/meminfo/getAuthorizationByUserId", f -> {
             Map<String, String> u = s.user(f.get("userId"));

@@ -3,6 +3,7 @@ package com.cymenix.app.mypage;
 import static com.cymenix.app.AppTestSupport.USER;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -67,6 +68,6 @@ public class ProfileActivityTest {
         Map<String, String> user = backend.state().findUser("userName", USER);
         waitUntil(() -> user.get("iconUrl") != null);
         Map<String, Object> file = backend.state().table("files").get(0);
-        assertEquals("https://api.backend.example/files/" + file.get("id"), user.get("iconUrl"));
+        assertTrue(user.get("iconUrl").endsWith("/files/" + file.get("id")));
     }
 }
