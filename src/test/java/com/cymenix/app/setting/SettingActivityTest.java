@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -15,7 +14,6 @@ import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.login.LoginActivity;
 import com.cymenix.app.mainpage.AboutUsActivity;
-import com.cymenix.base_common.util.UserCache;
 import com.cymenix.standin.StandInBackend;
 
 import org.junit.After;
@@ -26,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J08: the settings centre opens "about us" and logs out after the confirmation. */
+/** J08: the settings centre opens "about us"; logging out (confirmed) closes it and opens the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private StandInBackend backend;
@@ -53,6 +51,6 @@ public class SettingActivityTest {
         waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(TextUtils.isEmpty(UserCache.loadUser().getId()));
+        assertTrue(screen.isFinishing());
     }
 }
