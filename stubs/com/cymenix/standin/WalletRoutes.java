@@ -37,8 +37,7 @@ public final class WalletRoutes {
             row.put("dictValue", d[2]);
             s.table("dicts").add(row);
         }
-        // J49 overview, records, filter
-        b.route(8880, "/sysdict/getByType", f -> where(s.table("dicts"), "typeName", f.get("typeName")));
+        // J49 overview, records, filter (the dictionaries above are served by ContentRoutes)
         b.route(8885, "/fin/memacct-dtl/getMoneyByUserId", f -> summary(s, f.get("userId")));
         b.route(8885, "/fin/memacct-dtl/list", f -> StandInBackend.page(records(s, f), f));
         b.route(8885, "/fin/memacct-dtl/myCount", f -> inOut(records(s, f)));
