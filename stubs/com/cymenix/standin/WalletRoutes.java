@@ -82,7 +82,7 @@ public final class WalletRoutes {
         row.put("userId", userId);
         row.put("acctType", acctType);
         row.put("operation", operation);
-        row.put("operationType", operation);
+        row.put("operationType", in ? "1" : "2");
         row.put("operationAmt", String.valueOf(fen));
         row.put("operationDirection", in ? "1" : "2");
         row.put("balAmt", String.valueOf(balance));

@@ -194,12 +194,12 @@ public class CouponWithdrawListActivity extends BaseActivity implements CouponWi
     }
 
     @Override
-    public void loadData() {
+    public void attachPresenter() {
         presenter.attachView(this);
     }
 
     @Override
-    public void hideLoading2() {
+    public void detachPresenter() {
         presenter.detachView();
     }
 

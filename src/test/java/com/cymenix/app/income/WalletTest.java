@@ -102,21 +102,23 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawOverBalanceIsRefused() {
+    public void withdrawOfAStaleBalanceIsRefused() {
         backend.state().user(me).put("payPw", StandInBackend.md5("123456"));
         addCard("6222020000001234");
         WalletRoutes.book(backend.state(), me, "1", 3000, true, "交易分润", null);
         Intent intent = new Intent().putExtra("data", "3000").putExtra("form", "10").putExtra("keyType", "1");
         ExtractActivity extract = Robolectric.buildActivity(ExtractActivity.class, intent).setup().get();
         pickFirstCard(extract);
-        ((EditText) extract.findViewById(R.id.et_input_money)).setText("40");
+        // the balance shrinks after the screen opened: the screen's cap no longer protects it
+        WalletRoutes.book(backend.state(), me, "1", 2500, false, "提现", null);
+        ((EditText) extract.findViewById(R.id.et_input_money)).setText("20");
         extract.findViewById(R.id.btn_confirm_withdraw).performClick();
         PassView pass = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PassView.class);
         for (char c : "123456".toCharArray()) {
             pass.inputDigit(String.valueOf(c));
         }
         waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3000, WalletRoutes.balance(backend.state(), me, "1"));
+        assertEquals(500, WalletRoutes.balance(backend.state(), me, "1"));
         assertTrue(backend.state().table("withdraws").isEmpty());
     }
 

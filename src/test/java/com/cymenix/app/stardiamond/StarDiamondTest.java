@@ -35,7 +35,7 @@ public class StarDiamondTest {
         Map<String, Object> trade = new HashMap<>();
         trade.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
         trade.put("time", "2026-03-05 10:00:00");
-        trade.put("amount", "250000");
+        trade.put("amount", "255000");
         trade.put("profit", "1500");
         backend.state().table("trades").add(trade);
     }
