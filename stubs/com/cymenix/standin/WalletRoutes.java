@@ -29,7 +29,8 @@ public final class WalletRoutes {
                 {"分润户业务类型", "交易分润", "交易分润"}, {"分润户业务类型", "提现", "提现"}, {"分润户业务类型", "转账", "转账"},
                 {"其它户业务类型", "奖励", "奖励"}, {"其它户业务类型", "提现", "提现"}, {"其它户业务类型", "转账", "转账"},
                 {"购买户业务类型", "充值", "充值"}, {"购买户业务类型", "转账", "转账"},
-                {"移动业务", "交易分润", "交易分润"}, {"移动业务", "提现", "提现"}, {"移动业务", "转账", "转账"}}) {
+                {"移动业务", "交易分润", "交易分润"}, {"移动业务", "提现", "提现"}, {"移动业务", "转账", "转账"},
+                {"红包类型", "奖励", "奖励"}, {"红包类型", "优惠券提现", "优惠券提现"}, {"支付类型", "交易分润", "交易分润"}}) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", s.nextId());
             row.put("typeName", d[0]);
@@ -44,9 +45,17 @@ public final class WalletRoutes {
         // J50 withdraw and its history
         b.route(8885, "/withdraw/applyWithDraw", f -> withdraw(s, f));
         b.route(8885, "/newwithdraw/myWithDrawDtl", f -> StandInBackend.page(mine(s, "withdraws", f.get("userId")), f));
-        // J51 income statistics by day and by month, from the trades
+        // J51 income statistics by day and by month, and profit per day within dates, from the trades
         b.route(8883, "/memacct/mem-acct-ext/listByUserIdDay", f -> StandInBackend.page(stats(s, f.get("userId"), 10), f));
         b.route(8883, "/memacct/mem-acct-ext-month/listByUserIdDay", f -> StandInBackend.page(stats(s, f.get("userId"), 7), f));
+        b.route(8892, "/finMemacctDtlDayCount/getList", f -> StandInBackend.page(finDays(s, f), f));
+        b.route(8892, "/finMemacctDtlDayCount/sumMoneyByUserId", f -> {
+            long fen = 0;
+            for (Map<String, Object> day : finDays(s, f)) {
+                fen += fen((String) day.get("money"));
+            }
+            return List.of(Map.of("money", yuan(fen), "createDate", StandInState.now().substring(0, 10)));
+        });
         // J53 balance transfers
         b.route(8883, "/meminfo/getListByMyUserId", f -> myUserIds(s, f.get("userId")));
         b.route(8885, "/integral/t-integral-dtl/myToMyAcct", f -> transfer(s, f, true, false));
@@ -230,6 +239,19 @@ public final class WalletRoutes {
         r.put("rebateSum", yuan(balance(s, id, "3")));
         r.put("upLevelName", s.user(userId).get("levelName"));
         return r;
+    }
+
+    /** RespFinModel per day (createDate, money in yuan) of the member's trade profit within startDate..endDate. */
+    private static List<Map<String, Object>> finDays(StandInState s, Map<String, String> f) {
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (Map<String, Object> d : stats(s, f.get("userId"), 10)) {
+            String day = (String) d.get("date");
+            if ((empty(f.get("startDate")) || day.compareTo(f.get("startDate")) >= 0)
+                    && (empty(f.get("endDate")) || day.compareTo(f.get("endDate")) <= 0)) {
+                days.add(Map.of("createDate", day, "money", yuan(Long.parseLong((String) d.get("profit")))));
+            }
+        }
+        return days;
     }
 
     // ---- transfers
