@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
+import com.cymenix.app.mainpage.MainActivity;
 import com.cymenix.app.widget.PassView;
 import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.WalletRoutes;
@@ -37,11 +38,12 @@ import java.util.Map;
 public class WalletTest {
     private StandInBackend backend;
     private String me;
+    private Intent main;
 
     @Before
     public void logIn() throws Exception {
         backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
+        main = AppTestSupport.login();
         me = backend.state().findUser("userName", AppTestSupport.USER).get("id");
     }
 
@@ -54,7 +56,13 @@ public class WalletTest {
     public void overviewShowsBalancesAndRecords() {
         WalletRoutes.book(backend.state(), me, "1", 12345, true, "交易分润", null);
         WalletRoutes.book(backend.state(), me, "2", 800, true, "奖励", null);
-        ZhangHuZongLanActivity overview = Robolectric.buildActivity(ZhangHuZongLanActivity.class).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        home.findViewById(R.id.rdbtn_my).performClick();
+        waitUntil(() -> home.findViewById(R.id.btn_show_zhanghuzonglan) != null);
+        home.findViewById(R.id.btn_show_zhanghuzonglan).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ZhangHuZongLanActivity.class.getName(), next.getComponent().getClassName());
+        ZhangHuZongLanActivity overview = Robolectric.buildActivity(ZhangHuZongLanActivity.class, next).setup().get();
         TextView trade = overview.findViewById(R.id.tv_jiaoyifenrun_zhanghu);
         waitUntil(() -> "123.45".equals(trade.getText().toString()));
         assertEquals("8.00", ((TextView) overview.findViewById(R.id.tv_qita_zhanghu)).getText().toString());
