@@ -124,7 +124,7 @@ public class StandInState {
 
     public synchronized String issueSmsCode(String phone) {
         require(!empty(phone), "请输入手机号");
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         String codeId = nextId();
         smsCodes.put(codeId, new String[]{phone, code});
         lastSmsCode.put(phone, code);
