@@ -14,84 +14,96 @@ import android.widget.TextView;
 
 public class FinestWebView {
 
-    public static class Builder extends FinestWebViewBuilder {
+    public static class Builder extends Base<Builder> {
         public Builder(Context context) {
             super(context);
         }
     }
 
-    public static class FinestWebViewBuilder {
+    public static class FinestWebViewBuilder extends Base<FinestWebViewBuilder> {
+        public FinestWebViewBuilder(Context context) {
+            super(context);
+        }
+    }
+
+    /** Both builder names the app uses; each call gives back the builder it was made as. */
+    public abstract static class Base<T extends Base<T>> {
         private final Context context;
         private final WebView webView;
         private String title = "";
 
-        public FinestWebViewBuilder(Context context) {
+        Base(Context context) {
             this.context = context;
             webView = new WebView(context);
             webView.setWebViewClient(new WebViewClient());
+        }
+
+        @SuppressWarnings("unchecked")
+        private T self() {
+            return (T) this;
         }
 
         private WebSettings settings() {
             return webView.getSettings();
         }
 
-        public FinestWebViewBuilder titleDefault(String title) {
+        public T titleDefault(String title) {
             this.title = title;
-            return this;
+            return self();
         }
 
-        public FinestWebViewBuilder titleDefaultRes(int resId) {
+        public T titleDefaultRes(int resId) {
             return titleDefault(context.getString(resId));
         }
 
-        public FinestWebViewBuilder webViewUserAgentString(String userAgent) {
+        public T webViewUserAgentString(String userAgent) {
             settings().setUserAgentString(userAgent);
-            return this;
+            return self();
         }
 
-        public FinestWebViewBuilder webViewJavaScriptEnabled(boolean enabled) {
+        public T webViewJavaScriptEnabled(boolean enabled) {
             settings().setJavaScriptEnabled(enabled);
-            return this;
+            return self();
         }
 
-        public FinestWebViewBuilder webViewJavaScriptCanOpenWindowsAutomatically(boolean enabled) {
+        public T webViewJavaScriptCanOpenWindowsAutomatically(boolean enabled) {
             settings().setJavaScriptCanOpenWindowsAutomatically(enabled);
-            return this;
+            return self();
         }
 
-        public FinestWebViewBuilder webViewBuiltInZoomControls(boolean enabled) {
+        public T webViewBuiltInZoomControls(boolean enabled) {
             settings().setBuiltInZoomControls(enabled);
-            return this;
+            return self();
         }
 
-        public FinestWebViewBuilder webViewMixedContentMode(int mode) {
+        public T webViewMixedContentMode(int mode) {
             settings().setMixedContentMode(mode);
-            return this;
+            return self();
         }
 
-        public FinestWebViewBuilder webViewMediaPlaybackRequiresUserGesture(boolean required) {
+        public T webViewMediaPlaybackRequiresUserGesture(boolean required) {
             settings().setMediaPlaybackRequiresUserGesture(required);
-            return this;
+            return self();
         }
 
-        public FinestWebViewBuilder rtl(boolean v) { return this; }
-        public FinestWebViewBuilder ccPay(boolean v) { return this; }
-        public FinestWebViewBuilder setOpenType(boolean v) { return this; }
-        public FinestWebViewBuilder titleSizeRes(int v) { return this; }
-        public FinestWebViewBuilder titleColorRes(int v) { return this; }
-        public FinestWebViewBuilder dividerHeightRes(int v) { return this; }
-        public FinestWebViewBuilder toolbarScrollFlags(int v) { return this; }
-        public FinestWebViewBuilder updateTitleFromHtml(boolean v) { return this; }
-        public FinestWebViewBuilder showUrl(boolean v) { return this; }
-        public FinestWebViewBuilder gradientDivider(boolean v) { return this; }
-        public FinestWebViewBuilder showIconMenu(boolean v) { return this; }
-        public FinestWebViewBuilder showIconBack(boolean v) { return this; }
-        public FinestWebViewBuilder showIconForward(boolean v) { return this; }
-        public FinestWebViewBuilder showSwipeRefreshLayout(boolean v) { return this; }
-        public FinestWebViewBuilder showMenuOpenWith(boolean v) { return this; }
-        public FinestWebViewBuilder showMenuShareVia(boolean v) { return this; }
-        public FinestWebViewBuilder showMenuRefresh(boolean v) { return this; }
-        public FinestWebViewBuilder showMenuCopyLink(boolean v) { return this; }
+        public T rtl(boolean v) { return self(); }
+        public T ccPay(boolean v) { return self(); }
+        public T setOpenType(boolean v) { return self(); }
+        public T titleSizeRes(int v) { return self(); }
+        public T titleColorRes(int v) { return self(); }
+        public T dividerHeightRes(int v) { return self(); }
+        public T toolbarScrollFlags(int v) { return self(); }
+        public T updateTitleFromHtml(boolean v) { return self(); }
+        public T showUrl(boolean v) { return self(); }
+        public T gradientDivider(boolean v) { return self(); }
+        public T showIconMenu(boolean v) { return self(); }
+        public T showIconBack(boolean v) { return self(); }
+        public T showIconForward(boolean v) { return self(); }
+        public T showSwipeRefreshLayout(boolean v) { return self(); }
+        public T showMenuOpenWith(boolean v) { return self(); }
+        public T showMenuShareVia(boolean v) { return self(); }
+        public T showMenuRefresh(boolean v) { return self(); }
+        public T showMenuCopyLink(boolean v) { return self(); }
 
         /** Shows the page full screen; back closes it. */
         public void show(String url) {
