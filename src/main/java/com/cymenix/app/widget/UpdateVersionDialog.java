@@ -116,10 +116,9 @@ public class UpdateVersionDialog implements View.OnClickListener {
         apiService.downloadFile(downUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new Function<okhttp3.ResponseBody, ObservableSource<Integer>>() {
+                .flatMap(new Function<f.f0, ObservableSource<Integer>>() {
                     @Override
-                    public ObservableSource<Integer> apply(final okhttp3.ResponseBody body) throws Exception {
-                        final f.f0 response = new f.f0(body);
+                    public ObservableSource<Integer> apply(final f.f0 response) throws Exception {
                         return Observable.create(new ObservableOnSubscribe<Integer>() {
                             @Override
                             public void subscribe(ObservableEmitter<Integer> e) {
