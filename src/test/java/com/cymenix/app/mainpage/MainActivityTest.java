@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.app.spreadpage.SpreadMaterialActivity;
 import com.cymenix.standin.StandInBackend;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 
@@ -48,7 +47,7 @@ public class MainActivityTest {
         assertEquals(1, pager.getCurrentItem());
 
         main.findViewById(R.id.rdbtn_share).performClick();
-        assertEquals(SpreadMaterialActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.cymenix.app.spreadpage.SpreadMaterialActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         main.findViewById(R.id.btn_move_kefu).performClick();
         assertEquals(MQConversationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
