@@ -36,9 +36,9 @@ public class MyApplication extends Application implements BaseComponent, AppComp
         registerActivityLifecycleCallbacks(BaseCommonActivity.exitHelper);
     }
 
-    /** Forgets the logged-in user (UserCache's store). */
+    /** Closes every screen of the logged-in user; the caller opens the login page and keeps only the user name. */
     public void logout() {
-        a1.c().a();
+        BaseCommonActivity.exitHelper.exit();
     }
 
     public AppDatabase getAppDatabase() {
