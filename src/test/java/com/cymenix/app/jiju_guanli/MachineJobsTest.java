@@ -1,0 +1,250 @@
+package com.cymenix.app.jiju_guanli;
+
+import static com.cymenix.app.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.app.jiju_huabo.JiJuHuaBoActivity;
+import com.cymenix.app.jiju_lingqu.JiJuLingQuActivity;
+import com.cymenix.app.jiju_lingqu.ZhangHaoZhuanZhangActivity;
+import com.cymenix.standin.StandInBackend;
+import com.cymenix.standin.StandInState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Machine jobs J37-J41 through their screens, logged in as the stand-in's member. */
+@RunWith(RobolectricTestRunner.class)
+public class MachineJobsTest {
+    private StandInBackend backend;
+    private StandInState state;
+    private String me;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppTestSupport.startBackend();
+        state = backend.state();
+        AppTestSupport.login();
+        me = state.findUser("userName", AppTestSupport.USER).get("id");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static Map<String, Object> row(String... kv) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            row.put(kv[i], kv[i + 1]);
+        }
+        return row;
+    }
+
+    private void machine(String id, String sn, String status) {
+        Map<String, Object> m = row("id", id, "sn", sn, "userId", me, "hardwareType", "MPOS", "machineName", "电签POS",
+                "status", status, "bpId", "bp1", "bpName", "0.60");
+        state.table("machines").add(m);
+    }
+
+    /** Lays the list out and returns its row. */
+    private static View item(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(index);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** J37: goods list, detail, order form; the added order goes to the account-transfer payment. */
+    @Test
+    public void buyMachineAddsOrderAndOpensPayment() {
+        state.table("goods").add(row("id", "g1", "goodName", "电签POS", "price", "99", "payTypeScope", "cash",
+                "numAdjust", "1", "limitNumber", "5", "hardwareType", "MPOS", "otherBuyFlag", "0"));
+        state.table("addresses").add(row("id", "a1", "userId", me, "consigneeName", "张三", "consigneePhone", "13900000009",
+                "province", "广东省", "city", "深圳市", "county", "南山区", "address", "科技园1号", "ifDefault", "1"));
+        JiJuLingQuActivity goods = Robolectric.buildActivity(JiJuLingQuActivity.class).setup().get();
+        RecyclerView goodsList = goods.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(goodsList) == 1);
+        item(goodsList, 0).performClick();
+        Activity detail = next(goods, com.cymenix.app.jiju_lingqu.JiJuXiangQingActivity.class);
+        waitUntil(() -> { detail.findViewById(R.id.btn_lijilingqu_jiju).performClick();
+            return shadowOf(detail).peekNextStartedActivity() != null; });
+        Activity order = next(detail, com.cymenix.app.jiju_lingqu.JiJuTiJiaoDingDanActivity.class);
+        RecyclerView delivery = order.findViewById(R.id.rv_peisong_fangshi);
+        RecyclerView pay = order.findViewById(R.id.rv_zhifu_fangshi);
+        waitUntil(() -> count(delivery) == 2 && count(pay) == 2
+                && ((TextView) order.findViewById(R.id.tv_address_real_info)).getText().toString().contains("张三"));
+        ((EditText) order.findViewById(R.id.et_number)).setText("2");
+        item(delivery, 0).performClick();
+        item(pay, 0).performClick();
+        order.findViewById(R.id.btn_submit).performClick();
+        next(order, ZhangHaoZhuanZhangActivity.class);
+        Map<String, Object> added = state.table("goodsOrders").get(0);
+        assertEquals("198", added.get("orderAmt"));
+        assertEquals("zhzz", added.get("payTypeCode"));
+    }
+
+    /** J38: the machine management screen shows the member's machine counts. */
+    @Test
+    public void myMachinesShowCounts() {
+        machine("m1", "SN001", "0");
+        machine("m2", "SN002", "1");
+        machine("m3", "SN003", "0");
+        Activity screen = Robolectric.buildActivity(JiJuGuanLiActivity.class).setup().get();
+        waitUntil(() -> "3".equals(text(screen, R.id.tv_wodejiju_zongshu)));
+        assertEquals("1", text(screen, R.id.tv_wodejiju_yijihuo));
+        assertEquals("2", text(screen, R.id.tv_wodejiju_daijihuo));
+    }
+
+    private static String text(Activity a, int id) {
+        TextView view = a.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** J39: the transfer form with an SN and a team member chosen on their screens and an SMS code sent. */
+    private Activity transferForm() {
+        machine("m1", "SN001", "0");
+        machine("m2", "SN002", "1");
+        state.addUser("member1", "pw123456", "13900000001", me);
+        JiJuHuaBoActivity types = Robolectric.buildActivity(JiJuHuaBoActivity.class).setup().get();
+        RecyclerView typeList = types.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(typeList) == 1);
+        item(typeList, 0).performClick();
+        Activity form = next(types, com.cymenix.app.jiju_huabo.JiJuHuaBoXinXiActivity.class);
+
+        form.findViewById(R.id.tv_huaboxinxi_sn_numbers).performClick();
+        Intent snRequest = shadowOf(form).peekNextStartedActivity();
+        Activity sn = next(form, com.cymenix.app.jiju_huabo.JiJuHuaBoXuanZeSNActivity.class);
+        RecyclerView snList = sn.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(snList) == 1);
+        item(snList, 0).performClick();
+        sn.findViewById(R.id.btn_queding).performClick();
+        shadowOf(form).receiveResult(snRequest, Activity.RESULT_OK, shadowOf(sn).getResultIntent());
+
+        form.findViewById(R.id.tv_huaboxinxi_jieshouren).performClick();
+        Intent receiverRequest = shadowOf(form).peekNextStartedActivity();
+        Activity receiver = next(form, com.cymenix.app.jiju_huabo.JiJuHuaBoXuanZeJieShouRenActivity.class);
+        RecyclerView receivers = receiver.findViewById(R.id.rv_jijuhuabo_sn_list);
+        waitUntil(() -> count(receivers) == 1);
+        item(receivers, 0).performClick();
+        receiver.findViewById(R.id.btn_queding).performClick();
+        shadowOf(form).receiveResult(receiverRequest, Activity.RESULT_OK, shadowOf(receiver).getResultIntent());
+
+        form.findViewById(R.id.btn_fetch_sms).performClick();
+        waitUntil(() -> backend.lastSmsCode(AppTestSupport.PHONE) != null);
+        return form;
+    }
+
+    /** J39: confirmed with the SMS code, the chosen machine goes to the team member and is recorded. */
+    @Test
+    public void transferMachineToTeamMember() {
+        Activity form = transferForm();
+        ((EditText) form.findViewById(R.id.tv_sms_code)).setText(backend.lastSmsCode(AppTestSupport.PHONE));
+        form.findViewById(R.id.btn_queding).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals(state.findUser("userName", "member1").get("id"), state.table("machines").get(0).get("userId"));
+        assertEquals(me, state.table("machines").get(1).get("userId"));
+        assertEquals("SN001", state.table("machineTransfers").get(0).get("sn"));
+    }
+
+    /** J39 fault: a wrong SMS code is refused; the form stays open and no machine moves. */
+    @Test
+    public void transferWithWrongCodeIsRefused() {
+        Activity form = transferForm();
+        String right = backend.lastSmsCode(AppTestSupport.PHONE);
+        ((EditText) form.findViewById(R.id.tv_sms_code)).setText("000000".equals(right) ? "111111" : "000000");
+        form.findViewById(R.id.btn_queding).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!form.isFinishing());
+        assertEquals(me, state.table("machines").get(0).get("userId"));
+        assertTrue(state.table("machineTransfers").isEmpty());
+    }
+
+    /** J40: pick a rate for the first machine and confirm; the machine takes it and the change is logged. */
+    @Test
+    public void customRateChangesMachineRate() {
+        machine("m1", "SN001", "1");
+        state.table("machines").get(0).put("bpName", "0.72");
+        com.cymenix.base_common.model.income.DictModel type = new com.cymenix.base_common.model.income.DictModel();
+        type.setDictKey("MPOS");
+        Activity screen = Robolectric.buildActivity(ZiDingYi_FeiLv_Activity.class,
+                new Intent().putExtra("data", type)).setup().get();
+        waitUntil(() -> count(screen.findViewById(R.id.recyclerView)) == 1);
+        screen.findViewById(R.id.btn_choose_zidingyi_huodong).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(screen::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.60", state.table("machines").get(0).get("bpName"));
+        assertEquals("0.72", state.table("rateChanges").get(0).get("oldBpName"));
+    }
+
+    /** J41: the incentive lookup lists the member's merchants of the current month. */
+    @Test
+    public void fundLookupListsThisMonth() {
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        state.table("fundMerchants").add(row("id", "f1", "userId", me, "merName", "甲店", "sn", "SN001", "createTime", month + "-01 10:00:00"));
+        state.table("fundMerchants").add(row("id", "f2", "userId", me, "merName", "乙店", "sn", "SN002", "createTime", month + "-02 10:00:00"));
+        state.table("fundMerchants").add(row("id", "f3", "userId", me, "merName", "丙店", "sn", "SN003", "createTime", "2001-01-01 10:00:00"));
+        Activity screen = Robolectric.buildActivity(GuLiJinFindActivity.class,
+                new Intent().putExtra("data", GuLiJinFindActivity.TYPE_SPECIAL)).setup().get();
+        waitUntil(() -> "合计: 2个".equals(text(screen, R.id.tv_heji_xxx)));
+        assertEquals(2, count(screen.findViewById(R.id.recyclerView)));
+    }
+
+    /** J41: the chosen machines join the picked incentive activity, and the change is logged. */
+    @Test
+    public void customActivityMovesMachines() {
+        machine("m1", "SN001", "0");
+        machine("m2", "SN002", "0");
+        state.table("fundActivities").add(row("id", "act1", "name", "激活返现", "status", "1"));
+        com.cymenix.base_common.model.income.DictModel type = new com.cymenix.base_common.model.income.DictModel();
+        type.setDictKey("MPOS");
+        Activity screen = Robolectric.buildActivity(ZiDingYiGuLiJinActivity.class,
+                new Intent().putExtra("data", type)).setup().get();
+        waitUntil(() -> count(screen.findViewById(R.id.recyclerView)) == 2);
+        screen.findViewById(R.id.cb_select_all).performClick();
+        screen.findViewById(R.id.btn_choose_zidingyi_huodong).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(screen::isFinishing);
+        assertEquals("act1", state.table("machines").get(1).get("activityId"));
+        assertEquals(2, state.table("fundLogs").size());
+    }
+}
