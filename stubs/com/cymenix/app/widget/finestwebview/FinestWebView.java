@@ -14,96 +14,90 @@ import android.widget.TextView;
 
 public class FinestWebView {
 
-    public static class Builder extends Base<Builder> {
+    /** The name most callers build with; rtl, called first, keeps it. */
+    public static class Builder extends FinestWebViewBuilder {
         public Builder(Context context) {
             super(context);
         }
-    }
 
-    public static class FinestWebViewBuilder extends Base<FinestWebViewBuilder> {
-        public FinestWebViewBuilder(Context context) {
-            super(context);
+        @Override
+        public Builder rtl(boolean v) {
+            return this;
         }
     }
 
-    /** Both builder names the app uses; each call gives back the builder it was made as. */
-    public abstract static class Base<T extends Base<T>> {
+    public static class FinestWebViewBuilder {
         private final Context context;
         private final WebView webView;
         private String title = "";
 
-        Base(Context context) {
+        public FinestWebViewBuilder(Context context) {
             this.context = context;
             webView = new WebView(context);
             webView.setWebViewClient(new WebViewClient());
-        }
-
-        @SuppressWarnings("unchecked")
-        private T self() {
-            return (T) this;
         }
 
         private WebSettings settings() {
             return webView.getSettings();
         }
 
-        public T titleDefault(String title) {
+        public FinestWebViewBuilder titleDefault(String title) {
             this.title = title;
-            return self();
+            return this;
         }
 
-        public T titleDefaultRes(int resId) {
+        public FinestWebViewBuilder titleDefaultRes(int resId) {
             return titleDefault(context.getString(resId));
         }
 
-        public T webViewUserAgentString(String userAgent) {
+        public FinestWebViewBuilder webViewUserAgentString(String userAgent) {
             settings().setUserAgentString(userAgent);
-            return self();
+            return this;
         }
 
-        public T webViewJavaScriptEnabled(boolean enabled) {
+        public FinestWebViewBuilder webViewJavaScriptEnabled(boolean enabled) {
             settings().setJavaScriptEnabled(enabled);
-            return self();
+            return this;
         }
 
-        public T webViewJavaScriptCanOpenWindowsAutomatically(boolean enabled) {
+        public FinestWebViewBuilder webViewJavaScriptCanOpenWindowsAutomatically(boolean enabled) {
             settings().setJavaScriptCanOpenWindowsAutomatically(enabled);
-            return self();
+            return this;
         }
 
-        public T webViewBuiltInZoomControls(boolean enabled) {
+        public FinestWebViewBuilder webViewBuiltInZoomControls(boolean enabled) {
             settings().setBuiltInZoomControls(enabled);
-            return self();
+            return this;
         }
 
-        public T webViewMixedContentMode(int mode) {
+        public FinestWebViewBuilder webViewMixedContentMode(int mode) {
             settings().setMixedContentMode(mode);
-            return self();
+            return this;
         }
 
-        public T webViewMediaPlaybackRequiresUserGesture(boolean required) {
+        public FinestWebViewBuilder webViewMediaPlaybackRequiresUserGesture(boolean required) {
             settings().setMediaPlaybackRequiresUserGesture(required);
-            return self();
+            return this;
         }
 
-        public T rtl(boolean v) { return self(); }
-        public T ccPay(boolean v) { return self(); }
-        public T setOpenType(boolean v) { return self(); }
-        public T titleSizeRes(int v) { return self(); }
-        public T titleColorRes(int v) { return self(); }
-        public T dividerHeightRes(int v) { return self(); }
-        public T toolbarScrollFlags(int v) { return self(); }
-        public T updateTitleFromHtml(boolean v) { return self(); }
-        public T showUrl(boolean v) { return self(); }
-        public T gradientDivider(boolean v) { return self(); }
-        public T showIconMenu(boolean v) { return self(); }
-        public T showIconBack(boolean v) { return self(); }
-        public T showIconForward(boolean v) { return self(); }
-        public T showSwipeRefreshLayout(boolean v) { return self(); }
-        public T showMenuOpenWith(boolean v) { return self(); }
-        public T showMenuShareVia(boolean v) { return self(); }
-        public T showMenuRefresh(boolean v) { return self(); }
-        public T showMenuCopyLink(boolean v) { return self(); }
+        public FinestWebViewBuilder rtl(boolean v) { return this; }
+        public FinestWebViewBuilder ccPay(boolean v) { return this; }
+        public FinestWebViewBuilder setOpenType(boolean v) { return this; }
+        public FinestWebViewBuilder titleSizeRes(int v) { return this; }
+        public FinestWebViewBuilder titleColorRes(int v) { return this; }
+        public FinestWebViewBuilder dividerHeightRes(int v) { return this; }
+        public FinestWebViewBuilder toolbarScrollFlags(int v) { return this; }
+        public FinestWebViewBuilder updateTitleFromHtml(boolean v) { return this; }
+        public FinestWebViewBuilder showUrl(boolean v) { return this; }
+        public FinestWebViewBuilder gradientDivider(boolean v) { return this; }
+        public FinestWebViewBuilder showIconMenu(boolean v) { return this; }
+        public FinestWebViewBuilder showIconBack(boolean v) { return this; }
+        public FinestWebViewBuilder showIconForward(boolean v) { return this; }
+        public FinestWebViewBuilder showSwipeRefreshLayout(boolean v) { return this; }
+        public FinestWebViewBuilder showMenuOpenWith(boolean v) { return this; }
+        public FinestWebViewBuilder showMenuShareVia(boolean v) { return this; }
+        public FinestWebViewBuilder showMenuRefresh(boolean v) { return this; }
+        public FinestWebViewBuilder showMenuCopyLink(boolean v) { return this; }
 
         /** Shows the page full screen; back closes it. */
         public void show(String url) {
