@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** J07: the main page after logging in: three tabs, the share and customer-service buttons and the double-back exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,8 @@ public class MainActivityTest {
         main.findViewById(R.id.btn_move_kefu).performClick();
         assertEquals(MQConversationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+        // The host's clock starts near 0; a phone has been up longer than the 2 s window.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
