@@ -14,16 +14,12 @@ import android.widget.TextView;
 
 public class FinestWebView {
 
-    /** The name most callers build with; rtl, called first, keeps it. */
     public static class Builder extends FinestWebViewBuilder {
         public Builder(Context context) {
             super(context);
         }
 
-        @Override
-        public Builder rtl(boolean v) {
-            return this;
-        }
+        @Override public Builder rtl(boolean v) { return this; }
     }
 
     public static class FinestWebViewBuilder {
