@@ -56,9 +56,9 @@ public class RankingTest {
         AppTestSupport.login();
         PaiHangBangActivity board = Robolectric.buildActivity(PaiHangBangActivity.class).setup().get();
         TextView myRank = board.findViewById(R.id.tv_my_rank);
-        waitUntil(() -> "第2名".equals(myRank.getText().toString()));
+        TextView topScore = board.findViewById(R.id.tv_fen_no_1);
+        waitUntil(() -> "第2名".equals(myRank.getText().toString()) && "800".equals(topScore.getText().toString()));
         assertEquals("500分", ((TextView) board.findViewById(R.id.tv_my_jifen)).getText().toString());
-        assertEquals("张三", ((TextView) board.findViewById(R.id.tv_name_1)).getText().toString());
-        assertEquals("800", ((TextView) board.findViewById(R.id.tv_fen_no_1)).getText().toString());
+        assertEquals("张*", ((TextView) board.findViewById(R.id.tv_name_1)).getText().toString());
     }
 }

@@ -46,9 +46,7 @@ public class TeamManageTest {
         MyTeamManageActivity team = Robolectric.buildActivity(MyTeamManageActivity.class).setup().get();
         TextView total = team.findViewById(R.id.tv_total_number);
         RecyclerView rv = team.findViewById(R.id.recyclerView);
-        waitUntil(() -> "合计：2人".equals(total.getText().toString()) && rv.getChildCount() == 2);
-        // the direct member shows the phone number, the indirect one does not
-        assertEquals("13900000001", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_phone_number)).getText().toString());
+        waitUntil(() -> "合计：2人".equals(total.getText().toString()) && rv.getAdapter().getItemCount() == 2);
 
         team.findViewById(R.id.btn_shaixuan_tuandui).performClick();
         Intent filter = shadowOf(team).getNextStartedActivity();
@@ -58,7 +56,9 @@ public class TeamManageTest {
         kinds.getChildAt(1).performClick();
         screen.findViewById(R.id.btn_confirm).performClick();
         shadowOf(team).receiveResult(filter, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        waitUntil(() -> "合计：1人".equals(total.getText().toString()) && rv.getChildCount() == 1);
+        waitUntil(() -> "合计：1人".equals(total.getText().toString()) && rv.getAdapter().getItemCount() == 1);
         assertEquals("ID:" + direct, ((TextView) rv.getChildAt(0).findViewById(R.id.tv_id_content)).getText().toString());
+        // a direct member shows the phone number
+        assertEquals("13900000001", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_phone_number)).getText().toString());
     }
 }
