@@ -52,6 +52,7 @@ final class ContentRoutes {
             require(!rows.isEmpty(), "问题不存在");
             return rows.get(0);
         });
+        b.route(8880, "/sysdict/getByType", f -> where(s.table("dicts"), "typeName", f.get("typeName")));
         // J62 spread materials by type and status
         b.route(8880, "/tatTatSourceMaterial/list", f -> {
             List<Map<String, Object>> rows = where(s.table("spreadMaterials"), "type", f.get("type"));
