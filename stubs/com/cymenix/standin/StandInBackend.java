@@ -94,6 +94,9 @@ public class StandInBackend {
         ReportRoutes.register(this);
         TeamRoutes.register(this);
         RankRoutes.register(this);
+        SignRoutes.register(this);
+        MeetingRoutes.register(this);
+        MallRoutes.register(this);
     }
 
     /** Adds an endpoint: the handler gets the form fields and returns `contents` (or throws Refused). */

@@ -892,7 +892,7 @@ public class ApiService extends BaseRepository {
         return unwrap(api.insertTeaOrder(sign(data)));
     }
 
-    public Observable<String> queryOrderStatus(FormData data) { return unwrap(api.updateOrderStatus(sign(data))); }
+    public Observable<String> queryOrderStatus(FormData data) { return unwrap(api.createShopOrder(sign(data))); }
 
     public Observable<AliPayOrderModel> getAliPayOrder(ReqGoodsTeaInserOrderModel data) {
         return unwrap(api.payTeaCommonAlipay(sign(data)));

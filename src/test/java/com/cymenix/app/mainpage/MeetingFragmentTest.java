@@ -1,0 +1,60 @@
+package com.cymenix.app.mainpage;
+
+import static com.cymenix.app.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+import com.cymenix.standin.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** J67 meetings: the enabled meeting QR codes are listed. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingFragmentTest {
+    private StandInBackend backend;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.login();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsEnabledMeetingCodes() {
+        for (String status : new String[]{"1", "0"}) {
+            Map<String, Object> code = new HashMap<>();
+            code.put("name", "年度大会" + status);
+            code.put("timeRemark", "12月20日 14:00");
+            code.put("status", status);
+            backend.state().table("meetingCodes").add(code);
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeetingFragment fragment = new MeetingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView name = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_meeting_name);
+        assertEquals("年度大会1", name.getText().toString());
+    }
+}

@@ -1,0 +1,104 @@
+// Stand-in routes for J68 (goods-tea mall and member points): the goods list and detail
+// (tatGoodGp), an order paid with member points, and the member-points account with its ledger
+// (memIntegralInfo, memIntegralDtl). Goods, orders and the ledger are the state's "mallGoods",
+// "mallOrders" and "memPoints" tables.
+package com.cymenix.standin;
+
+import java.math.BigDecimal;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.cymenix.standin.ContentRoutes.where;
+import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.require;
+
+public final class MallRoutes {
+    private MallRoutes() {
+    }
+
+    static void register(StandInBackend b) {
+        StandInState s = b.state();
+        Map<String, Object> goods = new LinkedHashMap<>();
+        goods.put("id", s.nextId());
+        goods.put("goodsName", "福鼎白茶礼盒");
+        goods.put("goodsDesc", "<p>福鼎白茶 250g</p>");
+        goods.put("needIntegral", "500");
+        goods.put("showType", "1");
+        s.table("mallGoods").add(goods);
+        b.route(9000, "/tatGoodGp/appList", f -> where(s.table("mallGoods"), "showType", "1"));
+        b.route(9000, "/tatGoodGp/detail", f -> goods(s, f.get("id")));
+        b.route(9000, "/tatGoodGp/createOrder", f -> {
+            String userId = s.user(f.get("userId")).get("id");
+            Map<String, Object> g = goods(s, f.get("goodId"));
+            require(!empty(f.get("name")) && !empty(f.get("phone")) && !empty(f.get("address")), "请填写完整的收货信息");
+            long number;
+            try {
+                number = Long.parseLong(f.get("number"));
+            } catch (NumberFormatException e) {
+                number = 0;
+            }
+            require(number > 0, "购买数量错误");
+            long cost = new BigDecimal((String) g.get("needIntegral")).longValueExact() * number;
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("id", s.nextId());
+            order.put("userId", userId);
+            order.put("goodId", g.get("id"));
+            order.put("number", String.valueOf(number));
+            order.put("integral", String.valueOf(cost));
+            for (String field : List.of("name", "phone", "address")) {
+                order.put(field, f.get(field));
+            }
+            order.put("createTime", StandInState.now());
+            bookMemPoints(s, userId, cost, false, "兑换" + g.get("goodsName"));
+            s.table("mallOrders").add(0, order);
+            return "兑换成功";
+        });
+        b.route(8880, "/memIntegralInfo/mem-integral-info/detail", f -> {
+            String userId = s.user(f.get("userId")).get("id");
+            long total = 0;
+            for (Map<String, Object> row : where(mine(s, userId), "operateType", "1")) {
+                total += Long.parseLong((String) row.get("integralNumber"));
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("integralBalance", String.valueOf(memPoints(s, userId)));
+            r.put("totalIntegral", String.valueOf(total));
+            r.put("memLv", s.user(userId).get("levelName"));
+            return r;
+        });
+        b.route(9000, "/memIntegralDtl/mem-integral-dtl/list", f -> StandInBackend.page(mine(s, s.user(f.get("userId")).get("id")), f));
+    }
+
+    /** Books member points into ("1") or out of ("2") the member's ledger; refuses an overdraft. */
+    public static Map<String, Object> bookMemPoints(StandInState s, String userId, long number, boolean in, String tranType) {
+        long balance = memPoints(s, userId) + (in ? number : -number);
+        require(balance >= 0, "积分不足");
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", s.nextId());
+        row.put("userId", userId);
+        row.put("operateType", in ? "1" : "2");
+        row.put("integralNumber", String.valueOf(number));
+        row.put("integralBalance", String.valueOf(balance));
+        row.put("tranType", tranType);
+        row.put("tranAmt", "0");
+        row.put("orderNo", "MP" + row.get("id"));
+        row.put("createTime", StandInState.now());
+        s.table("memPoints").add(0, row);
+        return row;
+    }
+
+    public static long memPoints(StandInState s, String userId) {
+        List<Map<String, Object>> rows = mine(s, userId);
+        return rows.isEmpty() ? 0 : Long.parseLong((String) rows.get(0).get("integralBalance"));
+    }
+
+    private static Map<String, Object> goods(StandInState s, String id) {
+        List<Map<String, Object>> rows = empty(id) ? List.of() : where(s.table("mallGoods"), "id", id);
+        require(!rows.isEmpty(), "商品不存在");
+        return rows.get(0);
+    }
+
+    private static List<Map<String, Object>> mine(StandInState s, String userId) {
+        return where(s.table("memPoints"), "userId", userId);
+    }
+}

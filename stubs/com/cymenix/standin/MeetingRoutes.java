@@ -1,0 +1,23 @@
+// Stand-in route for J67 (meetings): the meeting QR codes the app lists, the enabled rows of the
+// state's "meetingCodes" table, newest first.
+package com.cymenix.standin;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public final class MeetingRoutes {
+    private MeetingRoutes() {
+    }
+
+    static void register(StandInBackend b) {
+        StandInState s = b.state();
+        b.route(8880, "/qrCode/tat-qr-code/listByApp", f -> {
+            s.user(f.get("userId"));
+            List<Map<String, Object>> rows = new ArrayList<>(ContentRoutes.where(s.table("meetingCodes"), "status", "1"));
+            Collections.reverse(rows);
+            return rows;
+        });
+    }
+}
