@@ -22,6 +22,7 @@ public final class MallRoutes {
         Map<String, Object> goods = new LinkedHashMap<>();
         goods.put("id", s.nextId());
         goods.put("goodsName", "福鼎白茶礼盒");
+        goods.put("goodsAlias", "福鼎白茶礼盒");
         goods.put("goodsDesc", "<p>福鼎白茶 250g</p>");
         goods.put("needIntegral", "500");
         goods.put("showType", "1");

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +15,6 @@ import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.mainpage.MainActivity;
 import com.cymenix.app.widget.PassView;
-import com.cymenix.app.widget.PayPasswordDialog;
 import com.cymenix.standin.MallRoutes;
 import com.cymenix.standin.StandInBackend;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -40,7 +42,7 @@ public class GoodsTeaOrderTest {
         AppTestSupport.login();
         Map<String, String> u = backend.state().findUser("userName", AppTestSupport.USER);
         me = u.get("id");
-        u.put("payPw", "123456");
+        u.put("payPw", StandInBackend.md5("123456"));
         Map<String, Object> address = new HashMap<>();
         address.put("id", backend.state().nextId());
         address.put("userId", me);
@@ -75,11 +77,24 @@ public class GoodsTeaOrderTest {
             screen.findViewById(R.id.tv_add).performClick();
         }
         screen.findViewById(R.id.tv_pay_now).performClick();
-        PassView pass = PayPasswordDialog.getInstance().getPassView();
+        PassView pass = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         for (char c : "123456".toCharArray()) {
             pass.inputDigit(String.valueOf(c));
         }
         return screen;
+    }
+
+    private static PassView find(View view) {
+        if (view instanceof PassView) {
+            return (PassView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            PassView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -92,7 +107,7 @@ public class GoodsTeaOrderTest {
         });
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, MallRoutes.memPoints(backend.state(), me));
-        assertEquals("茶园路1号", backend.state().table("mallOrders").get(0).get("address").toString().substring(9));
+        assertEquals("福建省宁德市福鼎市茶园路1号", backend.state().table("mallOrders").get(0).get("address"));
 
         MemPointDetailListActivity points = Robolectric.buildActivity(MemPointDetailListActivity.class).setup().get();
         RecyclerView list = points.findViewById(R.id.recyclerView);
