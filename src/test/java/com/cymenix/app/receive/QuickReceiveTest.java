@@ -74,7 +74,7 @@ public class QuickReceiveTest {
     public void channelCheckThenCashierOrderWithTheChannelFee() {
         receive("1000");
         List<Map<String, Object>> orders = backend.state().table("receiveOrders");
-        AppTestSupport.waitUntil(() -> orders.size() == 1);
+        AppTestSupport.waitUntil(() -> orders.size() == 1 && orders.get(0).containsKey("orderTime"));
         assertEquals(100000.0, orders.get(0).get("orderAmt"));
         assertEquals(99400.0, orders.get(0).get("realAmt"));
         assertEquals("6222020000005678", orders.get(0).get("accNo"));
