@@ -115,7 +115,7 @@ public class BankCardShowActivity extends BaseActivity implements CardView2, Vie
         // positive button "取消" (cancel) does nothing.
         dialog.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
             @Override
-            public void onClick3() {
+            public void onNegativeClick() {
                 ReqCardModel m = new ReqCardModel();
                 m.setId(card.getId());
                 presenter.deleteCard(m);
@@ -123,7 +123,7 @@ public class BankCardShowActivity extends BaseActivity implements CardView2, Vie
         });
         dialog.setPositiveListener(new IosDialogHelper.OnPositiveClickListener() {
             @Override
-            public void onClick2() {
+            public void onPositiveClick() {
             }
         });
         dialog.showDialog("删除",

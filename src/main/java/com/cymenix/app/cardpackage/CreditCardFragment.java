@@ -218,7 +218,7 @@ public class CreditCardFragment extends BaseFragment implements RepayCardView, V
         IosDialogHelper helper = new IosDialogHelper(activity);
         helper.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
             @Override
-            public void onClick3() {
+            public void onClick() {
                 // The delete runs from the negative listener, paired with the "确定" label passed
                 // below.
                 presenter.submitCard(new CardData(selectedCard.getId()));
@@ -413,7 +413,7 @@ public class CreditCardFragment extends BaseFragment implements RepayCardView, V
                     IosDialogHelper helper = new IosDialogHelper(activity);
                     helper.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
                         @Override
-                        public void onClick3() {
+                        public void onClick() {
                             Intent intent = new Intent(activity, CertStep1Activity.class);
                             intent.putExtra("keyEmpty", true);
                             startActivity(intent);
@@ -424,7 +424,7 @@ public class CreditCardFragment extends BaseFragment implements RepayCardView, V
                     IosDialogHelper helper = new IosDialogHelper(activity);
                     helper.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
                         @Override
-                        public void onClick3() {
+                        public void onClick() {
                             Intent intent = new Intent(activity, LevelUpgradeActivity.class);
                             startActivity(intent);
                         }

@@ -131,7 +131,7 @@ public class CertActivity extends BaseActivity implements UploadResultView, View
         // button is pressed.
         showDialogWithConfirm(message, new IosDialogHelper.OnNegativeClickListener() {
             @Override
-            public void onClick3() {
+            public void onNegativeClick() {
                 finish();
             }
         });

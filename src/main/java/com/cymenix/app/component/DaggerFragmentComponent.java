@@ -404,10 +404,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     injectFragment(fragment);
   }
 
-  /**
-   * injectPresenter receives the UserPresenter and injectHelper receives spUtils. The injector
-   * method names do not describe the argument types, so match them by type when editing.
-   */
   private WoDeJiJuFragment injectFragment(WoDeJiJuFragment instance) {
     WoDeJiJuFragmentMembersInjector.injectPresenter(instance, provideUserPresenter());
     WoDeJiJuFragmentMembersInjector.injectHelper(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
@@ -508,10 +504,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     injectFragment(fragment);
   }
 
-  /**
-   * injectUtils takes spUtils and injectConfig takes the AgreementPresenter. Here too the pairing
-   * follows the argument types, not the method names.
-   */
   private UpgradeFragment injectFragment(UpgradeFragment instance) {
     UpgradeFragmentInjector.injectUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     UpgradeFragmentInjector.injectConfig(instance, provideAgreementPresenter());
@@ -554,7 +546,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   private CreditCardFragment injectFragment(CreditCardFragment instance) {
-    // injectPresenter is given the card presenter and injectSpUtils is given spUtils.
     CreditCardFragmentMembersInjector.injectPresenter(instance, provideCreditCardService());
     CreditCardFragmentMembersInjector.injectSpUtils(instance, Preconditions.checkNotNull(baseComponent.spUtils(), "Cannot return null from a non-@Nullable component method"));
     return instance;

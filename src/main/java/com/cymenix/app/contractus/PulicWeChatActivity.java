@@ -115,7 +115,6 @@ public class PulicWeChatActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v == copyButton) {
-            // Copies the fixed name to the clipboard and shows the hint.
             copyToClipboard("示例服务号", "公众号名称已复制到剪贴板");
         } else if (v == saveButton) {
             requestSavePermission();

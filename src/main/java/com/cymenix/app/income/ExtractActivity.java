@@ -86,14 +86,14 @@ public class ExtractActivity extends BaseActivity implements WithdrawView, View.
         IosDialogHelper dialogHelper = new IosDialogHelper(context);
         dialogHelper.setPositiveListener(new IosDialogHelper.OnPositiveClickListener() {
             @Override
-            public void onClick2() {
+            public void onPositiveClick() {
                 showPayPasswordDialog();
             }
         });
 
         dialogHelper.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
             @Override
-            public void onClick3() {
+            public void onNegativeClick() {
                 Intent intent = new Intent(context,UpdatePayPasswordActivity.class);
                 // Opens the payment password screen with the extra set to false.
                 intent.putExtra("data",false);

@@ -204,7 +204,7 @@ public class PosterFragment extends BaseFragment implements View.OnClickListener
                         "以保证软件正常使用",
                 "确认", new IosDialogHelper.OnNegativeClickListener() {
                     @Override
-                    public void onClick3() {
+                    public void onNegativeClick() {
                         Intent intent = new Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         // NEW_TASK is added because the host activity is finished right after the

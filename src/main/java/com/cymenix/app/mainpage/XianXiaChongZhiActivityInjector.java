@@ -39,7 +39,7 @@ public final class XianXiaChongZhiActivityInjector implements MembersInjector<Xi
   }
 
   /**
-   * Stored as merchantConfig; this field must stay visible to this package.
+   * Stored as signer; this field must stay visible to this package.
    */
   public static void injectPrivateData(XianXiaChongZhiActivity instance, MerchantConfig privateData) {
     instance.signer = privateData;

@@ -265,7 +265,7 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
             IosDialogHelper dialog = new IosDialogHelper(context);
             dialog.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
                 @Override
-                public void onClick3() {
+                public void onClick() {
 
                     Intent intent = new Intent(context, CertStep1Activity.class);
                     // The result returns under REQUEST_CODE_CERT and only produces the "try later"

@@ -362,7 +362,7 @@ public class ChannelSelectorActivity extends BaseActivity implements ReceiveChan
             IosDialogHelper helper = new IosDialogHelper(context);
             helper.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
                 @Override
-                public void onClick3() {
+                public void onNegativeClick() {
                     Intent intent = new Intent(context, CertStep1Activity.class);
                     intent.putExtra("keyEmpty", true);
                     startActivityForResult(intent, REQUEST_CERT);

@@ -225,12 +225,12 @@ public class AccountManagerActivity extends BaseActivity implements LoginView, V
                 "确定要删除 ID:" + selectedAccount.getUserId() + " 的登录记录?",
                 "取消", "确定", new IosDialogHelper.OnPositiveClickListener() {
                     @Override
-                    public void onClick2() {
+                    public void onClick() {
 
                     }
                 }, new IosDialogHelper.OnNegativeClickListener() {
                     @Override
-                    public void onClick3() {
+                    public void onClick() {
                         deleteSelectedAccount();
                     }
                 });

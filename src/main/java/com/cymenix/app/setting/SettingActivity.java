@@ -136,12 +136,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private void confirmQuit() {
         showDialogWithListeners("提示", "确定退出系统?", "取消", "确定", new IosDialogHelper.OnPositiveClickListener() {
             @Override
-            public void onClick2() {
+            public void onClick() {
 
             }
         }, new IosDialogHelper.OnNegativeClickListener() {
             @Override
-            public void onClick3() {
+            public void onClick() {
                 MyApplication myApplication = (MyApplication)getApplication();
                 myApplication.logout();
                 Intent intent = new Intent(context, LoginActivity.class);
@@ -162,7 +162,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         IosDialogHelper dialog = new IosDialogHelper(context);
         dialog.setNegativeListener(new IosDialogHelper.OnNegativeClickListener() {
             @Override
-            public void onClick3() {
+            public void onClick() {
                 startActivity(new Intent(context, CertStep1Activity.class));
             }
         });

@@ -41,7 +41,7 @@ public final class MemPointDetailListMembersInjector implements MembersInjector<
   }
 
   /**
-   * The parameter name differs from the field name it assigns; the field is bl_sy_1Presenter.
+   * The parameter name differs from the field name it assigns; the field is memPointPresenter.
    */
   public static void injectBl_sy_1Presenter(MemPointDetailListActivity instance,
       MemPointListPresenter bc_sy_1Presenter) {

@@ -8,8 +8,7 @@ import com.cymenix.base_common.model.upgrade.RespOfflineQrInfoModel;
 import java.util.List;
 
 /**
- * View contract required by OfflinePresenter. Note that showUploadedImage also receives the string
- * returned by a successful upload.
+ * View contract required by OfflinePresenter.
  */
 public interface OfflineLevelView extends BaseView {
     void showUploadedImage(String errMsg);

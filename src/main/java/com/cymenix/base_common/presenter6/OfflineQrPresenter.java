@@ -80,7 +80,6 @@ public class OfflineQrPresenter extends BasePresenter {
                     .subscribe(new BaseObserver<String>(m, this.disposables, this.isLoadingEnabled()) {
                         @Override
                         public void onSuccess(String s) {
-                            // The success string is delivered through showUploadedImage.
                             m.showUploadedImage(s);
                         }
                     });
