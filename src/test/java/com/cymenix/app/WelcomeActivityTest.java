@@ -42,8 +42,7 @@ public class WelcomeActivityTest {
     public void savedLoginOpensMain() {
         AppTestSupport.login();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        AppTestSupport.waitUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        AppTestSupport.next(welcome, MainActivity.class);
     }
 
     @Test

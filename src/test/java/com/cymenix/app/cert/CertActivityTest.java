@@ -1,6 +1,7 @@
 package com.cymenix.app.cert;
 
 import static com.cymenix.app.AppTestSupport.USER;
+import static com.cymenix.app.AppTestSupport.waitForToast;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -61,8 +61,10 @@ public class CertActivityTest {
     public void certifiesTheMemberAndBindsTheCard() {
         fillIn("110101199003071234", true);
 
+        // the stand-in adds the card last, after certifying the member
+        waitUntil(() -> !backend.state().table("cards").isEmpty());
         Map<String, String> user = backend.state().findUser("userName", USER);
-        waitUntil(() -> "1".equals(user.get("auth")));
+        assertEquals("1", user.get("auth"));
         assertEquals("110101199003071234", user.get("idCard"));
         Map<String, Object> card = backend.state().table("cards").get(0);
         assertEquals("6222020200112233445", card.get("cardNo"));
@@ -72,9 +74,9 @@ public class CertActivityTest {
     @Test
     public void badIdNumberAndMissingAgreementAreNotSent() {
         fillIn("12345", true);
-        waitUntil(() -> "请输入正确身份证号".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("请输入正确身份证号");
         fillIn("110101199003071234", false);
-        waitUntil(() -> "请阅读并同意协议".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("请阅读并同意协议");
         assertEquals(0, backend.state().table("cards").size());
     }
 }

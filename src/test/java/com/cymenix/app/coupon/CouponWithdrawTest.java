@@ -1,5 +1,6 @@
 package com.cymenix.app.coupon;
 
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -42,7 +43,7 @@ public class CouponWithdrawTest {
 
         CouponWithdrawListActivity screen = Robolectric.buildActivity(CouponWithdrawListActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> rows(list) == 2);
         screen.findViewById(R.id.cb_withdraw_all).performClick();
         assertEquals(true, ((TextView) screen.findViewById(R.id.tv_withdraw_total_money)).getText().toString().contains("15.00"));
         screen.findViewById(R.id.btn_coupon_with_confirm).performClick();

@@ -1,5 +1,6 @@
 package com.cymenix.app.dabiao;
 
+import static com.cymenix.app.AppTestSupport.row;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -20,9 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** J44: this month's merchants and whether their first 30 days reached the trade target (10,000 yuan). */
 @RunWith(RobolectricTestRunner.class)
 public class TargetQueryTest {
@@ -41,11 +39,7 @@ public class TargetQueryTest {
     }
 
     private void add(String table, Object... kv) {
-        Map<String, Object> row = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            row.put((String) kv[i], kv[i + 1]);
-        }
-        backend.state().table(table).add(row);
+        backend.state().table(table).add(row(kv));
     }
 
     @Test

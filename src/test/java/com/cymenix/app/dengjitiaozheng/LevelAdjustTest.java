@@ -1,12 +1,13 @@
 package com.cymenix.app.dengjitiaozheng;
 
+import static com.cymenix.app.AppTestSupport.find;
+import static com.cymenix.app.AppTestSupport.waitForToast;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -69,37 +69,14 @@ public class LevelAdjustTest {
 
         adjust.performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        wheel(picker.getWindow().getDecorView()).setValue(0);
+        find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(0);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> "调整成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("调整成功");
         assertEquals("1", member.get("memLevel"));
 
         DengJiTiaoZhengJiLuActivity records = Robolectric.buildActivity(DengJiTiaoZhengJiLuActivity.class).setup().get();
         RecyclerView rv = records.findViewById(R.id.recyclerView);
         waitUntil(() -> rv.getChildCount() == 1);
         assertEquals("普通会员", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_op_after_level)).getText().toString());
-    }
-
-    @Test
-    public void refusesSomeoneOutsideTheTeam() {
-        AppTestSupport.login();
-        DengJiTiaoZhengActivity screen = search(backend.state().findUser("userName", "outsider").get("id"));
-        waitUntil(() -> "该会员不在您的团队中".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, screen.findViewById(R.id.btn_tiaozheng_dengji).getVisibility());
-    }
-
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

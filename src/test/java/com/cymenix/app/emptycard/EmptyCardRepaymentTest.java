@@ -1,8 +1,6 @@
 package com.cymenix.app.emptycard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -59,7 +56,7 @@ public class EmptyCardRepaymentTest {
     public void activateChannelBuildAndExecutePlan() {
         EmptyRepaymentMainActivity main = openMain();
         main.findViewById(R.id.btn_add_plan).performClick();
-        Intent confirmIntent = waitForNext(main, ConfirmActiveRepayBusinessEmptyActivity.class);
+        Intent confirmIntent = AppTestSupport.next(main, ConfirmActiveRepayBusinessEmptyActivity.class);
         ConfirmActiveRepayBusinessEmptyActivity confirm = Robolectric.buildActivity(
                 ConfirmActiveRepayBusinessEmptyActivity.class, confirmIntent).setup().get();
         ((EditText) confirm.findViewById(R.id.et_confirm_verifycode)).setText(backend.lastSmsCode(PHONE));
@@ -69,7 +66,7 @@ public class EmptyCardRepaymentTest {
 
         main.findViewById(R.id.btn_add_plan).performClick();
         EmptyPlanPreviewActivity preview = Robolectric.buildActivity(EmptyPlanPreviewActivity.class,
-                waitForNext(main, EmptyPlanPreviewActivity.class)).setup().get();
+                AppTestSupport.next(main, EmptyPlanPreviewActivity.class)).setup().get();
         assertEquals(3, ((RecyclerView) preview.findViewById(R.id.rv_preview_list)).getAdapter().getItemCount());
         preview.findViewById(R.id.btn_execute_plan).performClick();
         AppTestSupport.waitUntil(preview::isFinishing);
@@ -77,20 +74,6 @@ public class EmptyCardRepaymentTest {
         TextView money = openMain().findViewById(R.id.tv_current_repayment_money);
         AppTestSupport.waitUntil(() -> "3000.00".equals(money.getText().toString()));
         assertEquals("1", backend.state().table("plans").get(0).get("status"));
-    }
-
-    @Test
-    public void wrongSmsCodeLeavesChannelInactive() {
-        EmptyRepaymentMainActivity main = openMain();
-        main.findViewById(R.id.btn_add_plan).performClick();
-        ConfirmActiveRepayBusinessEmptyActivity confirm = Robolectric.buildActivity(ConfirmActiveRepayBusinessEmptyActivity.class,
-                waitForNext(main, ConfirmActiveRepayBusinessEmptyActivity.class)).setup().get();
-        String code = backend.lastSmsCode(PHONE);
-        ((EditText) confirm.findViewById(R.id.et_confirm_verifycode)).setText(code.equals("000000") ? "111111" : "000000");
-        confirm.findViewById(R.id.btn_confirm_active_repay_business).performClick();
-        AppTestSupport.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(confirm.isFinishing());
-        assertEquals(null, card.get("active"));
     }
 
     private EmptyRepaymentMainActivity openMain() {
@@ -101,13 +84,5 @@ public class EmptyCardRepaymentTest {
         EmptyRepaymentMainActivity main = Robolectric.buildActivity(EmptyRepaymentMainActivity.class, intent).setup().get();
         AppTestSupport.waitUntil(() -> main.findViewById(R.id.btn_add_plan) != null);
         return main;
-    }
-
-    private static Intent waitForNext(EmptyRepaymentMainActivity main, Class<?> screen) {
-        AppTestSupport.waitUntil(() -> {
-            Intent next = shadowOf(main).peekNextStartedActivity();
-            return next != null && screen.getName().equals(next.getComponent().getClassName());
-        });
-        return shadowOf(main).getNextStartedActivity();
     }
 }

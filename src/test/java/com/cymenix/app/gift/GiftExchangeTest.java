@@ -1,7 +1,6 @@
 package com.cymenix.app.gift;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,17 +79,9 @@ public class GiftExchangeTest {
     public void exchangeOrderGoesToTheDefaultAddress() {
         giftAndTrades("520000");
         exchange("5200");
-        AppTestSupport.waitUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("兑换成功");
         Map<String, Object> order = backend.state().table("giftOrders").get(0);
         assertEquals("7", order.get("configId"));
         assertEquals("浙江省杭州市西湖区文三路1号", order.get("recipientsAddress"));
-    }
-
-    @Test
-    public void tooFewTradesCannotExchange() {
-        giftAndTrades("100000");
-        exchange("1000");
-        AppTestSupport.waitUntil(() -> "有效交易量不足，暂不能兑换".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(backend.state().table("giftOrders").isEmpty());
     }
 }

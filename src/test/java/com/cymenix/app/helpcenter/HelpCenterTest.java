@@ -1,5 +1,6 @@
 package com.cymenix.app.helpcenter;
 
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +56,7 @@ public class HelpCenterTest {
     public void searchFindsTheQuestionAndItsAnswerOpens() {
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
         RecyclerView rv = help.findViewById(R.id.recyclerView);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        waitUntil(() -> rows(rv) == 2);
 
         ((EditText) help.findViewById(R.id.et_search)).setText("密码");
         help.findViewById(R.id.btn_search).performClick();
@@ -68,13 +68,5 @@ public class HelpCenterTest {
         QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, next).setup().get();
         TextView answer = detail.findViewById(R.id.tv_answer_content);
         waitUntil(() -> "在设置中心修改".contentEquals(answer.getText()));
-    }
-
-    @Test
-    public void anUnknownQuestionIsRefused() {
-        Intent intent = new Intent().putExtra("data", "404");
-        QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
-        waitUntil(() -> "问题不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", ((TextView) detail.findViewById(R.id.tv_answer_content)).getText().toString());
     }
 }

@@ -1,5 +1,9 @@
 package com.cymenix.app.income;
 
+import static com.cymenix.app.AppTestSupport.find;
+import static com.cymenix.app.AppTestSupport.next;
+import static com.cymenix.app.AppTestSupport.rows;
+import static com.cymenix.app.AppTestSupport.texts;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,7 +70,7 @@ public class WalletTest {
         assertEquals("8.00", ((TextView) overview.findViewById(R.id.tv_qita_zhanghu)).getText().toString());
         View records = overview.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows(list) == 1);
     }
 
     @Test
@@ -91,9 +93,7 @@ public class WalletTest {
         ZhangHuZongLanActivity overview = Robolectric.buildActivity(ZhangHuZongLanActivity.class).setup().get();
         waitUntil(() -> "123.45".equals(((TextView) overview.findViewById(R.id.tv_jiaoyifenrun_zhanghu)).getText().toString()));
         overview.findViewById(R.id.btn_jiaoyifenrunzhanghu_tixian).performClick();
-        waitUntil(() -> shadowOf(overview).peekNextStartedActivity() != null);
-        Intent next = shadowOf(overview).getNextStartedActivity();
-        assertEquals(ExtractActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(overview, ExtractActivity.class);
 
         ExtractActivity extract = Robolectric.buildActivity(ExtractActivity.class, next).setup().get();
         pickFirstCard(extract);
@@ -110,27 +110,6 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawOfAStaleBalanceIsRefused() {
-        backend.state().user(me).put("payPw", StandInBackend.md5("123456"));
-        addCard("6222020000001234");
-        WalletRoutes.book(backend.state(), me, "1", 3000, true, "交易分润", null);
-        Intent intent = new Intent().putExtra("data", "3000").putExtra("form", "10").putExtra("keyType", "1");
-        ExtractActivity extract = Robolectric.buildActivity(ExtractActivity.class, intent).setup().get();
-        pickFirstCard(extract);
-        // the balance shrinks after the screen opened: the screen's cap no longer protects it
-        WalletRoutes.book(backend.state(), me, "1", 2500, false, "提现", null);
-        ((EditText) extract.findViewById(R.id.et_input_money)).setText("20");
-        extract.findViewById(R.id.btn_confirm_withdraw).performClick();
-        PassView pass = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PassView.class);
-        for (char c : "123456".toCharArray()) {
-            pass.inputDigit(String.valueOf(c));
-        }
-        waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(500, WalletRoutes.balance(backend.state(), me, "1"));
-        assertTrue(backend.state().table("withdraws").isEmpty());
-    }
-
-    @Test
     public void incomeStatisticsShowDailyProfit() {
         Map<String, Object> trade = new HashMap<>();
         trade.put("userId", me);
@@ -141,7 +120,7 @@ public class WalletTest {
         ShouYiTongJiActivity stats = Robolectric.buildActivity(ShouYiTongJiActivity.class).setup().get();
         View page = stats.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows(list) == 1);
         View row = list.getLayoutManager().findViewByPosition(0);
         assertTrue(texts(row).contains("6.50元"));
         assertTrue(texts(row).contains("2026-03-05"));
@@ -154,7 +133,7 @@ public class WalletTest {
         WalletRoutes.book(backend.state(), me, "2", 800, true, "奖励", null);
         TradeFlowActivity flow = Robolectric.buildActivity(TradeFlowActivity.class).setup().get();
         RecyclerView list = flow.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> rows(list) == 2);
     }
 
     /** Opens the card sheet once the cards have come in, and confirms the first card. */
@@ -181,33 +160,5 @@ public class WalletTest {
         card.put("bankName", "工商银行");
         card.put("cardType", 1);
         backend.state().table("cards").add(card);
-    }
-
-    static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.cymenix.app.jihuochaxun;
 
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ public class ActivationQueryTest {
         JiHuoChaXunActivity query = Robolectric.buildActivity(JiHuoChaXunActivity.class).setup().get();
         View day = query.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rv = day.findViewById(R.id.recyclerView);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        waitUntil(() -> rows(rv) == 2);
         assertEquals(today.substring(0, 10), ((TextView) rv.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         assertEquals("2台", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
 

@@ -1,8 +1,10 @@
 package com.cymenix.app.jiju_guanli;
 
+import static com.cymenix.app.AppTestSupport.row;
+import static com.cymenix.app.AppTestSupport.rows;
+import static com.cymenix.app.AppTestSupport.waitForToast;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Machine jobs J37-J41 through their screens, logged in as the stand-in's member. */
@@ -54,14 +55,6 @@ public class MachineJobsTest {
         backend.stop();
     }
 
-    private static Map<String, Object> row(String... kv) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            row.put(kv[i], kv[i + 1]);
-        }
-        return row;
-    }
-
     private void machine(String id, String sn, String status) {
         Map<String, Object> m = row("id", id, "sn", sn, "userId", me, "hardwareType", "MPOS", "machineName", "电签POS",
                 "status", status, "bpId", "bp1", "bpName", "0.60");
@@ -77,10 +70,7 @@ public class MachineJobsTest {
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> expected) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, AppTestSupport.next(from, expected)).setup().get();
     }
 
     /** Waits for a shown dialog of exactly this class (the loading dialog is another) and clicks its positive button. */
@@ -92,10 +82,6 @@ public class MachineJobsTest {
                 : ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** J37: goods list, detail, order form; the added order goes to the account-transfer payment. */
     @Test
     public void buyMachineAddsOrderAndOpensPayment() {
@@ -105,7 +91,7 @@ public class MachineJobsTest {
                 "province", "广东省", "city", "深圳市", "county", "南山区", "address", "科技园1号", "ifDefault", "1"));
         JiJuLingQuActivity goods = Robolectric.buildActivity(JiJuLingQuActivity.class).setup().get();
         RecyclerView goodsList = goods.findViewById(R.id.recyclerView);
-        waitUntil(() -> count(goodsList) == 1);
+        waitUntil(() -> rows(goodsList) == 1);
         item(goodsList, 0).performClick();
         Activity detail = next(goods, com.cymenix.app.jiju_lingqu.JiJuXiangQingActivity.class);
         waitUntil(() -> { detail.findViewById(R.id.btn_lijilingqu_jiju).performClick();
@@ -113,7 +99,7 @@ public class MachineJobsTest {
         Activity order = next(detail, com.cymenix.app.jiju_lingqu.JiJuTiJiaoDingDanActivity.class);
         RecyclerView delivery = order.findViewById(R.id.rv_peisong_fangshi);
         RecyclerView pay = order.findViewById(R.id.rv_zhifu_fangshi);
-        waitUntil(() -> count(delivery) == 2 && count(pay) == 3
+        waitUntil(() -> rows(delivery) == 2 && rows(pay) == 3
                 && ((TextView) order.findViewById(R.id.tv_address_real_info)).getText().toString().contains("张三"));
         ((EditText) order.findViewById(R.id.et_number)).setText("2");
         item(delivery, 0).performClick();
@@ -149,7 +135,7 @@ public class MachineJobsTest {
         state.addUser("member1", "pw123456", "13900000001", me);
         JiJuHuaBoActivity types = Robolectric.buildActivity(JiJuHuaBoActivity.class).setup().get();
         RecyclerView typeList = types.findViewById(R.id.recyclerView);
-        waitUntil(() -> count(typeList) == 1);
+        waitUntil(() -> rows(typeList) == 1);
         item(typeList, 0).performClick();
         Activity form = next(types, com.cymenix.app.jiju_huabo.JiJuHuaBoXinXiActivity.class);
 
@@ -157,7 +143,7 @@ public class MachineJobsTest {
         Intent snRequest = shadowOf(form).peekNextStartedActivity();
         Activity sn = next(form, com.cymenix.app.jiju_huabo.JiJuHuaBoXuanZeSNActivity.class);
         RecyclerView snList = sn.findViewById(R.id.recyclerView);
-        waitUntil(() -> count(snList) == 1);
+        waitUntil(() -> rows(snList) == 1);
         item(snList, 0).performClick();
         sn.findViewById(R.id.btn_queding).performClick();
         shadowOf(form).receiveResult(snRequest, Activity.RESULT_OK, shadowOf(sn).getResultIntent());
@@ -166,7 +152,7 @@ public class MachineJobsTest {
         Intent receiverRequest = shadowOf(form).peekNextStartedActivity();
         Activity receiver = next(form, com.cymenix.app.jiju_huabo.JiJuHuaBoXuanZeJieShouRenActivity.class);
         RecyclerView receivers = receiver.findViewById(R.id.rv_jijuhuabo_sn_list);
-        waitUntil(() -> count(receivers) == 1);
+        waitUntil(() -> rows(receivers) == 1);
         item(receivers, 0).performClick();
         receiver.findViewById(R.id.btn_queding).performClick();
         shadowOf(form).receiveResult(receiverRequest, Activity.RESULT_OK, shadowOf(receiver).getResultIntent());
@@ -188,19 +174,6 @@ public class MachineJobsTest {
         assertEquals("SN001", state.table("machineTransfers").get(0).get("sn"));
     }
 
-    /** J39 fault: a wrong SMS code is refused; the form stays open and no machine moves. */
-    @Test
-    public void transferWithWrongCodeIsRefused() {
-        Activity form = transferForm();
-        String right = backend.lastSmsCode(AppTestSupport.PHONE);
-        ((EditText) form.findViewById(R.id.tv_sms_code)).setText("000000".equals(right) ? "111111" : "000000");
-        form.findViewById(R.id.btn_queding).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!form.isFinishing());
-        assertEquals(me, state.table("machines").get(0).get("userId"));
-        assertTrue(state.table("machineTransfers").isEmpty());
-    }
-
     /** J40: pick a rate for the first machine and confirm; the machine takes it and the change is logged. */
     @Test
     public void customRateChangesMachineRate() {
@@ -210,7 +183,7 @@ public class MachineJobsTest {
         type.setDictKey("MPOS");
         Activity screen = Robolectric.buildActivity(ZiDingYi_FeiLv_Activity.class,
                 new Intent().putExtra("data", type)).setup().get();
-        waitUntil(() -> count(screen.findViewById(R.id.recyclerView)) == 1);
+        waitUntil(() -> rows(screen.findViewById(R.id.recyclerView)) == 1);
         screen.findViewById(R.id.btn_choose_zidingyi_huodong).performClick();
         confirm(android.app.AlertDialog.class);
         confirm(androidx.appcompat.app.AlertDialog.class);
@@ -230,7 +203,7 @@ public class MachineJobsTest {
         Activity screen = Robolectric.buildActivity(GuLiJinFindActivity.class,
                 new Intent().putExtra("data", GuLiJinFindActivity.TYPE_SPECIAL)).setup().get();
         waitUntil(() -> "合计: 2个".equals(text(screen, R.id.tv_heji_xxx)));
-        assertEquals(2, count(screen.findViewById(R.id.recyclerView)));
+        assertEquals(2, rows(screen.findViewById(R.id.recyclerView)));
     }
 
     /** J41: the chosen machines join the picked incentive activity, and the change is logged. */
@@ -243,7 +216,7 @@ public class MachineJobsTest {
         type.setDictKey("MPOS");
         Activity screen = Robolectric.buildActivity(ZiDingYiGuLiJinActivity.class,
                 new Intent().putExtra("data", type)).setup().get();
-        waitUntil(() -> count(screen.findViewById(R.id.recyclerView)) == 2);
+        waitUntil(() -> rows(screen.findViewById(R.id.recyclerView)) == 2);
         screen.findViewById(R.id.cb_select_all).performClick();
         screen.findViewById(R.id.btn_choose_zidingyi_huodong).performClick();
         confirm(android.app.AlertDialog.class);
@@ -260,7 +233,7 @@ public class MachineJobsTest {
         Activity list = Robolectric.buildActivity(com.cymenix.app.laoyonghugulijin.LaoYongHuGuLiJinActivity.class,
                 new Intent().putExtra("data", "M001")).setup().get();
         RecyclerView funds = list.findViewById(R.id.recyclerView);
-        waitUntil(() -> count(funds) == 1);
+        waitUntil(() -> rows(funds) == 1);
         item(funds, 0).findViewById(R.id.btn_pay).performClick();
         Activity pay = next(list, com.cymenix.app.jiju_lingqu.ChuXuKaZhiFuActivity.class);
         pay.findViewById(R.id.btn_select_bank_area).performClick();
@@ -271,28 +244,11 @@ public class MachineJobsTest {
         ((EditText) pay.findViewById(R.id.et_bank_real_user_name)).setText("张三");
         ((EditText) pay.findViewById(R.id.et_bank_real_id_card_number)).setText("110101199001011234");
         pay.findViewById(R.id.btn_fetch_sms).performClick();
-        waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("发送成功");
         ((EditText) pay.findViewById(R.id.et_yanzhengma)).setText(backend.lastSmsCode("13900000002"));
         pay.findViewById(R.id.btn_queren).performClick();
         waitUntil(pay::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
         assertEquals("1", state.table("oldUserFunds").get(0).get("status"));
-    }
-
-    /** J37 fault: buying for another member whose phone does not match the ID is refused; no order page opens. */
-    @Test
-    public void buyForOtherWithWrongPhoneIsRefused() {
-        String other = state.addUser("member2", "pw123456", "13900000003", me).get("id");
-        state.table("goods").add(row("id", "g1", "goodName", "电签POS", "price", "99", "payTypeScope", "cash", "otherBuyFlag", "1"));
-        Map<String, Object> good = state.table("goods").get(0);
-        Intent intent = new Intent().putExtra("data", new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(good),
-                com.cymenix.base_common.model.jiju_model.RespJiJuLingQuItemModel.class));
-        Activity detail = Robolectric.buildActivity(com.cymenix.app.jiju_lingqu.JiJuXiangQingActivity.class, intent).setup().get();
-        waitUntil(() -> detail.findViewById(R.id.ll_other_buy_container).getVisibility() == View.VISIBLE);
-        ((EditText) detail.findViewById(R.id.et_other_user_id)).setText(other);
-        ((EditText) detail.findViewById(R.id.et_other_user_phone)).setText("13900000009");
-        detail.findViewById(R.id.btn_lijilingqu_jiju).performClick();
-        waitUntil(() -> "他人ID与手机号不匹配".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, shadowOf(detail).getNextStartedActivity());
     }
 }

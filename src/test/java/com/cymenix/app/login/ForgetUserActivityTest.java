@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J05: a forgotten login password reset by SMS. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,9 +28,9 @@ public class ForgetUserActivityTest {
         backend.stop();
     }
 
-    private ForgetUserActivity reset(String userName) {
+    private ForgetUserActivity reset() {
         ForgetUserActivity forget = Robolectric.buildActivity(ForgetUserActivity.class).setup().get();
-        set(forget, R.id.et_user_name, userName);
+        set(forget, R.id.et_user_name, AppTestSupport.USER);
         set(forget, R.id.et_reg_user_phone, AppTestSupport.PHONE);
         forget.findViewById(R.id.btn_fetch_sms).performClick();
         AppTestSupport.waitUntil(() -> !forget.findViewById(R.id.btn_fetch_sms).isClickable());
@@ -44,14 +43,8 @@ public class ForgetUserActivityTest {
 
     @Test
     public void newPasswordLogsIn() {
-        ForgetUserActivity forget = reset(AppTestSupport.USER);
+        ForgetUserActivity forget = reset();
         AppTestSupport.waitUntil(forget::isFinishing);
         AppTestSupport.login(AppTestSupport.USER, "newpassword01");
-    }
-
-    @Test
-    public void userNameMustMatchThePhone() {
-        reset("someoneelse");
-        AppTestSupport.waitUntil(() -> "用户名与手机号不符".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

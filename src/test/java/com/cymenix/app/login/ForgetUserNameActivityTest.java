@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J06: the user name of a phone, sent by SMS. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +37,6 @@ public class ForgetUserNameActivityTest {
         set(forget, R.id.et_verify_code, backend.lastSmsCode(AppTestSupport.PHONE));
         forget.findViewById(R.id.btn_reg_confirm).performClick();
         AppTestSupport.waitUntil(forget::isFinishing);
-        AppTestSupport.waitUntil(() -> ("您的用户名为：" + AppTestSupport.USER).equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("您的用户名为：" + AppTestSupport.USER);
     }
 }

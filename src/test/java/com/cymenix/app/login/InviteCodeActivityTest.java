@@ -2,10 +2,7 @@ package com.cymenix.app.login;
 
 import static com.cymenix.app.login.RegUserActivityTest.set;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -36,30 +33,23 @@ public class InviteCodeActivityTest {
         backend.stop();
     }
 
-    private static Intent next(Activity activity, Class<?> expected) {
-        AppTestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void invitedMemberRegistersAndLogsIn() {
         InviteCodeActivity invite = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
         set(invite, R.id.et_invite_phone_number, AppTestSupport.PHONE);
         invite.findViewById(R.id.btn_invite_next_step).performClick();
 
-        PhoneActivity phone = Robolectric.buildActivity(PhoneActivity.class, next(invite, PhoneActivity.class)).setup().get();
+        PhoneActivity phone = Robolectric.buildActivity(PhoneActivity.class, AppTestSupport.next(invite, PhoneActivity.class)).setup().get();
         set(phone, R.id.et_reg_phone_number, PHONE);
         ((CheckBox) phone.findViewById(R.id.cb_reg_user)).setChecked(true);
         phone.findViewById(R.id.btn_invite_next_step).performClick();
 
-        VerifyCodeViewActivity verify = Robolectric.buildActivity(VerifyCodeViewActivity.class, next(phone, VerifyCodeViewActivity.class)).setup().get();
+        VerifyCodeViewActivity verify = Robolectric.buildActivity(VerifyCodeViewActivity.class, AppTestSupport.next(phone, VerifyCodeViewActivity.class)).setup().get();
         set(verify, R.id.et_code, backend.lastSmsCode(PHONE));
         assertEquals(View.VISIBLE, verify.findViewById(R.id.btn_verify_getmsg_next).getVisibility());
         verify.findViewById(R.id.btn_verify_getmsg_next).performClick();
 
-        SetPasswordActivity password = Robolectric.buildActivity(SetPasswordActivity.class, next(verify, SetPasswordActivity.class)).setup().get();
+        SetPasswordActivity password = Robolectric.buildActivity(SetPasswordActivity.class, AppTestSupport.next(verify, SetPasswordActivity.class)).setup().get();
         set(password, R.id.et_login_pwd_set, "password02");
         set(password, R.id.et_login_pwd_confirm, "password02");
         password.findViewById(R.id.btn_reg_set_pwd).performClick();

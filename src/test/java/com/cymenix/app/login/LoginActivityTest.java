@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J02: logging in with user name and password, and the privacy consent of the first start. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +48,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.et_login_phone_number)).setText(AppTestSupport.USER);
         ((EditText) login.findViewById(R.id.et_login_pwd)).setText("wrong-password");
         login.findViewById(R.id.btn_login_now).performClick();
-        AppTestSupport.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("用户名或密码错误");
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

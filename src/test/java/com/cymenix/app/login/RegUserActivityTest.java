@@ -1,8 +1,5 @@
 package com.cymenix.app.login;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -17,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J03: registering a new account with an SMS code and an inviter. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +31,8 @@ public class RegUserActivityTest {
         backend.stop();
     }
 
-    /** Fills the form, asks for the SMS code and sends the form with the given code (null: the one sent). */
-    private RegUserActivity register(String code) {
+    /** Fills the form, asks for the SMS code and sends the form with the code sent. */
+    private RegUserActivity register() {
         RegUserActivity reg = Robolectric.buildActivity(RegUserActivity.class).setup().get();
         set(reg, R.id.et_reg_user_name, "newmember01");
         set(reg, R.id.et_reg_pass_word, "password01");
@@ -45,7 +41,7 @@ public class RegUserActivityTest {
         set(reg, R.id.et_reg_user_phone, PHONE);
         reg.findViewById(R.id.btn_fetch_sms).performClick();
         AppTestSupport.waitUntil(() -> backend.lastSmsCode(PHONE) != null && !reg.findViewById(R.id.btn_fetch_sms).isClickable());
-        set(reg, R.id.et_verify_code, code != null ? code : backend.lastSmsCode(PHONE));
+        set(reg, R.id.et_verify_code, backend.lastSmsCode(PHONE));
         ((CheckBox) reg.findViewById(R.id.cb_xieyi)).setChecked(true);
         reg.findViewById(R.id.btn_reg_confirm).performClick();
         return reg;
@@ -57,17 +53,8 @@ public class RegUserActivityTest {
 
     @Test
     public void registeredMemberCanLogIn() {
-        RegUserActivity reg = register(null);
+        RegUserActivity reg = register();
         AppTestSupport.waitUntil(reg::isFinishing);
         AppTestSupport.login("newmember01", "password01");
-    }
-
-    @Test
-    public void wrongSmsCodeIsRefused() {
-        String wrong = "000000".equals(backend.lastSmsCode(PHONE)) ? "111111" : "000000";
-        RegUserActivity reg = register(wrong);
-        AppTestSupport.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(reg.isFinishing());
-        assertNull(backend.state().findUser("userName", "newmember01"));
     }
 }

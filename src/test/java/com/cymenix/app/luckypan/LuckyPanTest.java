@@ -1,5 +1,6 @@
 package com.cymenix.app.luckypan;
 
+import static com.cymenix.app.AppTestSupport.waitForToast;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class LuckyPanTest {
         waitUntil(() -> "0次".contentEquals(left.getText()));
         assertEquals(1, backend.state().table("lotteryRecords").size());
         pan.findViewById(R.id.btn_kaishichoujiang).performClick();
-        waitUntil(() -> "抽奖次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("抽奖次数已用完");
 
         pan.findViewById(R.id.tv_right).performClick();
         Intent next = shadowOf(pan).getNextStartedActivity();

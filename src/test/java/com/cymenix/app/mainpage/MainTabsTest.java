@@ -1,5 +1,7 @@
 package com.cymenix.app.mainpage;
 
+import static com.cymenix.app.AppTestSupport.row;
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** J56 home, J57 data tab, J58 my tab, J61 contact us: from the login through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -42,14 +41,6 @@ public class MainTabsTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    static Map<String, Object> row(Object... kv) {
-        Map<String, Object> row = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            row.put((String) kv[i], kv[i + 1]);
-        }
-        return row;
     }
 
     private MainActivity openMain() {
@@ -68,7 +59,7 @@ public class MainTabsTest {
         waitUntil(() -> "五月活动开始".contentEquals(ticker.getText()));
         assertNotNull(ShadowDialog.getLatestDialog());
         RecyclerView shine = main.findViewById(R.id.rv_home_fengcaizhanshi);
-        waitUntil(() -> shine.getAdapter() != null && shine.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows(shine) == 1);
     }
 
     @Test

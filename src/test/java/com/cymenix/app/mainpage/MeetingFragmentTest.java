@@ -1,5 +1,6 @@
 package com.cymenix.app.mainpage;
 
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -51,7 +52,7 @@ public class MeetingFragmentTest {
         MeetingFragment fragment = new MeetingFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows(list) == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         TextView name = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_meeting_name);

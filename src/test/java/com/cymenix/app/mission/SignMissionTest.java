@@ -1,5 +1,7 @@
 package com.cymenix.app.mission;
 
+import static com.cymenix.app.AppTestSupport.rows;
+import static com.cymenix.app.AppTestSupport.waitForToast;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J66 sign-in missions: the daily sign-in (once a day) and the learning check-in with its history. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class SignMissionTest {
         waitUntil(() -> "1".equals(days.getText().toString()));
 
         screen.findViewById(R.id.btn_sign_now).performClick();
-        waitUntil(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("今日已签到");
         assertEquals(1, backend.state().table("signIns").size());
     }
 
@@ -56,7 +57,7 @@ public class SignMissionTest {
     public void learningCheckInShowsInHistory() {
         ClassSignActivity screen = Robolectric.buildActivity(ClassSignActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> rows(list) == 2);
         TextView sign = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_sign_now);
         sign.performClick();
         waitUntil(() -> "今日已完成".equals(((TextView) list.getLayoutManager().findViewByPosition(0)
@@ -66,6 +67,6 @@ public class SignMissionTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         ClassSignHistoryActivity history = Robolectric.buildActivity(ClassSignHistoryActivity.class, next).setup().get();
         RecyclerView rows = history.findViewById(R.id.recyclerView);
-        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows(rows) == 1);
     }
 }

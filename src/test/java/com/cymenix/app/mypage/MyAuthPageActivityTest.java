@@ -1,6 +1,7 @@
 package com.cymenix.app.mypage;
 
 import static com.cymenix.app.AppTestSupport.USER;
+import static com.cymenix.app.AppTestSupport.waitForToast;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 
 import android.graphics.Bitmap;
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,6 +62,6 @@ public class MyAuthPageActivityTest {
     @Test
     public void uncertifiedMemberIsToldToCertify() {
         Robolectric.buildActivity(MyAuthPageActivity.class).setup();
-        waitUntil(() -> "您还未实名认证".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("您还未实名认证");
     }
 }

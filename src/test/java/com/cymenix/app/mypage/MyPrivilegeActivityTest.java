@@ -62,7 +62,9 @@ public class MyPrivilegeActivityTest {
         input.findViewById(R.id.btn_confirm).performClick();
 
         Map<String, Object> key = backend.state().table("cdKeys").get(0);
-        waitUntil(() -> "1".equals(key.get("status")));
+        // the stand-in sets the status first and the member's level last
+        waitUntil(() -> "3".equals(friend.get("memLevel")));
+        assertEquals("1", key.get("status"));
         assertEquals(friend.get("id"), key.get("activeUserId"));
         assertEquals("3", friend.get("memLevel"));
     }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,7 +53,7 @@ public class FriendBillTest {
     public void turnOnFriendBillsThenAllowTheFriend() {
         WhoesManageActivity screen = Robolectric.buildActivity(WhoesManageActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_whoes_list);
-        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(list) == 1);
 
         RecyclerView.Adapter<?> before = list.getAdapter();
         tap(screen.findViewById(R.id.switch_control));
@@ -71,10 +70,10 @@ public class FriendBillTest {
     public void friendStaysOffWhileFriendBillsAreOff() {
         WhoesManageActivity screen = Robolectric.buildActivity(WhoesManageActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_whoes_list);
-        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(list) == 1);
         CompoundButton rowSwitch = firstRow(list).findViewById(R.id.switch_control);
         tap(rowSwitch);
-        AppTestSupport.waitUntil(() -> "请先打开好友账单开关".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("请先打开好友账单开关");
         assertEquals(false, rowSwitch.isChecked());
         assertEquals("0", link.get("status"));
     }

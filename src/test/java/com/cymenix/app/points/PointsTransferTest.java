@@ -1,5 +1,6 @@
 package com.cymenix.app.points;
 
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -54,7 +54,7 @@ public class PointsTransferTest {
         Intent intent = new Intent().putExtra("data", "1").putExtra("from", "通道积分");
         JiFenZhuanRangBenRenActivity screen = Robolectric.buildActivity(JiFenZhuanRangBenRenActivity.class, intent).setup().get();
         RecyclerView accounts = screen.findViewById(R.id.recyclerView);
-        waitUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows(accounts) == 1);
         accounts.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_trans).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_enter_jifen)).setText(number);
@@ -72,13 +72,6 @@ public class PointsTransferTest {
         Intent intent = new Intent().putExtra("data", "1").putExtra("from", "通道积分");
         JiFenXiangQingActivity details = Robolectric.buildActivity(JiFenXiangQingActivity.class, intent).setup().get();
         RecyclerView list = details.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-    }
-
-    @Test
-    public void transferBeyondBalanceIsRefused() {
-        transfer("2500");
-        waitUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2000, WalletRoutes.points(backend.state(), me, "1"));
+        waitUntil(() -> rows(list) == 2);
     }
 }

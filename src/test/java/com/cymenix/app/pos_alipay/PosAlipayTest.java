@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,7 +85,7 @@ public class PosAlipayTest {
 
         code.setText(sent.equals("000000") ? "111111" : "000000");
         check.findViewById(R.id.btn_confirm_ali_sms_check).performClick();
-        AppTestSupport.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("验证码错误");
         assertFalse(check.isFinishing());
         assertEquals("0", order.get("status"));
 

@@ -1,5 +1,6 @@
 package com.cymenix.app.rank;
 
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -48,7 +49,7 @@ public class PlatoonIncomeTest {
         TextView onOrder = income.findViewById(R.id.tv_on_order_income_money);
         RecyclerView places = income.findViewById(R.id.rv_rank_income);
         waitUntil(() -> "100.00元".equals(onOrder.getText().toString())
-                && places.getAdapter() != null && places.getAdapter().getItemCount() == 4);
+                && rows(places) == 4);
         assertEquals("0.00元", ((TextView) income.findViewById(R.id.tv_platoon_money)).getText().toString());
 
         OnOrderActivity details = Robolectric.buildActivity(OnOrderActivity.class,

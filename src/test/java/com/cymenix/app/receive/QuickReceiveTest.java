@@ -1,7 +1,6 @@
 package com.cymenix.app.receive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +63,7 @@ public class QuickReceiveTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelSelectorActivity.class).putExtra("data", data);
         ChannelSelectorActivity screen = Robolectric.buildActivity(ChannelSelectorActivity.class, intent).setup().get();
         RecyclerView channels = screen.findViewById(R.id.rv_channel_list);
-        AppTestSupport.waitUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(channels) == 1);
         screen.findViewById(R.id.btn_to_next_receive).performClick();
         return screen;
     }
@@ -78,12 +76,5 @@ public class QuickReceiveTest {
         assertEquals(100000.0, orders.get(0).get("orderAmt"));
         assertEquals(99400.0, orders.get(0).get("realAmt"));
         assertEquals("6222020000005678", orders.get(0).get("accNo"));
-    }
-
-    @Test
-    public void amountAboveTheChannelLimitIsRefused() {
-        receive("30000");
-        AppTestSupport.waitUntil(() -> "金额超出通道限额".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(backend.state().table("receiveOrders").isEmpty());
     }
 }

@@ -3,9 +3,6 @@ package com.cymenix.app.receive;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +51,10 @@ public class ReceiveHistoryTest {
 
     private String rowsOf(Activity screen, int count) {
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
-        AppTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count && rows.getChildCount() == count);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(rows) == count && rows.getChildCount() == count);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < count; i++) {
-            sb.append(text(rows.getChildAt(i))).append('|');
+            sb.append(AppTestSupport.texts(rows.getChildAt(i))).append('|');
         }
         return sb.toString();
     }
@@ -86,16 +83,5 @@ public class ReceiveHistoryTest {
 
         String rows = rowsOf(Robolectric.buildActivity(HuaBeiConsumeListActivity.class).setup().get(), 1);
         assertTrue(rows, rows.contains("300") && rows.contains("2026-12-03"));
-    }
-
-    static String text(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + " ";
-        }
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append(text(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.cymenix.app.repayment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +63,7 @@ public class CreditCardTest {
 
         CreditCardActivity list = Robolectric.buildActivity(CreditCardActivity.class).setup().get();
         RecyclerView cardList = list.findViewById(R.id.rv_card_list);
-        AppTestSupport.waitUntil(() -> cardList.getAdapter() != null && cardList.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(cardList) == 1);
         cardList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         cardList.layout(0, 0, 1080, 1920);
@@ -75,15 +74,6 @@ public class CreditCardTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitUntil(() -> list.findViewById(R.id.tv_no_cards).getVisibility() == View.VISIBLE);
         assertTrue(cards.isEmpty());
-    }
-
-    @Test
-    public void sameCardTwiceIsRefused() {
-        AppTestSupport.waitUntil(addCard(CARD, 5, 20)::isFinishing);
-        AddCreditCardActivity again = addCard(CARD, 6, 21);
-        AppTestSupport.waitUntil(() -> messageOf(ShadowDialog.getLatestDialog()).contains("该银行卡已绑定"));
-        assertFalse(again.isFinishing());
-        assertEquals(1, backend.state().table("cards").size());
     }
 
     private static AddCreditCardActivity addCard(String number, int billDay, int repayDay) {

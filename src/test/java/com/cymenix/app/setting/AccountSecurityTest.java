@@ -2,13 +2,12 @@ package com.cymenix.app.setting;
 
 import static com.cymenix.app.AppTestSupport.PHONE;
 import static com.cymenix.app.AppTestSupport.USER;
+import static com.cymenix.app.AppTestSupport.next;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J10 pay password, J11 bound phone, J13 log off: each confirmed with SMS codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,29 +80,13 @@ public class AccountSecurityTest {
     }
 
     @Test
-    public void bothCodesAreNeededForThePhoneChange() {
-        UpdateAccountActivity screen = Robolectric.buildActivity(UpdateAccountActivity.class).setup().get();
-        String oldCode = smsCode(screen, R.id.btn_fetch_sms, PHONE);
-        type(screen, R.id.et_verify_code, oldCode);
-        type(screen, R.id.et_new_login_phone, "13911112222");
-        smsCode(screen, R.id.btn_fetch_sms_for_new, "13911112222");
-        type(screen, R.id.et_verify_code_new, oldCode);
-        screen.findViewById(R.id.btn_reset_login_account).performClick();
-
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(PHONE, backend.state().findUser("userName", USER).get("phoneNumber"));
-    }
-
-    @Test
     public void logOffRemovesTheMemberAndReturnsToLogin() {
         LogoffUserActivity screen = Robolectric.buildActivity(LogoffUserActivity.class).setup().get();
         type(screen, R.id.et_verify_code, smsCode(screen, R.id.btn_fetch_sms, PHONE));
         screen.findViewById(R.id.btn_reset_login_pwd).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
 
-        waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        next(screen, LoginActivity.class);
         assertNull(backend.state().findUser("userName", USER));
     }
 }

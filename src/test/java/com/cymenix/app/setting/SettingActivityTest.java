@@ -1,12 +1,11 @@
 package com.cymenix.app.setting;
 
-import static com.cymenix.app.AppTestSupport.waitUntil;
+import static com.cymenix.app.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -48,9 +47,7 @@ public class SettingActivityTest {
 
         screen.findViewById(R.id.btn_to_quit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        next(screen, LoginActivity.class);
         assertTrue(screen.isFinishing());
     }
 }

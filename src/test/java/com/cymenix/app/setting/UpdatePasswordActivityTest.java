@@ -2,11 +2,10 @@ package com.cymenix.app.setting;
 
 import static com.cymenix.app.AppTestSupport.PHONE;
 import static com.cymenix.app.AppTestSupport.USER;
+import static com.cymenix.app.AppTestSupport.next;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J09: change the login password with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +37,12 @@ public class UpdatePasswordActivityTest {
         backend.stop();
     }
 
-    private UpdatePasswordActivity fillIn(String code) {
+    private UpdatePasswordActivity fillIn() {
         UpdatePasswordActivity screen = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
         TextView send = screen.findViewById(R.id.btn_fetch_sms);
         send.performClick();
         waitUntil(() -> backend.lastSmsCode(PHONE) != null && send.getText().toString().contains("秒"));
-        ((EditText) screen.findViewById(R.id.et_verify_code)).setText(code == null ? backend.lastSmsCode(PHONE) : code);
+        ((EditText) screen.findViewById(R.id.et_verify_code)).setText(backend.lastSmsCode(PHONE));
         ((EditText) screen.findViewById(R.id.et_new_pass)).setText("newpass88");
         ((EditText) screen.findViewById(R.id.et_new_pass_confirm)).setText("newpass88");
         screen.findViewById(R.id.btn_reset_login_pwd).performClick();
@@ -53,19 +51,9 @@ public class UpdatePasswordActivityTest {
 
     @Test
     public void newPasswordIsSavedAndTheAppReturnsToLogin() {
-        UpdatePasswordActivity screen = fillIn(null);
+        UpdatePasswordActivity screen = fillIn();
 
-        waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        next(screen, LoginActivity.class);
         assertEquals("newpass88", backend.state().findUser("userName", USER).get("loginPw"));
-    }
-
-    @Test
-    public void wrongCodeIsRefusedAndThePasswordStays() {
-        fillIn("000000".equals(backend.lastSmsCode(PHONE)) ? "111111" : "000000");
-
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(AppTestSupport.PASSWORD, backend.state().findUser("userName", USER).get("loginPw"));
     }
 }

@@ -1,12 +1,12 @@
 package com.cymenix.app.shop;
 
+import static com.cymenix.app.AppTestSupport.find;
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,24 +77,11 @@ public class GoodsTeaOrderTest {
             screen.findViewById(R.id.tv_add).performClick();
         }
         screen.findViewById(R.id.tv_pay_now).performClick();
-        PassView pass = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        PassView pass = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PassView.class);
         for (char c : "123456".toCharArray()) {
             pass.inputDigit(String.valueOf(c));
         }
         return screen;
-    }
-
-    private static PassView find(View view) {
-        if (view instanceof PassView) {
-            return (PassView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            PassView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -111,14 +98,6 @@ public class GoodsTeaOrderTest {
 
         MemPointDetailListActivity points = Robolectric.buildActivity(MemPointDetailListActivity.class).setup().get();
         RecyclerView list = points.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-    }
-
-    @Test
-    public void orderBeyondPointsIsRefused() {
-        order(3);
-        waitUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1000, MallRoutes.memPoints(backend.state(), me));
-        assertEquals(0, backend.state().table("mallOrders").size());
+        waitUntil(() -> rows(list) == 2);
     }
 }

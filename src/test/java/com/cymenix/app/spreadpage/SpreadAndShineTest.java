@@ -1,5 +1,8 @@
 package com.cymenix.app.spreadpage;
 
+import static com.cymenix.app.AppTestSupport.row;
+import static com.cymenix.app.AppTestSupport.rows;
+import static com.cymenix.app.AppTestSupport.waitForToast;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -19,10 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** J62 spread materials, J63 posters, J64 shine show: lists that follow the stand-in's content. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +40,7 @@ public class SpreadAndShineTest {
     }
 
     private void add(String table, Object... kv) {
-        Map<String, Object> row = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            row.put((String) kv[i], kv[i + 1]);
-        }
-        backend.state().table(table).add(row);
+        backend.state().table(table).add(row(kv));
     }
 
     @Test
@@ -55,7 +50,7 @@ public class SpreadAndShineTest {
         add("spreadMaterials", "type", "1", "status", "0", "titleName", "已下架", "createTime", "2026-05-01 10:00:00");
         SpreadMaterialActivity materials = Robolectric.buildActivity(SpreadMaterialActivity.class).setup().get();
         RecyclerView rv = materials.findViewById(R.id.recyclerView_material);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        waitUntil(() -> rows(rv) == 2);
         rv.scrollToPosition(1);
         waitUntil(() -> rv.findViewHolderForAdapterPosition(1) != null);
         assertEquals("新人推广文案", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_spread_content)).getText().toString());
@@ -65,9 +60,9 @@ public class SpreadAndShineTest {
     public void postersThatAreSwitchedOffAreNotOffered() {
         add("posters", "imageUrl", "file:///android_asset/flame_huoyanzhi.gif", "status", "0");
         PosterGalleryActivity gallery = Robolectric.buildActivity(PosterGalleryActivity.class).setup().get();
-        waitUntil(() -> "未上传分享海报".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("未上传分享海报");
         gallery.findViewById(R.id.btn_to_share).performClick();
-        waitUntil(() -> "请选择分享海报".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("请选择分享海报");
     }
 
     @Test
@@ -77,6 +72,6 @@ public class SpreadAndShineTest {
         }
         ShineShowActivity shine = Robolectric.buildActivity(ShineShowActivity.class).setup().get();
         RecyclerView rv = shine.findViewById(R.id.recyclerView);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        waitUntil(() -> rows(rv) == 3);
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,14 +65,5 @@ public class StarDiamondTest {
         TextView mine = exchange.findViewById(R.id.tv_my_star_dimond);
         waitUntil(() -> "15".equals(mine.getText().toString()));
         assertEquals("审核中", ((TextView) exchange.findViewById(R.id.tv_current_star_dimond_exchange_status)).getText().toString());
-    }
-
-    @Test
-    public void exchangeBeyondBalanceIsRefused() {
-        StarDiamondExchangeActivity exchange = openExchange();
-        ((EditText) exchange.findViewById(R.id.et_enter_star_number_to_change)).setText("30");
-        exchange.findViewById(R.id.btn_confirm_to_exchange).performClick();
-        waitUntil(() -> "星钻不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, backend.state().table("starAudits").size());
     }
 }

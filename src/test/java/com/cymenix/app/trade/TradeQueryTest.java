@@ -1,5 +1,6 @@
 package com.cymenix.app.trade;
 
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -60,7 +61,7 @@ public class TradeQueryTest {
         AppTestSupport.login();
         MyTradeActivity screen = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
         RecyclerView rv = screen.findViewById(R.id.recyclerView);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2
+        waitUntil(() -> rows(rv) == 2
                 && "合计: 223.45元".equals(((TextView) screen.findViewById(R.id.tv_heji)).getText().toString()));
         assertEquals("晚店", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_shanghu_mingcheng)).getText().toString());
         assertEquals(" 笔数: 2", ((TextView) screen.findViewById(R.id.tv_bishu)).getText().toString());

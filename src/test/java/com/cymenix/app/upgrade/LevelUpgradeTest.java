@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +56,7 @@ public class LevelUpgradeTest {
         assertEquals(CashierActivity.class.getName(), next.getComponent().getClassName());
         CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, next).setup().get();
         RecyclerView payTypes = cashier.findViewById(R.id.rv_card_list);
-        AppTestSupport.waitUntil(() -> payTypes.getAdapter() != null && payTypes.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(payTypes) == 1);
         return cashier;
     }
 
@@ -69,7 +67,7 @@ public class LevelUpgradeTest {
 
         List<Map<String, Object>> orders = backend.state().table("levelUpOrders");
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未检测到云闪付客户端"));
+                && AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未检测到云闪付客户端"));
         assertEquals(1, orders.size());
         assertEquals("0", orders.get(0).get("paySt"));
         assertEquals("1", backend.state().findUser("userName", AppTestSupport.USER).get("memLevel"));
@@ -90,8 +88,8 @@ public class LevelUpgradeTest {
         Intent next = shadowOf(cashier).getNextStartedActivity();
         RebateChargePayHistoryActivity history = Robolectric.buildActivity(RebateChargePayHistoryActivity.class, next).setup().get();
         RecyclerView rows = history.findViewById(R.id.recyclerView);
-        AppTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
-        String row = text(rows.getChildAt(0));
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(rows) == 1 && rows.getChildCount() == 1);
+        String row = AppTestSupport.texts(rows.getChildAt(0));
         assertTrue(row, row.contains("199.00") && row.contains("云闪付") && row.contains("待支付"));
     }
 
@@ -104,18 +102,5 @@ public class LevelUpgradeTest {
         TextView buy = levels.findViewById(R.id.btn_level_up_status);
         assertEquals("已拥有", buy.getText().toString());
         assertFalse(buy.isEnabled());
-    }
-
-    static String text(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + " ";
-        }
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(text(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 }

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -71,9 +70,9 @@ public class OtherUpUserInfoTest {
     @Test
     public void unknownPhoneFindsNoMember() {
         search("13900000009");
-        AppTestSupport.waitUntil(() -> "暂无此用户信息".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("暂无此用户信息");
         screen.findViewById(R.id.btn_to_paypay).performClick();
-        AppTestSupport.waitUntil(() -> "请先查询用户信息".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("请先查询用户信息");
         assertEquals(View.GONE, screen.findViewById(R.id.ll_other_user_info_container).getVisibility());
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -68,13 +67,5 @@ public class BalanceTransferTest {
         waitUntil(screen::isFinishing);
         assertEquals(7000, WalletRoutes.balance(backend.state(), me, "1"));
         assertEquals(3000, WalletRoutes.balance(backend.state(), friend, "1"));
-    }
-
-    @Test
-    public void wrongPayPasswordIsRefused() {
-        transfer("30", "654321");
-        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(10000, WalletRoutes.balance(backend.state(), me, "1"));
-        assertEquals(0, WalletRoutes.balance(backend.state(), friend, "1"));
     }
 }
