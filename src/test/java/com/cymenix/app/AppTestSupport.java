@@ -17,6 +17,9 @@ import com.cymenix.app.login.LoginActivity;
 import com.cymenix.app.mainpage.MainActivity;
 import com.cymenix.standin.StandInBackend;
 
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +43,33 @@ public final class AppTestSupport {
         StandInBackend backend = new StandInBackend();
         backend.start();
         return backend;
+    }
+
+    /** The stand-in backend as a rule: started before each test (and logged in, if asked), stopped after it. */
+    public static final class Backend extends StandInBackend implements TestRule {
+        private final boolean login;
+
+        public Backend(boolean login) {
+            this.login = login;
+        }
+
+        @Override
+        public Statement apply(Statement base, Description description) {
+            return new Statement() {
+                @Override
+                public void evaluate() throws Throwable {
+                    start();
+                    try {
+                        if (login) {
+                            login();
+                        }
+                        base.evaluate();
+                    } finally {
+                        stop();
+                    }
+                }
+            };
+        }
     }
 
     /** Logs in on LoginActivity as the user does; returns the intent that opens MainActivity. */

@@ -9,10 +9,8 @@ import android.view.View;
 
 import com.cymenix.app.login.LoginActivity;
 import com.cymenix.app.mainpage.MainActivity;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +24,8 @@ import java.util.Map;
 /** J01: a saved login skips the login page; a forced update offers no way to close it. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Test
     public void savedLoginOpensMain() {

@@ -15,10 +15,8 @@ import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.bank.BankSelectorActivity;
 import com.cymenix.base_common.model.card.Bank;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +27,8 @@ import java.util.Map;
 /** J17: real-name certification with the settlement card (CertActivity in bind mode). */
 @RunWith(RobolectricTestRunner.class)
 public class CertActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     private CertActivity fillIn(String idNo, boolean agree) {
         CertActivity cert = Robolectric.buildActivity(CertActivity.class, new Intent().putExtra("data", true)).setup().get();

@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.city.CityModel;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,20 +27,15 @@ import java.util.Map;
 /** J22: the region picker walks province, then city, and hands both back. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySelectorActivityTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         backend.state().table("areas").add(area(1, "440000", "广东省", 1, 0));
         backend.state().table("areas").add(area(2, "440300", "深圳市", 2, 1));
         backend.state().table("areas").add(area(3, "110000", "北京市", 1, 0));
         AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static Map<String, Object> area(int id, String code, String name, int level, int pid) {

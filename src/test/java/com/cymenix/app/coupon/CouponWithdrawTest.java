@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.standin.CouponRoutes;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.WalletRoutes;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** J27 coupons: cashing the coupons in use out to the wallet, less the service charge. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponWithdrawTest {
-    private StandInBackend backend;
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Test
     public void cashOutAllCoupons() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         String me = backend.state().findUser("userName", AppTestSupport.USER).get("id");
         CouponRoutes.give(backend.state(), me, "注册礼券", 1000);
         CouponRoutes.give(backend.state(), me, "签到礼券", 500);

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.StandInState;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 /** J44: this month's merchants and whether their first 30 days reached the trade target (10,000 yuan). */
 @RunWith(RobolectricTestRunner.class)
 public class TargetQueryTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
     private String me;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         me = backend.state().findUser("userName", AppTestSupport.USER).get("id");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void add(String table, Object... kv) {

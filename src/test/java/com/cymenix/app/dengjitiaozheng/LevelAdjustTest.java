@@ -16,11 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.StandInState;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,23 +31,18 @@ import java.util.Map;
 /** J47: look up a team member by ID, give a lower level than one's own, see it in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelAdjustTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
     private Map<String, String> member;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         StandInState s = backend.state();
         Map<String, String> me = s.findUser("userName", AppTestSupport.USER);
         me.put("memLevel", "3");
         member = s.addUser("member1", "pw", "13900000001", me.get("id"));
         member.put("memLevel", "2");
         s.addUser("outsider", "pw", "13900000002", null);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private DengJiTiaoZhengActivity search(String id) {

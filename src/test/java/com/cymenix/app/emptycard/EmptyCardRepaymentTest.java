@@ -12,10 +12,9 @@ import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.card.Bank;
 import com.cymenix.base_common.model.card.CreditCardData;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +28,12 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class EmptyCardRepaymentTest {
     private static final String CARD = "6222021234567890", PHONE = "13900000001";
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private Map<String, Object> card;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         card = new LinkedHashMap<>();
         card.put("id", "1");
         card.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
@@ -45,11 +43,6 @@ public class EmptyCardRepaymentTest {
         card.put("phone", PHONE);
         card.put("quota", "3000");
         backend.state().table("cards").add(card);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

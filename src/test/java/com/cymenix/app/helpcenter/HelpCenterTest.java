@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +27,13 @@ import java.util.Map;
 /** J60: questions filtered by the search text, a question's answer, and an unknown question refused. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         question("11", "1", "如何修改登录密码", "在设置中心修改");
         question("12", "2", "如何绑定银行卡", "在银行卡片中添加");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void question(String id, String type, String q, String a) {

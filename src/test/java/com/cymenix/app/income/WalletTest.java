@@ -24,8 +24,8 @@ import com.cymenix.app.widget.PassView;
 import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.WalletRoutes;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +38,15 @@ import java.util.Map;
 /** J49 account overview and records, J50 withdraw, J51 income statistics, J52 trade flow. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
     private String me;
     private Intent main;
 
     @Before
     public void logIn() throws Exception {
-        backend = AppTestSupport.startBackend();
         main = AppTestSupport.login();
         me = backend.state().findUser("userName", AppTestSupport.USER).get("id");
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     @Test

@@ -21,11 +21,10 @@ import com.cymenix.app.R;
 import com.cymenix.app.jiju_huabo.JiJuHuaBoActivity;
 import com.cymenix.app.jiju_lingqu.JiJuLingQuActivity;
 import com.cymenix.app.jiju_lingqu.ZhangHaoZhuanZhangActivity;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.StandInState;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,21 +37,16 @@ import java.util.Map;
 /** Machine jobs J37-J41 through their screens, logged in as the stand-in's member. */
 @RunWith(RobolectricTestRunner.class)
 public class MachineJobsTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
     private StandInState state;
     private String me;
 
     @Before
     public void logIn() throws Exception {
-        backend = AppTestSupport.startBackend();
         state = backend.state();
         AppTestSupport.login();
         me = state.findUser("userName", AppTestSupport.USER).get("id");
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     private void machine(String id, String sn, String status) {

@@ -4,10 +4,8 @@ import static com.cymenix.app.login.RegUserActivityTest.set;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,17 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J05: a forgotten login password reset by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetUserActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     private ForgetUserActivity reset() {
         ForgetUserActivity forget = Robolectric.buildActivity(ForgetUserActivity.class).setup().get();

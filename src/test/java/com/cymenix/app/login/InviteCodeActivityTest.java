@@ -8,10 +8,8 @@ import android.widget.CheckBox;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeActivityTest {
     private static final String PHONE = "13900000002";
-    private StandInBackend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Test
     public void invitedMemberRegistersAndLogsIn() {

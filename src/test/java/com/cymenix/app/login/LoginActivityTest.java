@@ -10,10 +10,8 @@ import android.widget.EditText;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.base_common.util.UserCache;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** J02: logging in with user name and password, and the privacy consent of the first start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Test
     public void loginOpensMainAndKeepsTheUser() {

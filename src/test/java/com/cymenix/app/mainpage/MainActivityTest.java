@@ -12,11 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,8 @@ import java.time.Duration;
 /** J07: the main page after logging in: three tabs, the share and customer-service buttons and the double-back exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Test
     public void tabsShareAndDoubleBack() {

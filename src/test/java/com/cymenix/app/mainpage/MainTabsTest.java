@@ -17,11 +17,9 @@ import com.cymenix.app.R;
 import com.cymenix.app.contractus.ContactUsActivity;
 import com.cymenix.app.contractus.WeChatActivity;
 import com.cymenix.app.helpcenter.HelpCenterActivity;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.StandInState;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** J56 home, J57 data tab, J58 my tab, J61 contact us: from the login through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     private MainActivity openMain() {
         return Robolectric.buildActivity(MainActivity.class, AppTestSupport.login()).setup().get();

@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.StandInState;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +27,11 @@ import java.util.Map;
 /** J42: the merchants of the member and the team, the scope filter, a merchant's terminals. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantInfoTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         StandInState s = backend.state();
         String me = s.findUser("userName", AppTestSupport.USER).get("id");
         String member = s.addUser("member1", "pw", "13900000001", me).get("id");
@@ -43,11 +42,6 @@ public class MerchantInfoTest {
         term.put("sn", "SN001");
         term.put("terminalId", "T001");
         s.table("merchantTerminals").add(term);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void merchant(String userId, String merNo, String name) {

@@ -13,10 +13,8 @@ import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.message.MessageModel;
 import com.cymenix.base_common.model.message.MessageType;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +26,8 @@ import java.util.Map;
 /** J59: the announcements of a type, newest first, only the member's own or everyone's; a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     private void message(String id, String type, String subject, String userId) {
         Map<String, Object> row = new HashMap<>();

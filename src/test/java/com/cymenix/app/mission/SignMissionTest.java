@@ -15,10 +15,8 @@ import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.mainpage.ClassSignActivity;
 import com.cymenix.app.mainpage.ClassSignHistoryActivity;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J66 sign-in missions: the daily sign-in (once a day) and the learning check-in with its history. */
 @RunWith(RobolectricTestRunner.class)
 public class SignMissionTest {
-    private StandInBackend backend;
-
-    @Before
-    public void logIn() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Test
     public void signInCountsTheDayOnceADay() {

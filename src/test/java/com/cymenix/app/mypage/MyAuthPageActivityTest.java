@@ -9,10 +9,8 @@ import android.widget.ImageView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +25,8 @@ import java.util.Map;
 /** J15: the authorization certificate of a certified member; others are told to certify. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAuthPageActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Test
     public void showsTheCertificateOfACertifiedMember() throws Exception {

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +26,12 @@ import java.util.Map;
 /** J16: the member's activation codes; an unused one is activated for another member's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPrivilegeActivityTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
     private Map<String, String> friend;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         String me = backend.state().findUser("userName", USER).get("id");
         friend = backend.state().addUser("friend01", "friendpw", "13700000001", me);
         Map<String, Object> key = new HashMap<>();
@@ -43,11 +42,6 @@ public class MyPrivilegeActivityTest {
         key.put("targetLevelName", "金牌会员");
         backend.state().table("cdKeys").add(key);
         AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

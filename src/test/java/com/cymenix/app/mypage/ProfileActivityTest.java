@@ -17,10 +17,8 @@ import android.widget.TextView;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.base_common.util.UserCache;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +33,8 @@ import java.util.Map;
 /** J14: the profile shows the member; a picture from the gallery becomes the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Test
     public void showsThePhoneAndUploadsAGalleryPictureAsAvatar() throws Exception {

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,14 +24,13 @@ import java.util.Map;
 /** J26: a member whose bills a friend repays lets that friend manage them, after turning friend bills on. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendBillTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private Map<String, Object> link;
     private Map<String, String> me;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         me = backend.state().findUser("userName", AppTestSupport.USER);
         Map<String, String> helper = backend.state().addUser("helper01", "helper01pw", "13900000002", me.get("id"));
         link = new LinkedHashMap<>();
@@ -42,11 +40,6 @@ public class FriendBillTest {
         link.put("phone", AppTestSupport.PHONE);
         link.put("status", "0");
         backend.state().table("friends").add(link);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.WalletRoutes;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,13 +27,12 @@ import java.util.Map;
 /** J54 points: transfer to the member's own other account, and the details list. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTransferTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private String me, mine2;
 
     @Before
     public void logIn() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         Map<String, String> u = backend.state().findUser("userName", AppTestSupport.USER);
         me = u.get("id");
         u.put("idCard", "110101199001011234");
@@ -43,11 +41,6 @@ public class PointsTransferTest {
         mine2 = other.get("id");
         backend.state().addUser("stranger", "strangerpw", "13900000003", me);
         WalletRoutes.bookPoints(backend.state(), me, "1", 2000, true, "交易赠送");
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     private JiFenZhuanRangBenRenActivity transfer(String number) {

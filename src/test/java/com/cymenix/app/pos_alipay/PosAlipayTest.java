@@ -16,11 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.pos_alipay.RespCreateAlipayOrderModel;
-import com.cymenix.standin.StandInBackend;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,18 +31,8 @@ import java.util.Map;
 /** J35 Alipay POS collection: the SMS check of an order, the records behind the collection screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PosAlipayTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Test
     public void recordsListTheMembersOrders() {

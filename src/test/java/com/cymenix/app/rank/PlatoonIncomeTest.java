@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.StandInState;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,21 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 /** J48: a public-platoon place is out once two members joined after it; until then each later member is on-order income. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatoonIncomeTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         StandInState s = backend.state();
         String parent = s.findUser("userName", AppTestSupport.USER).get("id");
         for (int i = 1; i <= 3; i++) {
             parent = s.addUser("member" + i, "pw" + i, "1390000000" + i, parent).get("id");
         }
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

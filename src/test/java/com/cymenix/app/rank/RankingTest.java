@@ -7,11 +7,9 @@ import android.widget.TextView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.StandInState;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +21,8 @@ import java.util.Map;
 /** J48: this week's board (one point per yuan traded), its top place and the member's own place. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     private void trade(String userId, String fen, String time) {
         Map<String, Object> row = new HashMap<>();

@@ -12,10 +12,9 @@ import com.cymenix.base_common.model.card.Bank;
 import com.cymenix.base_common.model.card.CardData;
 import com.cymenix.base_common.model.card.CreditCardData;
 import com.cymenix.base_common.model.receive.ReceiveData;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +28,11 @@ import java.util.Map;
 /** J28 quick receive: pick a channel for the amount, the channel check, the cashier order. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickReceiveTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         Map<String, Object> card = new HashMap<>();
         card.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
         card.put("cardNo", "6225880000001234");
@@ -48,11 +46,6 @@ public class QuickReceiveTest {
         channel.put("singleMinAmt", "100");
         channel.put("singleMaxAmt", "20000");
         backend.state().table("payChannels").add(channel);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private ChannelSelectorActivity receive(String amount) {

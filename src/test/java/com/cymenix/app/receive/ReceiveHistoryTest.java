@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,19 +22,13 @@ import java.util.Map;
 /** J30 receive history, J29 Huabei history: the member's orders the backend holds. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveHistoryTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private String userId;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         userId = backend.state().findUser("userName", AppTestSupport.USER).get("id");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private Map<String, Object> order(String table, String createTime) {

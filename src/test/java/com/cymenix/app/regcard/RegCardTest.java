@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +27,17 @@ import java.util.Map;
 /** J20: apply for an offered credit card; the application counts in today's total. */
 @RunWith(RobolectricTestRunner.class)
 public class RegCardTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         Map<String, Object> offer = new HashMap<>();
         offer.put("id", "7");
         offer.put("merCardName", "招商银行信用卡");
         offer.put("creditSingleUrl", "https://bank.example/apply");
         backend.state().table("regCardResources").add(offer);
         AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private RegCardShowActivity showOffers() {

@@ -14,11 +14,10 @@ import com.cymenix.app.card.RepaymentMainActivity;
 import com.cymenix.base_common.model.card.Bank;
 import com.cymenix.base_common.model.card.CreditCardData;
 import com.cymenix.base_common.model.repayment.RepayPlan;
-import com.cymenix.standin.StandInBackend;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +32,12 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class RepaymentPlanTest {
     private static final String CARD = "6222021234567890";
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private Map<String, Object> plan;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         String userId = backend.state().findUser("userName", AppTestSupport.USER).get("id");
         plan = new LinkedHashMap<>();
         plan.put("id", "9001");
@@ -59,11 +57,6 @@ public class RepaymentPlanTest {
         log.put("serverFee", "15");
         log.put("repayDate", "2026-12-02");
         backend.state().table("planLogs").add(log);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

@@ -14,11 +14,10 @@ import com.cymenix.base_common.model.card.Bank;
 import com.cymenix.base_common.model.card.CreditCardData;
 import com.cymenix.base_common.model.city.CityModel;
 import com.cymenix.base_common.model.repayment.PlanRuleModel;
-import com.cymenix.standin.StandInBackend;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +34,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class SmartPlanTest {
     private static final String CARD = "6222021234567890";
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("id", "1");
         card.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
@@ -50,11 +48,6 @@ public class SmartPlanTest {
         card.put("paymentDate", "20");
         card.put("active", "1");
         backend.state().table("cards").add(card);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

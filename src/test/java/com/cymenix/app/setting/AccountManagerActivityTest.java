@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.base_common.util.UserCache;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** J12: a second saved login is added (checked by logging in) and switched to. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagerActivityTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         String boss = backend.state().findUser("userName", AppTestSupport.USER).get("id");
         backend.state().addUser("second01", "secondpw", "13700000000", boss);
         AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

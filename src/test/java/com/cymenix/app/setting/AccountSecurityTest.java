@@ -15,10 +15,8 @@ import com.blankj.utilcode.util.a0;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.login.LoginActivity;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** J10 pay password, J11 bound phone, J13 log off: each confirmed with SMS codes. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);

@@ -12,10 +12,8 @@ import android.widget.TextView;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.login.LoginActivity;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J09: change the login password with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePasswordActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     private UpdatePasswordActivity fillIn() {
         UpdatePasswordActivity screen = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();

@@ -18,8 +18,8 @@ import com.cymenix.app.widget.PassView;
 import com.cymenix.standin.MallRoutes;
 import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +33,12 @@ import java.util.Map;
 /** J68 goods-tea mall: goods detail, an order paid with member points, the points detail list. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTeaOrderTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private String me;
 
     @Before
     public void logIn() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         Map<String, String> u = backend.state().findUser("userName", AppTestSupport.USER);
         me = u.get("id");
         u.put("payPw", StandInBackend.md5("123456"));
@@ -55,11 +54,6 @@ public class GoodsTeaOrderTest {
         address.put("ifDefault", "1");
         backend.state().table("addresses").add(address);
         MallRoutes.bookMemPoints(backend.state(), me, 1000, true, "签到奖励");
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     private CompleteGoodsTeaOrderBCSY2Activity order(int number) {

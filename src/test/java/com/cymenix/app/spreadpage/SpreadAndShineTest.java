@@ -14,10 +14,8 @@ import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.mainpage.ShineShowActivity;
 import com.cymenix.app.share.PosterGalleryActivity;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J62 spread materials, J63 posters, J64 shine show: lists that follow the stand-in's content. */
 @RunWith(RobolectricTestRunner.class)
 public class SpreadAndShineTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     private void add(String table, Object... kv) {
         backend.state().table(table).add(row(kv));

@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +24,17 @@ import java.util.Map;
 /** J55 star diamonds earned from trades, and their exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class StarDiamondTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Before
     public void logIn() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         Map<String, Object> trade = new HashMap<>();
         trade.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
         trade.put("time", "2026-03-05 10:00:00");
         trade.put("amount", "255000");
         trade.put("profit", "1500");
         backend.state().table("trades").add(trade);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     /** Opens the diamonds screen and, from its title button, the exchange screen. */

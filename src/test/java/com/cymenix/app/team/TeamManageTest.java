@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.StandInState;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,20 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 /** J46: the whole team (direct and indirect members), newest first, and the "direct only" filter. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamManageTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
     private String direct;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         StandInState s = backend.state();
         direct = s.addUser("member1", "pw", "13900000001", s.findUser("userName", AppTestSupport.USER).get("id")).get("id");
         s.addUser("member2", "pw", "13900000002", direct);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

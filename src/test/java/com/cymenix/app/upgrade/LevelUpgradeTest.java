@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.rebate.RebateChargePayHistoryActivity;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,21 +29,16 @@ import java.util.Map;
 /** J31 level upgrade and cashier, J33 payment records. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelUpgradeTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         Map<String, Object> settings = new HashMap<>();
         settings.put("enableYunsfPay", "1");
         settings.put("ccpaySwitch", "0");
         backend.state().table("tatInfo").add(settings);
         AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     /** Opens the cashier of the first level (VIP) from the level screen. */

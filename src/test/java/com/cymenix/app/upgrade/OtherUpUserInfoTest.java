@@ -11,11 +11,10 @@ import android.widget.TextView;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.upgrade.LevelStatusModel;
-import com.cymenix.standin.StandInBackend;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,22 +26,16 @@ import java.util.Map;
 /** J32 upgrading another member: look them up by phone, then pay at the cashier for them. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherUpUserInfoTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private OtherUpUserInfoActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         LevelStatusModel vip = new Gson().fromJson("{\"levelId\":2,\"levelName\":\"VIP\",\"upMoney\":19900}", LevelStatusModel.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUpUserInfoActivity.class)
                 .putExtra("upType", "2").putExtra("data", vip);
         screen = Robolectric.buildActivity(OtherUpUserInfoActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void search(String phone) {

@@ -12,8 +12,8 @@ import com.cymenix.app.R;
 import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.WalletRoutes;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +24,17 @@ import java.util.Map;
 /** J53 balance transfer to another member, with pay password and SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTransferTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private String me, friend;
 
     @Before
     public void logIn() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         Map<String, String> u = backend.state().findUser("userName", AppTestSupport.USER);
         me = u.get("id");
         u.put("payPw", StandInBackend.md5("123456"));
         friend = backend.state().addUser("friend01", "friend01pw", "13900000001", me).get("id");
         WalletRoutes.book(backend.state(), me, "1", 10000, true, "交易分润", null);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     /** Fills the transfer form of the trade-account page and sends it; returns the screen. */
