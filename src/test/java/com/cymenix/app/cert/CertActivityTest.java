@@ -1,6 +1,7 @@
 package com.cymenix.app.cert;
 
 import static com.cymenix.app.AppTestSupport.USER;
+import static com.cymenix.app.AppTestSupport.waitForToast;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,33 +15,20 @@ import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.bank.BankSelectorActivity;
 import com.cymenix.base_common.model.card.Bank;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 /** J17: real-name certification with the settlement card (CertActivity in bind mode). */
 @RunWith(RobolectricTestRunner.class)
 public class CertActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     private CertActivity fillIn(String idNo, boolean agree) {
         CertActivity cert = Robolectric.buildActivity(CertActivity.class, new Intent().putExtra("data", true)).setup().get();
@@ -61,8 +49,10 @@ public class CertActivityTest {
     public void certifiesTheMemberAndBindsTheCard() {
         fillIn("110101199003071234", true);
 
+        // the stand-in adds the card last, after certifying the member
+        waitUntil(() -> !backend.state().table("cards").isEmpty());
         Map<String, String> user = backend.state().findUser("userName", USER);
-        waitUntil(() -> "1".equals(user.get("auth")));
+        assertEquals("1", user.get("auth"));
         assertEquals("110101199003071234", user.get("idCard"));
         Map<String, Object> card = backend.state().table("cards").get(0);
         assertEquals("6222020200112233445", card.get("cardNo"));
@@ -72,9 +62,9 @@ public class CertActivityTest {
     @Test
     public void badIdNumberAndMissingAgreementAreNotSent() {
         fillIn("12345", true);
-        waitUntil(() -> "请输入正确身份证号".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("请输入正确身份证号");
         fillIn("110101199003071234", false);
-        waitUntil(() -> "请阅读并同意协议".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("请阅读并同意协议");
         assertEquals(0, backend.state().table("cards").size());
     }
 }

@@ -1,5 +1,6 @@
 package com.cymenix.app.dabiao;
 
+import static com.cymenix.app.AppTestSupport.row;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -10,42 +11,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.StandInState;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** J44: this month's merchants and whether their first 30 days reached the trade target (10,000 yuan). */
 @RunWith(RobolectricTestRunner.class)
 public class TargetQueryTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
     private String me;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         me = backend.state().findUser("userName", AppTestSupport.USER).get("id");
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     private void add(String table, Object... kv) {
-        Map<String, Object> row = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            row.put((String) kv[i], kv[i + 1]);
-        }
-        backend.state().table(table).add(row);
+        backend.state().table(table).add(row(kv));
     }
 
     @Test

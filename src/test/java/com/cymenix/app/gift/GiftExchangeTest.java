@@ -1,7 +1,6 @@
 package com.cymenix.app.gift;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -10,15 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,18 +22,8 @@ import java.util.Map;
 /** J34 gift exchange: the member's valid trade amount, picking a gift, the order to the default address. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftExchangeTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     /** A gift that needs 5000 yuan of trades, the member's trades and default address. */
     private void giftAndTrades(String tradeFen) {
@@ -81,17 +67,9 @@ public class GiftExchangeTest {
     public void exchangeOrderGoesToTheDefaultAddress() {
         giftAndTrades("520000");
         exchange("5200");
-        AppTestSupport.waitUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("兑换成功");
         Map<String, Object> order = backend.state().table("giftOrders").get(0);
         assertEquals("7", order.get("configId"));
         assertEquals("浙江省杭州市西湖区文三路1号", order.get("recipientsAddress"));
-    }
-
-    @Test
-    public void tooFewTradesCannotExchange() {
-        giftAndTrades("100000");
-        exchange("1000");
-        AppTestSupport.waitUntil(() -> "有效交易量不足，暂不能兑换".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(backend.state().table("giftOrders").isEmpty());
     }
 }

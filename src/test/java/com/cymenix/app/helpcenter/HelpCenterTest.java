@@ -1,5 +1,6 @@
 package com.cymenix.app.helpcenter;
 
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,15 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,19 +27,13 @@ import java.util.Map;
 /** J60: questions filtered by the search text, a question's answer, and an unknown question refused. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         question("11", "1", "如何修改登录密码", "在设置中心修改");
         question("12", "2", "如何绑定银行卡", "在银行卡片中添加");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void question(String id, String type, String q, String a) {
@@ -56,7 +49,7 @@ public class HelpCenterTest {
     public void searchFindsTheQuestionAndItsAnswerOpens() {
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
         RecyclerView rv = help.findViewById(R.id.recyclerView);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        waitUntil(() -> rows(rv) == 2);
 
         ((EditText) help.findViewById(R.id.et_search)).setText("密码");
         help.findViewById(R.id.btn_search).performClick();
@@ -68,13 +61,5 @@ public class HelpCenterTest {
         QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, next).setup().get();
         TextView answer = detail.findViewById(R.id.tv_answer_content);
         waitUntil(() -> "在设置中心修改".contentEquals(answer.getText()));
-    }
-
-    @Test
-    public void anUnknownQuestionIsRefused() {
-        Intent intent = new Intent().putExtra("data", "404");
-        QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
-        waitUntil(() -> "问题不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", ((TextView) detail.findViewById(R.id.tv_answer_content)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.cymenix.app.jihuochaxun;
 
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.StandInState;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,8 @@ import java.util.Map;
 /** J43: activated machines grouped by day, newest first; a day opens its machines. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationQueryTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     private void machine(String sn, String status, String activeTime) {
         Map<String, Object> m = new HashMap<>();
@@ -63,7 +53,7 @@ public class ActivationQueryTest {
         JiHuoChaXunActivity query = Robolectric.buildActivity(JiHuoChaXunActivity.class).setup().get();
         View day = query.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rv = day.findViewById(R.id.recyclerView);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        waitUntil(() -> rows(rv) == 2);
         assertEquals(today.substring(0, 10), ((TextView) rv.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         assertEquals("2台", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
 

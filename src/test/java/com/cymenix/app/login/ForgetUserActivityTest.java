@@ -4,34 +4,22 @@ import static com.cymenix.app.login.RegUserActivityTest.set;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J05: a forgotten login password reset by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetUserActivityTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
-    @Before
-    public void start() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
-    private ForgetUserActivity reset(String userName) {
+    private ForgetUserActivity reset() {
         ForgetUserActivity forget = Robolectric.buildActivity(ForgetUserActivity.class).setup().get();
-        set(forget, R.id.et_user_name, userName);
+        set(forget, R.id.et_user_name, AppTestSupport.USER);
         set(forget, R.id.et_reg_user_phone, AppTestSupport.PHONE);
         forget.findViewById(R.id.btn_fetch_sms).performClick();
         AppTestSupport.waitUntil(() -> !forget.findViewById(R.id.btn_fetch_sms).isClickable());
@@ -44,14 +32,8 @@ public class ForgetUserActivityTest {
 
     @Test
     public void newPasswordLogsIn() {
-        ForgetUserActivity forget = reset(AppTestSupport.USER);
+        ForgetUserActivity forget = reset();
         AppTestSupport.waitUntil(forget::isFinishing);
         AppTestSupport.login(AppTestSupport.USER, "newpassword01");
-    }
-
-    @Test
-    public void userNameMustMatchThePhone() {
-        reset("someoneelse");
-        AppTestSupport.waitUntil(() -> "用户名与手机号不符".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -4,30 +4,18 @@ import static com.cymenix.app.login.RegUserActivityTest.set;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J06: the user name of a phone, sent by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetUserNameActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Test
     public void userNameIsSent() {
@@ -38,6 +26,6 @@ public class ForgetUserNameActivityTest {
         set(forget, R.id.et_verify_code, backend.lastSmsCode(AppTestSupport.PHONE));
         forget.findViewById(R.id.btn_reg_confirm).performClick();
         AppTestSupport.waitUntil(forget::isFinishing);
-        AppTestSupport.waitUntil(() -> ("您的用户名为：" + AppTestSupport.USER).equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("您的用户名为：" + AppTestSupport.USER);
     }
 }

@@ -10,31 +10,19 @@ import android.widget.EditText;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.base_common.util.UserCache;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J02: logging in with user name and password, and the privacy consent of the first start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Test
     public void loginOpensMainAndKeepsTheUser() {
@@ -49,7 +37,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.et_login_phone_number)).setText(AppTestSupport.USER);
         ((EditText) login.findViewById(R.id.et_login_pwd)).setText("wrong-password");
         login.findViewById(R.id.btn_login_now).performClick();
-        AppTestSupport.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("用户名或密码错误");
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

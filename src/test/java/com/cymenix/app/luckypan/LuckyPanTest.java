@@ -1,5 +1,6 @@
 package com.cymenix.app.luckypan;
 
+import static com.cymenix.app.AppTestSupport.waitForToast;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,15 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,17 +27,8 @@ import java.util.Map;
 /** J65: one draw uses the member's only chance, a second is refused, and the draw shows in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyPanTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Test
     public void theOnlyDrawIsRecordedAndTheNextRefused() {
@@ -69,7 +58,7 @@ public class LuckyPanTest {
         waitUntil(() -> "0次".contentEquals(left.getText()));
         assertEquals(1, backend.state().table("lotteryRecords").size());
         pan.findViewById(R.id.btn_kaishichoujiang).performClick();
-        waitUntil(() -> "抽奖次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("抽奖次数已用完");
 
         pan.findViewById(R.id.tv_right).performClick();
         Intent next = shadowOf(pan).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.cymenix.app.mainpage;
 
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -10,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,18 +24,8 @@ import java.util.Map;
 /** J67 meetings: the enabled meeting QR codes are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingFragmentTest {
-    private StandInBackend backend;
-
-    @Before
-    public void logIn() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Test
     public void listsEnabledMeetingCodes() {
@@ -51,7 +40,7 @@ public class MeetingFragmentTest {
         MeetingFragment fragment = new MeetingFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows(list) == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         TextView name = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_meeting_name);

@@ -1,6 +1,7 @@
 package com.cymenix.app.mypage;
 
 import static com.cymenix.app.AppTestSupport.USER;
+import static com.cymenix.app.AppTestSupport.waitForToast;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 
 import android.graphics.Bitmap;
@@ -8,16 +9,13 @@ import android.widget.ImageView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,18 +25,8 @@ import java.util.Map;
 /** J15: the authorization certificate of a certified member; others are told to certify. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAuthPageActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Test
     public void showsTheCertificateOfACertifiedMember() throws Exception {
@@ -62,6 +50,6 @@ public class MyAuthPageActivityTest {
     @Test
     public void uncertifiedMemberIsToldToCertify() {
         Robolectric.buildActivity(MyAuthPageActivity.class).setup();
-        waitUntil(() -> "您还未实名认证".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("您还未实名认证");
     }
 }

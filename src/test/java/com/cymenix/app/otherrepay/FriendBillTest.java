@@ -10,15 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,14 +24,13 @@ import java.util.Map;
 /** J26: a member whose bills a friend repays lets that friend manage them, after turning friend bills on. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendBillTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private Map<String, Object> link;
     private Map<String, String> me;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         me = backend.state().findUser("userName", AppTestSupport.USER);
         Map<String, String> helper = backend.state().addUser("helper01", "helper01pw", "13900000002", me.get("id"));
         link = new LinkedHashMap<>();
@@ -45,16 +42,11 @@ public class FriendBillTest {
         backend.state().table("friends").add(link);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     @Test
     public void turnOnFriendBillsThenAllowTheFriend() {
         WhoesManageActivity screen = Robolectric.buildActivity(WhoesManageActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_whoes_list);
-        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(list) == 1);
 
         RecyclerView.Adapter<?> before = list.getAdapter();
         tap(screen.findViewById(R.id.switch_control));
@@ -71,10 +63,10 @@ public class FriendBillTest {
     public void friendStaysOffWhileFriendBillsAreOff() {
         WhoesManageActivity screen = Robolectric.buildActivity(WhoesManageActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_whoes_list);
-        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(list) == 1);
         CompoundButton rowSwitch = firstRow(list).findViewById(R.id.switch_control);
         tap(rowSwitch);
-        AppTestSupport.waitUntil(() -> "请先打开好友账单开关".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("请先打开好友账单开关");
         assertEquals(false, rowSwitch.isChecked());
         assertEquals("0", link.get("status"));
     }

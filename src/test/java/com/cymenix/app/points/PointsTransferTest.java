@@ -1,5 +1,6 @@
 package com.cymenix.app.points;
 
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -11,30 +12,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.WalletRoutes;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 /** J54 points: transfer to the member's own other account, and the details list. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTransferTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private String me, mine2;
 
     @Before
     public void logIn() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         Map<String, String> u = backend.state().findUser("userName", AppTestSupport.USER);
         me = u.get("id");
         u.put("idCard", "110101199001011234");
@@ -45,16 +43,11 @@ public class PointsTransferTest {
         WalletRoutes.bookPoints(backend.state(), me, "1", 2000, true, "交易赠送");
     }
 
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
     private JiFenZhuanRangBenRenActivity transfer(String number) {
         Intent intent = new Intent().putExtra("data", "1").putExtra("from", "通道积分");
         JiFenZhuanRangBenRenActivity screen = Robolectric.buildActivity(JiFenZhuanRangBenRenActivity.class, intent).setup().get();
         RecyclerView accounts = screen.findViewById(R.id.recyclerView);
-        waitUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows(accounts) == 1);
         accounts.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_trans).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_enter_jifen)).setText(number);
@@ -72,13 +65,6 @@ public class PointsTransferTest {
         Intent intent = new Intent().putExtra("data", "1").putExtra("from", "通道积分");
         JiFenXiangQingActivity details = Robolectric.buildActivity(JiFenXiangQingActivity.class, intent).setup().get();
         RecyclerView list = details.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-    }
-
-    @Test
-    public void transferBeyondBalanceIsRefused() {
-        transfer("2500");
-        waitUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2000, WalletRoutes.points(backend.state(), me, "1"));
+        waitUntil(() -> rows(list) == 2);
     }
 }

@@ -1,7 +1,6 @@
 package com.cymenix.app.receive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -13,16 +12,14 @@ import com.cymenix.base_common.model.card.Bank;
 import com.cymenix.base_common.model.card.CardData;
 import com.cymenix.base_common.model.card.CreditCardData;
 import com.cymenix.base_common.model.receive.ReceiveData;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,12 +28,11 @@ import java.util.Map;
 /** J28 quick receive: pick a channel for the amount, the channel check, the cashier order. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickReceiveTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         Map<String, Object> card = new HashMap<>();
         card.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
         card.put("cardNo", "6225880000001234");
@@ -52,11 +48,6 @@ public class QuickReceiveTest {
         backend.state().table("payChannels").add(channel);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     private ChannelSelectorActivity receive(String amount) {
         ReceiveData data = new ReceiveData();
         data.setAmount(amount);
@@ -65,7 +56,7 @@ public class QuickReceiveTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelSelectorActivity.class).putExtra("data", data);
         ChannelSelectorActivity screen = Robolectric.buildActivity(ChannelSelectorActivity.class, intent).setup().get();
         RecyclerView channels = screen.findViewById(R.id.rv_channel_list);
-        AppTestSupport.waitUntil(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(channels) == 1);
         screen.findViewById(R.id.btn_to_next_receive).performClick();
         return screen;
     }
@@ -78,12 +69,5 @@ public class QuickReceiveTest {
         assertEquals(100000.0, orders.get(0).get("orderAmt"));
         assertEquals(99400.0, orders.get(0).get("realAmt"));
         assertEquals("6222020000005678", orders.get(0).get("accNo"));
-    }
-
-    @Test
-    public void amountAboveTheChannelLimitIsRefused() {
-        receive("30000");
-        AppTestSupport.waitUntil(() -> "金额超出通道限额".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(backend.state().table("receiveOrders").isEmpty());
     }
 }

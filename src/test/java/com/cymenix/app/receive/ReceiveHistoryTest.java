@@ -3,18 +3,14 @@ package com.cymenix.app.receive;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +22,13 @@ import java.util.Map;
 /** J30 receive history, J29 Huabei history: the member's orders the backend holds. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveHistoryTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private String userId;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         userId = backend.state().findUser("userName", AppTestSupport.USER).get("id");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private Map<String, Object> order(String table, String createTime) {
@@ -54,10 +44,10 @@ public class ReceiveHistoryTest {
 
     private String rowsOf(Activity screen, int count) {
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
-        AppTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count && rows.getChildCount() == count);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(rows) == count && rows.getChildCount() == count);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < count; i++) {
-            sb.append(text(rows.getChildAt(i))).append('|');
+            sb.append(AppTestSupport.texts(rows.getChildAt(i))).append('|');
         }
         return sb.toString();
     }
@@ -86,16 +76,5 @@ public class ReceiveHistoryTest {
 
         String rows = rowsOf(Robolectric.buildActivity(HuaBeiConsumeListActivity.class).setup().get(), 1);
         assertTrue(rows, rows.contains("300") && rows.contains("2026-12-03"));
-    }
-
-    static String text(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + " ";
-        }
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append(text(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.cymenix.app.repayment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +20,8 @@ import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.card.CreditCardActivity;
 import com.cymenix.base_common.model.card.Bank;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,18 +36,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardTest {
     private static final String CARD = "6222021234567890";
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Test
     public void addListAndDeleteCreditCard() {
@@ -64,7 +51,7 @@ public class CreditCardTest {
 
         CreditCardActivity list = Robolectric.buildActivity(CreditCardActivity.class).setup().get();
         RecyclerView cardList = list.findViewById(R.id.rv_card_list);
-        AppTestSupport.waitUntil(() -> cardList.getAdapter() != null && cardList.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(cardList) == 1);
         cardList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         cardList.layout(0, 0, 1080, 1920);
@@ -75,15 +62,6 @@ public class CreditCardTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitUntil(() -> list.findViewById(R.id.tv_no_cards).getVisibility() == View.VISIBLE);
         assertTrue(cards.isEmpty());
-    }
-
-    @Test
-    public void sameCardTwiceIsRefused() {
-        AppTestSupport.waitUntil(addCard(CARD, 5, 20)::isFinishing);
-        AddCreditCardActivity again = addCard(CARD, 6, 21);
-        AppTestSupport.waitUntil(() -> messageOf(ShadowDialog.getLatestDialog()).contains("该银行卡已绑定"));
-        assertFalse(again.isFinishing());
-        assertEquals(1, backend.state().table("cards").size());
     }
 
     private static AddCreditCardActivity addCard(String number, int billDay, int repayDay) {

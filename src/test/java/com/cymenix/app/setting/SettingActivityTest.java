@@ -1,12 +1,11 @@
 package com.cymenix.app.setting;
 
-import static com.cymenix.app.AppTestSupport.waitUntil;
+import static com.cymenix.app.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -14,10 +13,8 @@ import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.login.LoginActivity;
 import com.cymenix.app.mainpage.AboutUsActivity;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** J08: the settings centre opens "about us"; logging out (confirmed) closes it and opens the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
 
     @Test
     public void opensAboutUsAndLogsOut() {
@@ -48,9 +35,7 @@ public class SettingActivityTest {
 
         screen.findViewById(R.id.btn_to_quit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        next(screen, LoginActivity.class);
         assertTrue(screen.isFinishing());
     }
 }

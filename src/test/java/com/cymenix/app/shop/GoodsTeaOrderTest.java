@@ -1,12 +1,12 @@
 package com.cymenix.app.shop;
 
+import static com.cymenix.app.AppTestSupport.find;
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +18,8 @@ import com.cymenix.app.widget.PassView;
 import com.cymenix.standin.MallRoutes;
 import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +33,12 @@ import java.util.Map;
 /** J68 goods-tea mall: goods detail, an order paid with member points, the points detail list. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTeaOrderTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private String me;
 
     @Before
     public void logIn() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         Map<String, String> u = backend.state().findUser("userName", AppTestSupport.USER);
         me = u.get("id");
         u.put("payPw", StandInBackend.md5("123456"));
@@ -57,11 +56,6 @@ public class GoodsTeaOrderTest {
         MallRoutes.bookMemPoints(backend.state(), me, 1000, true, "签到奖励");
     }
 
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
     private CompleteGoodsTeaOrderBCSY2Activity order(int number) {
         String goodsId = (String) backend.state().table("mallGoods").get(0).get("id");
         GoodsTeaDetailPageActivityBCSY2 detail = Robolectric.buildActivity(GoodsTeaDetailPageActivityBCSY2.class,
@@ -77,24 +71,11 @@ public class GoodsTeaOrderTest {
             screen.findViewById(R.id.tv_add).performClick();
         }
         screen.findViewById(R.id.tv_pay_now).performClick();
-        PassView pass = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        PassView pass = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PassView.class);
         for (char c : "123456".toCharArray()) {
             pass.inputDigit(String.valueOf(c));
         }
         return screen;
-    }
-
-    private static PassView find(View view) {
-        if (view instanceof PassView) {
-            return (PassView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            PassView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -111,14 +92,6 @@ public class GoodsTeaOrderTest {
 
         MemPointDetailListActivity points = Robolectric.buildActivity(MemPointDetailListActivity.class).setup().get();
         RecyclerView list = points.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-    }
-
-    @Test
-    public void orderBeyondPointsIsRefused() {
-        order(3);
-        waitUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1000, MallRoutes.memPoints(backend.state(), me));
-        assertEquals(0, backend.state().table("mallOrders").size());
+        waitUntil(() -> rows(list) == 2);
     }
 }

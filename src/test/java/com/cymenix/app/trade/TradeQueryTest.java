@@ -1,5 +1,6 @@
 package com.cymenix.app.trade;
 
+import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -9,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.StandInState;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +24,8 @@ import java.util.Map;
 /** J45: this month's trades of the member, newest first, with their count and sum. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeQueryTest {
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     private void trade(String userId, String merName, String fen, String time) {
         Map<String, Object> row = new HashMap<>();
@@ -60,7 +50,7 @@ public class TradeQueryTest {
         AppTestSupport.login();
         MyTradeActivity screen = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
         RecyclerView rv = screen.findViewById(R.id.recyclerView);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2
+        waitUntil(() -> rows(rv) == 2
                 && "合计: 223.45元".equals(((TextView) screen.findViewById(R.id.tv_heji)).getText().toString()));
         assertEquals("晚店", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_shanghu_mingcheng)).getText().toString());
         assertEquals(" 笔数: 2", ((TextView) screen.findViewById(R.id.tv_bishu)).getText().toString());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.rebate.RebateChargePayHistoryActivity;
-import com.cymenix.standin.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,21 +29,16 @@ import java.util.Map;
 /** J31 level upgrade and cashier, J33 payment records. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelUpgradeTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(false);
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
         Map<String, Object> settings = new HashMap<>();
         settings.put("enableYunsfPay", "1");
         settings.put("ccpaySwitch", "0");
         backend.state().table("tatInfo").add(settings);
         AppTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     /** Opens the cashier of the first level (VIP) from the level screen. */
@@ -58,7 +50,7 @@ public class LevelUpgradeTest {
         assertEquals(CashierActivity.class.getName(), next.getComponent().getClassName());
         CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, next).setup().get();
         RecyclerView payTypes = cashier.findViewById(R.id.rv_card_list);
-        AppTestSupport.waitUntil(() -> payTypes.getAdapter() != null && payTypes.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(payTypes) == 1);
         return cashier;
     }
 
@@ -69,7 +61,7 @@ public class LevelUpgradeTest {
 
         List<Map<String, Object>> orders = backend.state().table("levelUpOrders");
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未检测到云闪付客户端"));
+                && AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未检测到云闪付客户端"));
         assertEquals(1, orders.size());
         assertEquals("0", orders.get(0).get("paySt"));
         assertEquals("1", backend.state().findUser("userName", AppTestSupport.USER).get("memLevel"));
@@ -90,8 +82,8 @@ public class LevelUpgradeTest {
         Intent next = shadowOf(cashier).getNextStartedActivity();
         RebateChargePayHistoryActivity history = Robolectric.buildActivity(RebateChargePayHistoryActivity.class, next).setup().get();
         RecyclerView rows = history.findViewById(R.id.recyclerView);
-        AppTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
-        String row = text(rows.getChildAt(0));
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(rows) == 1 && rows.getChildCount() == 1);
+        String row = AppTestSupport.texts(rows.getChildAt(0));
         assertTrue(row, row.contains("199.00") && row.contains("云闪付") && row.contains("待支付"));
     }
 
@@ -104,18 +96,5 @@ public class LevelUpgradeTest {
         TextView buy = levels.findViewById(R.id.btn_level_up_status);
         assertEquals("已拥有", buy.getText().toString());
         assertFalse(buy.isEnabled());
-    }
-
-    static String text(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + " ";
-        }
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(text(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 }

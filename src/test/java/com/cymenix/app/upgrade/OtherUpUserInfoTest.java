@@ -11,39 +11,31 @@ import android.widget.TextView;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.upgrade.LevelStatusModel;
-import com.cymenix.standin.StandInBackend;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 /** J32 upgrading another member: look them up by phone, then pay at the cashier for them. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherUpUserInfoTest {
-    private StandInBackend backend;
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
     private OtherUpUserInfoActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppTestSupport.startBackend();
-        AppTestSupport.login();
         LevelStatusModel vip = new Gson().fromJson("{\"levelId\":2,\"levelName\":\"VIP\",\"upMoney\":19900}", LevelStatusModel.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUpUserInfoActivity.class)
                 .putExtra("upType", "2").putExtra("data", vip);
         screen = Robolectric.buildActivity(OtherUpUserInfoActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void search(String phone) {
@@ -71,9 +63,9 @@ public class OtherUpUserInfoTest {
     @Test
     public void unknownPhoneFindsNoMember() {
         search("13900000009");
-        AppTestSupport.waitUntil(() -> "暂无此用户信息".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("暂无此用户信息");
         screen.findViewById(R.id.btn_to_paypay).performClick();
-        AppTestSupport.waitUntil(() -> "请先查询用户信息".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitForToast("请先查询用户信息");
         assertEquals(View.GONE, screen.findViewById(R.id.ll_other_user_info_container).getVisibility());
     }
 }
