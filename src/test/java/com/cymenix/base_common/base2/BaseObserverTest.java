@@ -3,6 +3,7 @@ package com.cymenix.base_common.base2;
 import static org.junit.Assert.assertEquals;
 
 import com.cymenix.base_common.model.base.CommonResponse;
+import com.cymenix.base_common.model.base.CommonResult;
 import com.cymenix.base_common.model.version.VersionData;
 import com.cymenix.base_common.model.version.VersionModel;
 import com.cymenix.base_common.version.VersionPresenter;
@@ -91,5 +92,21 @@ public class BaseObserverTest {
         presenterAnswering(Observable.error(new SocketTimeoutException())).checkVersion(new VersionData());
 
         assertEquals(Arrays.asList("loading", "hide", "error:网络异常"), calls);
+    }
+
+    @Test
+    public void failedOptStatusShowsItsMessage() {
+        CommonResult failed = new CommonResult();
+        failed.setOptStatus("9999");
+        failed.setOptMsg("验证码错误");
+
+        Observable.just(failed).subscribe(new BaseObserver<CommonResult>(view, new ArrayList<>(), true) {
+            @Override
+            public void onSuccess(CommonResult result) {
+                calls.add("success");
+            }
+        });
+
+        assertEquals(Arrays.asList("hide", "error:验证码错误"), calls);
     }
 }
