@@ -32,6 +32,14 @@ public final class CouponRoutes {
         b.route(9000, "/couponDepositAudit/withdrawDeposit", f -> cashOut(s, f));
         b.route(9000, "/couponDetailInfoSuper/list", f -> StandInBackend.page(byPhone(s, "couponUse", f.get("userPhone")), f));
         b.route(9000, "/couponDetailPutInfoSuper/list", f -> StandInBackend.page(byPhone(s, "couponGet", f.get("userPhone")), f));
+        // consume coupons ("consumeCoupons": userId, couponName, money in fen, count, deductionRatio, top), unpaged
+        b.route(9000, "/couponDetailSuper/listByApp", f -> consumeCoupons(s, f.get("userId")));
+        b.route(9000, "/couponDetailSuper/update/top", f -> {
+            List<Map<String, Object>> mine = consumeCoupons(s, f.get("userId"));
+            require(mine.stream().anyMatch(c -> c.get("id").equals(f.get("id"))), "抵扣券不存在");
+            mine.forEach(c -> c.put("top", c.get("id").equals(f.get("id")) ? "1" : "0"));
+            return "设置成功";
+        });
     }
 
     /** Gives a member a coupon worth `fen`, as the backend does on a reward; the "got" record follows. */
@@ -61,6 +69,19 @@ public final class CouponRoutes {
         for (Map<String, Object> c : s.table("coupons")) {
             if (id.equals(c.get("userId")) && (empty(status) || status.equals(c.get("couponStatus")))) {
                 rows.add(0, c);
+            }
+        }
+        rows.sort(Comparator.comparing(c -> "1".equals(c.get("top")) ? 0 : 1));
+        return rows;
+    }
+
+    /** The member's consume coupons with some left, the pinned one first. */
+    private static List<Map<String, Object>> consumeCoupons(StandInState s, String userId) {
+        String id = s.user(userId).get("id");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : s.table("consumeCoupons")) {
+            if (id.equals(c.get("userId")) && Long.parseLong(String.valueOf(c.get("count"))) > 0) {
+                rows.add(c);
             }
         }
         rows.sort(Comparator.comparing(c -> "1".equals(c.get("top")) ? 0 : 1));

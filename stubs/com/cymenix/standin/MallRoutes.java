@@ -27,6 +27,31 @@ public final class MallRoutes {
         goods.put("needIntegral", "500");
         goods.put("showType", "1");
         s.table("mallGoods").add(goods);
+        // J54 points goods ("pointsGoods"), bought with member points; the order lands in "mallOrders"
+        Map<String, Object> pg = new LinkedHashMap<>(goods);
+        pg.put("id", s.nextId());
+        pg.put("needIntergral", "300");
+        pg.put("status", "1");
+        s.table("pointsGoods").add(pg);
+        b.route(9000, "/tatGoods/t-store-tat-goods/list", f -> StandInBackend.page(where(s.table("pointsGoods"), "status", f.get("status")), f));
+        b.route(9000, "/storeOrderInfo/buy", f -> {
+            String userId = s.user(f.get("userId")).get("id");
+            List<Map<String, Object>> rows = empty(f.get("goodId")) ? List.of() : where(s.table("pointsGoods"), "id", f.get("goodId"));
+            require(!rows.isEmpty(), "商品不存在");
+            require(!empty(f.get("userName")) && !empty(f.get("userPhone")) && !empty(f.get("address")), "请填写完整的收货信息");
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("id", s.nextId());
+            order.put("userId", userId);
+            order.put("goodId", f.get("goodId"));
+            order.put("integral", rows.get(0).get("needIntergral"));
+            order.put("name", f.get("userName"));
+            order.put("phone", f.get("userPhone"));
+            order.put("address", f.get("address"));
+            order.put("createTime", StandInState.now());
+            bookMemPoints(s, userId, Long.parseLong((String) rows.get(0).get("needIntergral")), false, "兑换" + rows.get(0).get("goodsName"));
+            s.table("mallOrders").add(0, order);
+            return Map.of("optStatus", "0000", "optMsg", "兑换成功");
+        });
         b.route(9000, "/tatGoodGp/appList", f -> where(s.table("mallGoods"), "showType", "1"));
         b.route(9000, "/tatGoodGp/detail", f -> goods(s, f.get("id")));
         b.route(9000, "/tatGoodGp/createOrder", f -> {

@@ -1,0 +1,48 @@
+package com.cymenix.app.coupon;
+
+import static com.cymenix.app.AppTestSupport.row;
+import static com.cymenix.app.AppTestSupport.rows;
+import static com.cymenix.app.AppTestSupport.texts;
+import static com.cymenix.app.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymenix.app.AppTestSupport;
+import com.cymenix.app.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J27 consume coupons: the member's own coupons, the pinned one first; a row opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsumeCouponListTest {
+    @Rule
+    public final AppTestSupport.Backend backend = new AppTestSupport.Backend(true);
+
+    @Test
+    public void listsOwnCouponsPinnedFirst() {
+        String me = backend.state().findUser("userName", AppTestSupport.USER).get("id");
+        backend.state().table("consumeCoupons").add(row("id", "c1", "userId", me, "couponName", "还款券", "money", "500",
+                "count", "2", "deductionRatio", "0.5", "top", "0"));
+        backend.state().table("consumeCoupons").add(row("id", "c2", "userId", me, "couponName", "收款券", "money", "300",
+                "count", "1", "deductionRatio", "0.3", "top", "1"));
+        backend.state().table("consumeCoupons").add(row("id", "c3", "userId", "other", "couponName", "他人券", "money", "100",
+                "count", "1", "deductionRatio", "0.1", "top", "0"));
+
+        ConsumeCouponListActivity screen = Robolectric.buildActivity(ConsumeCouponListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(list) == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains("收款券"));
+        assertTrue(texts(list.getChildAt(1)).contains("还款券"));
+        list.getChildAt(1).performClick();
+        assertEquals("c1", ((com.cymenix.base_common.model.coupon.RespConsumeCouponModel)
+                AppTestSupport.next(screen, CouponDetailInfoActivity.class).getSerializableExtra("data")).getId());
+    }
+}
