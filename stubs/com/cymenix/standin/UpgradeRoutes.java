@@ -1,6 +1,6 @@
 // Stand-in backend routes for the level upgrade, its cashier, upgrading another member, offline
-// recharge and the payment records (J31, J32, J33); they stand in for the backend's :8883
-// memLevelUp / memLevelManage2d endpoints and the :8880 merchant settings. Levels live in the
+// recharge, the signed agreement and the payment records (J31, J32, J33); they stand in for the backend's :8883
+// memLevelUp / memLevelManage2d endpoints, the :8880 merchant settings and :9000 agreementAdmin. Levels live in the
 // "memLevels" table (levelId, levelName, upMoney in fen, remark, remarkTwo, remarkThree), the
 // merchant's switches in "tatInfo" (ContentRoutes reads the same table; MachineRoutes answers the
 // offline payee QR and the proof upload), orders in "levelUpOrders" and "offlineOrders" (status 0 until the operator checks
@@ -129,6 +129,28 @@ final class UpgradeRoutes {
                 }
             }
             return StandInBackend.page(rows, f);
+        });
+        // J32 the member's signed agreement (table "agreements": userId, realImg, firstImg, createTime)
+        b.route(9000, "/agreementAdmin/query/agreement/detail", f -> {
+            Object userId = s.user(f.get("userId")).get("id");
+            for (Map<String, Object> a : s.table("agreements")) {
+                if (userId.equals(a.get("userId"))) {
+                    return a;
+                }
+            }
+            return new LinkedHashMap<>();
+        });
+        b.route(9000, "/agreementAdmin/insert", f -> {
+            require(!empty(f.get("realImg")) && f.get("realImg").startsWith("data:image/"), "请先签名");
+            Object userId = s.user(f.get("userId")).get("id");
+            s.table("agreements").removeIf(a -> userId.equals(a.get("userId")));
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("userId", userId);
+            a.put("realImg", f.get("realImg"));
+            a.put("firstImg", f.get("firstImg"));
+            a.put("createTime", StandInState.now());
+            s.table("agreements").add(a);
+            return "签署成功";
         });
     }
 

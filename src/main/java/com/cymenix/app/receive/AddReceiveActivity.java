@@ -524,7 +524,7 @@ public class AddReceiveActivity extends BaseActivity implements View.OnClickList
                 }
                 receiveData.setAmount(getInputText(moneyInput));
                 receiveData.setAreaCode(areaCode);
-                openChannelSelector();
+                requestHuaBeiOrder();
             }
         }
     }

@@ -1379,7 +1379,7 @@ public class ApiService extends BaseRepository {
         return unwrap(api.getOfflineQrCode(sign(data)));
     }
 
-    public Observable<String> sendForm(FormData data) { return unwrap(api.sendSms(sign(data))); }
+    public Observable<String> sendForm(FormData data) { return unwrap(api.insertAgreement(sign(data))); }
 
     public Observable<CommonResult> submitOfflineQrForm(FormData data) {
         return unwrap(api.uploadPayImage(sign(data)));
