@@ -39,6 +39,51 @@ final class CardRoutes {
             addCard(s, f);
             return StandInBackend.ok("认证成功");
         });
+        // J17 OCR: the stand-in can't read pictures; it answers from the member's papers (table "papers",
+        // one row per userId: the fields his ID card front/back and bank card show) and records each
+        // reading in "ocrReads", whose id is the ocrId the by-other steps send back with the certification.
+        b.route(8885, "/ocrAuth/cardVerify", f -> read(s, f));
+        b.route(8885, "/ocrAuth/cardVerifyByOther", f -> {
+            Map<String, Object> other = new HashMap<>();
+            Object info = read(s, f);
+            other.put("ocrId", s.table("ocrReads").get(s.table("ocrReads").size() - 1).get("id"));
+            other.put("info", info);
+            return other;
+        });
+        b.route(8885, "/ocrAuth/checkAdditonalInfo", f -> {
+            Map<String, Object> check = new HashMap<>();
+            boolean used = false;
+            for (Map<String, Object> c : s.table("cards")) {
+                used |= String.valueOf(f.get("cardNo")).replace(" ", "").equals(c.get("cardNo"));
+            }
+            check.put("code", empty(f.get("cardNo")) || empty(f.get("idCard")) ? "1" : used ? "2" : "0");
+            check.put("msg", used ? "该银行卡已绑定" : "");
+            return check;
+        });
+        // J17 face check: both pictures must have come in (the stand-in can't compare faces).
+        b.route(8885, "/ocrAuth/faceVerify", f -> {
+            s.user(f.get("userId"));
+            require(!empty(f.get("firstPic")) && !empty(f.get("secondPic")), "活体检测失败");
+            Map<String, Object> face = new HashMap<>();
+            face.put("msg", "比对成功");
+            return face;
+        });
+        // J17 certification on someone's papers (CertStep4Other): every reading must be this member's.
+        b.route(8885, "/card/updateAuth", f -> {
+            for (String k : new String[] {"id_first", "id_second", "id_third", "id_fourth"}) {
+                Map<String, Object> r = find(s.table("ocrReads"), f.get(k));
+                require(r != null && f.get("userId").equals(r.get("userId")), "请正确提交认证信息");
+            }
+            Map<String, Object> papers = find(s.table("papers"), f.get("userId"));
+            require(papers != null && String.valueOf(papers.get("idNo")).equals(f.get("idNo")), "身份证号与证件不符");
+            Map<String, String> u = s.user(f.get("userId"));
+            u.put("realName", f.get("userName"));
+            u.put("idCard", f.get("idNo"));
+            u.put("auth", "1");
+            u.put("authTime", StandInState.now());
+            addCard(s, f);
+            return StandInBackend.ok("认证成功");
+        });
         // J20 credit-card offers and applications
         b.route(8880, "/bankCardResource/listAll", f -> s.table("regCardResources"));
         b.route(8880, "/cardOrder/todayNumber", f -> {
@@ -76,6 +121,37 @@ final class CardRoutes {
             }
             return StandInBackend.page(mine, f);
         });
+    }
+
+    /** The card side the request's type names (1 front, 2 back, 3 bank card, else the holder's name), from the member's papers. */
+    private static Object read(StandInState s, Map<String, String> f) {
+        s.user(f.get("userId"));
+        Map<String, Object> p = find(s.table("papers"), f.get("userId"));
+        require(p != null && !empty(f.get("cardPic")), "未识别到证件信息");
+        Map<String, Object> info = new HashMap<>();
+        String type = String.valueOf(f.get("type"));
+        String[] keys = "1".equals(type) ? new String[] {"name", "idNo", "address", "gender", "nation", "birthDay"}
+                : "2".equals(type) ? new String[] {"authority", "timelimit"} : "3".equals(type) ? new String[] {"card_number"} : null;
+        for (int i = 0; keys != null && i < keys.length; i++) {
+            info.put(keys[i], p.get(keys[i]));
+        }
+        Map<String, Object> read = new HashMap<>();
+        read.put("id", s.nextId());
+        read.put("userId", f.get("userId"));
+        read.put("type", type);
+        read.put("fileId", f.get("cardPic"));
+        s.table("ocrReads").add(read);
+        return keys == null ? p.get("name") : info;
+    }
+
+    /** The row whose "id" (or, for papers, "userId") is the key, or null. */
+    private static Map<String, Object> find(List<Map<String, Object>> table, String key) {
+        for (Map<String, Object> r : table) {
+            if (key != null && (key.equals(r.get("id")) || key.equals(r.get("userId")))) {
+                return r;
+            }
+        }
+        return null;
     }
 
     private static List<Map<String, Object>> cards(StandInState s, String userId) {
