@@ -5,9 +5,12 @@
 package com.cymenix.standin;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static com.cymenix.standin.StandInState.empty;
 import static com.cymenix.standin.StandInState.require;
@@ -68,13 +71,16 @@ final class CardRoutes {
             face.put("msg", "比对成功");
             return face;
         });
-        // J17 certification on someone's papers (CertStep4Other): every reading must be this member's.
+        // J17 certification on someone's papers (CertStep4Other): the member's own front, back,
+        // bank card and hand-held readings must all be in (ReqCertModel masks its ocrIds).
         b.route(8885, "/card/updateAuth", f -> {
-            for (String k : new String[] {"id_first", "id_second", "id_third", "id_fourth"}) {
-                Map<String, Object> r = find(s.table("ocrReads"), f.get(k));
-                require(r != null && f.get("userId").equals(r.get("userId")), "请正确提交认证信息");
+            Set<Object> read = new HashSet<>();
+            for (Map<String, Object> r : s.table("ocrReads")) {
+                read.add(f.get("userId").equals(r.get("userId")) ? r.get("type") : null);
             }
-            Map<String, Object> papers = find(s.table("papers"), f.get("userId"));
+            read.remove(null);
+            require(read.containsAll(Arrays.asList("1", "2", "3")) && read.size() >= 4, "请正确提交认证信息");
+            Map<String, Object> papers = papers(s, f.get("userId"));
             require(papers != null && String.valueOf(papers.get("idNo")).equals(f.get("idNo")), "身份证号与证件不符");
             Map<String, String> u = s.user(f.get("userId"));
             u.put("realName", f.get("userName"));
@@ -126,7 +132,7 @@ final class CardRoutes {
     /** The card side the request's type names (1 front, 2 back, 3 bank card, else the holder's name), from the member's papers. */
     private static Object read(StandInState s, Map<String, String> f) {
         s.user(f.get("userId"));
-        Map<String, Object> p = find(s.table("papers"), f.get("userId"));
+        Map<String, Object> p = papers(s, f.get("userId"));
         require(p != null && !empty(f.get("cardPic")), "未识别到证件信息");
         Map<String, Object> info = new HashMap<>();
         String type = String.valueOf(f.get("type"));
@@ -144,10 +150,10 @@ final class CardRoutes {
         return keys == null ? p.get("name") : info;
     }
 
-    /** The row whose "id" (or, for papers, "userId") is the key, or null. */
-    private static Map<String, Object> find(List<Map<String, Object>> table, String key) {
-        for (Map<String, Object> r : table) {
-            if (key != null && (key.equals(r.get("id")) || key.equals(r.get("userId")))) {
+    /** The member's papers row, or null. */
+    private static Map<String, Object> papers(StandInState s, String userId) {
+        for (Map<String, Object> r : s.table("papers")) {
+            if (userId != null && userId.equals(r.get("userId"))) {
                 return r;
             }
         }
