@@ -5,9 +5,12 @@
 package com.cymenix.standin;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static com.cymenix.standin.StandInState.empty;
 import static com.cymenix.standin.StandInState.require;
@@ -36,6 +39,54 @@ final class CardRoutes {
                 u.put("auth", "1");
                 u.put("authTime", StandInState.now());
             }
+            addCard(s, f);
+            return StandInBackend.ok("认证成功");
+        });
+        // J17 OCR: the stand-in can't read pictures; it answers from the member's papers (table "papers",
+        // one row per userId: the fields his ID card front/back and bank card show) and records each
+        // reading in "ocrReads", whose id is the ocrId the by-other steps send back with the certification.
+        b.route(8885, "/ocrAuth/cardVerify", f -> read(s, f));
+        b.route(8885, "/ocrAuth/cardVerifyByOther", f -> {
+            Map<String, Object> other = new HashMap<>();
+            Object info = read(s, f);
+            other.put("ocrId", s.table("ocrReads").get(s.table("ocrReads").size() - 1).get("id"));
+            other.put("info", info);
+            return other;
+        });
+        b.route(8885, "/ocrAuth/checkAdditonalInfo", f -> {
+            Map<String, Object> check = new HashMap<>();
+            boolean used = false;
+            for (Map<String, Object> c : s.table("cards")) {
+                used |= String.valueOf(f.get("cardNo")).replace(" ", "").equals(c.get("cardNo"));
+            }
+            check.put("code", empty(f.get("cardNo")) || empty(f.get("idCard")) ? "1" : used ? "2" : "0");
+            check.put("msg", used ? "该银行卡已绑定" : "");
+            return check;
+        });
+        // J17 face check: both pictures must have come in (the stand-in can't compare faces).
+        b.route(8885, "/ocrAuth/faceVerify", f -> {
+            s.user(f.get("userId"));
+            require(!empty(f.get("firstPic")) && !empty(f.get("secondPic")), "活体检测失败");
+            Map<String, Object> face = new HashMap<>();
+            face.put("msg", "比对成功");
+            return face;
+        });
+        // J17 certification on someone's papers (CertStep4Other): the member's own front, back,
+        // bank card and hand-held readings must all be in (ReqCertModel masks its ocrIds).
+        b.route(8885, "/card/updateAuth", f -> {
+            Set<Object> read = new HashSet<>();
+            for (Map<String, Object> r : s.table("ocrReads")) {
+                read.add(f.get("userId").equals(r.get("userId")) ? r.get("type") : null);
+            }
+            read.remove(null);
+            require(read.containsAll(Arrays.asList("1", "2", "3")) && read.size() >= 4, "请正确提交认证信息");
+            Map<String, Object> papers = papers(s, f.get("userId"));
+            require(papers != null && String.valueOf(papers.get("idNo")).equals(f.get("idNo")), "身份证号与证件不符");
+            Map<String, String> u = s.user(f.get("userId"));
+            u.put("realName", f.get("userName"));
+            u.put("idCard", f.get("idNo"));
+            u.put("auth", "1");
+            u.put("authTime", StandInState.now());
             addCard(s, f);
             return StandInBackend.ok("认证成功");
         });
@@ -76,6 +127,37 @@ final class CardRoutes {
             }
             return StandInBackend.page(mine, f);
         });
+    }
+
+    /** The card side the request's type names (1 front, 2 back, 3 bank card, else the holder's name), from the member's papers. */
+    private static Object read(StandInState s, Map<String, String> f) {
+        s.user(f.get("userId"));
+        Map<String, Object> p = papers(s, f.get("userId"));
+        require(p != null && !empty(f.get("cardPic")), "未识别到证件信息");
+        Map<String, Object> info = new HashMap<>();
+        String type = String.valueOf(f.get("type"));
+        String[] keys = "1".equals(type) ? new String[] {"name", "idNo", "address", "gender", "nation", "birthDay"}
+                : "2".equals(type) ? new String[] {"authority", "timelimit"} : "3".equals(type) ? new String[] {"card_number"} : null;
+        for (int i = 0; keys != null && i < keys.length; i++) {
+            info.put(keys[i], p.get(keys[i]));
+        }
+        Map<String, Object> read = new HashMap<>();
+        read.put("id", s.nextId());
+        read.put("userId", f.get("userId"));
+        read.put("type", type);
+        read.put("fileId", f.get("cardPic"));
+        s.table("ocrReads").add(read);
+        return keys == null ? p.get("name") : info;
+    }
+
+    /** The member's papers row, or null. */
+    private static Map<String, Object> papers(StandInState s, String userId) {
+        for (Map<String, Object> r : s.table("papers")) {
+            if (userId != null && userId.equals(r.get("userId"))) {
+                return r;
+            }
+        }
+        return null;
     }
 
     private static List<Map<String, Object>> cards(StandInState s, String userId) {
