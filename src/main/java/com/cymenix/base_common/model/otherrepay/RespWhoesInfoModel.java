@@ -1,26 +1,7 @@
 package com.cymenix.base_common.model.otherrepay;
 
-import java.io.Serializable;
-
-public class RespWhoesInfoModel implements Serializable {
-    private String id;
-    private String name;
-    private String phone;
-    private String status;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public String getStatus() {
-        return status;
-    }
+/**
+ * The "whose" list rows carry the same member fields as the other-user rows.
+ */
+public class RespWhoesInfoModel extends RespOtherUserInfoModel {
 }
