@@ -11,14 +11,6 @@ public class SPUtils {
         this.spName = spName;
     }
 
-    public static SPUtils getInstance() {
-        return getInstance("spUtils");
-    }
-
-    public static SPUtils getInstance(String spName) {
-        return new SPUtils(spName);
-    }
-
     private SharedPreferences sp() {
         return Utils.getApp().getSharedPreferences(spName, Context.MODE_PRIVATE);
     }

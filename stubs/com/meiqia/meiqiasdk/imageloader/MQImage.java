@@ -1,17 +1,10 @@
-// Meiqia chat SDK MQImage stand-in: keeps the app's image loader.
+// Meiqia chat SDK MQImage stand-in: takes the app's image loader (the stand-in chat screen shows no images).
 package com.meiqia.meiqiasdk.imageloader;
 
 public final class MQImage {
-    private static MQImageLoader imageLoader;
-
     private MQImage() {
     }
 
     public static void setImageLoader(MQImageLoader loader) {
-        imageLoader = loader;
-    }
-
-    public static MQImageLoader getImageLoader() {
-        return imageLoader;
     }
 }

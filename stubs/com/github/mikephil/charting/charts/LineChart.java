@@ -37,9 +37,6 @@ public class LineChart extends View {
     private n data;
     private String noDataText = "No chart data available.";
     private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean scaleEnabled = true;
-    private boolean doubleTapToZoomEnabled = true;
     private MarkerView marker;
     private Entry highlighted;
     private float left, top, right, bottom, xMin, xMax, yMin, yMax;
@@ -92,15 +89,12 @@ public class LineChart extends View {
     }
 
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoomEnabled = enabled;
     }
 
     public void setMarker(MarkerView marker) {

@@ -76,10 +76,6 @@ public class RespMyAddressModel implements Serializable {
         this.province = province;
     }
 
-    public void setIfDefault(String ifDefault) {
-        this.ifDefault = ifDefault;
-    }
-
     public String getUserId() {
         return userId;
     }

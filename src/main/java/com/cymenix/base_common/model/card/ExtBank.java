@@ -14,10 +14,6 @@ public class ExtBank implements Serializable {
         this.name = name;
     }
 
-    public String getAbbr() {
-        return abbr;
-    }
-
     public String getName() {
         return name;
     }

@@ -11,12 +11,4 @@ public class EachPackAngelRange {
         this.startAngle = startAngle;
         this.endAngle = endAngle;
     }
-
-    public int getStartAngle() {
-        return startAngle;
-    }
-
-    public int getEndAngle() {
-        return endAngle;
-    }
 }
