@@ -152,6 +152,25 @@ final class UpgradeRoutes {
             s.table("agreements").add(a);
             return "签署成功";
         });
+        // J33 the recharge offers: the merchant's "rebateOffers" (money, give in fen), least money first
+        b.route(8880, "/tatinfo/getRebateMoneysByTatId", f -> rebateOffers(s));
+    }
+
+    /** RespRebateChargeMoneyInfoModel: the offers in yuan, least money first, and the merchant's note. */
+    private static Map<String, Object> rebateOffers(StandInState s) {
+        List<Map<String, Object>> offers = new ArrayList<>(s.table("rebateOffers"));
+        offers.sort(java.util.Comparator.comparingLong(o -> Long.parseLong(String.valueOf(o.get("money")))));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> o : offers) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("money", WalletRoutes.yuan(Long.parseLong(String.valueOf(o.get("money")))));
+            row.put("give", WalletRoutes.yuan(Long.parseLong(String.valueOf(o.getOrDefault("give", "0")))));
+            list.add(row);
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("info", s.table("tatInfo").isEmpty() ? "" : s.table("tatInfo").get(0).getOrDefault("rebateInfo", ""));
+        r.put("list", list);
+        return r;
     }
 
     /** A test's (or the operator's) confirmation that the payment host took the money. */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
+import com.cymenix.app.rebate.RebateChargeActivity;
 import com.cymenix.app.rebate.RebateChargePayHistoryActivity;
 
 import org.junit.Before;
@@ -26,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J31 level upgrade and cashier, J33 payment records. */
+/** J31 level upgrade and cashier, J33 recharge offers and payment records. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelUpgradeTest {
     @Rule
@@ -85,6 +86,21 @@ public class LevelUpgradeTest {
         AppTestSupport.waitUntil(() -> AppTestSupport.rows(rows) == 1 && rows.getChildCount() == 1);
         String row = AppTestSupport.texts(rows.getChildAt(0));
         assertTrue(row, row.contains("199.00") && row.contains("云闪付") && row.contains("待支付"));
+    }
+
+    @Test
+    public void rechargeOffersShowTheMerchantsAmountsAndGifts() {
+        backend.state().table("rebateOffers").add(AppTestSupport.row("money", "500000", "give", "30000"));
+        backend.state().table("rebateOffers").add(AppTestSupport.row("money", "100000", "give", "5000"));
+        RebateChargeActivity charge = Robolectric.buildActivity(RebateChargeActivity.class).setup().get();
+        RecyclerView offers = charge.findViewById(R.id.rv_rebate_money);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(offers) == 2 && offers.getChildCount() == 2);
+        assertEquals("1000.00 ", AppTestSupport.texts(offers.getChildAt(0)));
+        assertEquals("5000.00 ", AppTestSupport.texts(offers.getChildAt(1)));
+        assertEquals("1050.00", ((TextView) charge.findViewById(R.id.tv_charge_total_money)).getText().toString());
+        offers.getChildAt(1).performClick();
+        assertEquals("300.00", ((TextView) charge.findViewById(R.id.tv_give_money)).getText().toString());
+        assertEquals("5300.00", ((TextView) charge.findViewById(R.id.tv_charge_total_money)).getText().toString());
     }
 
     @Test
