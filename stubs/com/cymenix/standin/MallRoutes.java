@@ -93,6 +93,49 @@ public final class MallRoutes {
             return r;
         });
         b.route(9000, "/memIntegralDtl/mem-integral-dtl/list", f -> StandInBackend.page(mine(s, s.user(f.get("userId")).get("id")), f));
+        // J34 the gift tab of "my orders": the member's gift and points orders, newest first; their shipment
+        b.route(9000, "/storeOrderInfo/list", f -> StandInBackend.page(storeOrders(s, s.user(f.get("userId")).get("id")), f));
+        b.route(9000, "/storeOrderInfo/query/details", f -> expressLogs(s, f.get("orderId")));
+    }
+
+    /** RespPointsOrderModel rows of the member's gift exchanges ("giftOrders") and points orders ("mallOrders"). */
+    private static List<Map<String, Object>> storeOrders(StandInState s, String userId) {
+        List<Map<String, Object>> rows = new java.util.ArrayList<>();
+        for (Map<String, Object> o : where(s.table("giftOrders"), "userId", userId)) {
+            rows.add(storeOrder(o, o.get("giftName"), "0", empty((String) o.get("giftType")) ? "2" : o.get("giftType"),
+                    o.get("recipientsName"), o.get("recipientsPhone"), o.get("recipientsAddress")));
+        }
+        for (Map<String, Object> o : where(s.table("mallOrders"), "userId", userId)) {
+            List<Map<String, Object>> g = where(s.table("pointsGoods"), "id", (String) o.get("goodId"));
+            g = g.isEmpty() ? where(s.table("mallGoods"), "id", (String) o.get("goodId")) : g;
+            rows.add(storeOrder(o, g.isEmpty() ? "" : g.get(0).get("goodsName"), o.get("integral"), "2", o.get("name"), o.get("phone"), o.get("address")));
+        }
+        rows.sort((a, b) -> (b.get("createTime") + "" + b.get("id")).compareTo(a.get("createTime") + "" + a.get("id")));
+        return rows;
+    }
+
+    private static Map<String, Object> storeOrder(Map<String, Object> o, Object title, Object money, Object goodsType,
+                                                  Object name, Object phone, Object address) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", o.get("id"));
+        r.put("title", title);
+        r.put("money", money);
+        r.put("goodsType", goodsType);
+        r.put("userName", name);
+        r.put("userPhone", phone);
+        r.put("address", address);
+        r.put("expressCom", o.get("expressageCom"));
+        r.put("expressNo", o.get("expressageNo"));
+        r.put("status", empty((String) o.get("expressageNo")) ? "待发货" : "已发货");
+        r.put("createTime", o.get("createTime"));
+        return r;
+    }
+
+    /** RespShopExpressDetailModel rows: the order's "expressLogs" (orderId, expressageCom/No/Remark/Time), newest first. */
+    private static List<Map<String, Object>> expressLogs(StandInState s, String orderId) {
+        List<Map<String, Object>> rows = new java.util.ArrayList<>(empty(orderId) ? List.of() : where(s.table("expressLogs"), "orderId", orderId));
+        rows.sort((a, b) -> String.valueOf(b.get("expressageTime")).compareTo(String.valueOf(a.get("expressageTime"))));
+        return rows;
     }
 
     /** Books member points into ("1") or out of ("2") the member's ledger; refuses an overdraft. */

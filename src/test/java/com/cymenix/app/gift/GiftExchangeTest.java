@@ -1,8 +1,10 @@
 package com.cymenix.app.gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J34 gift exchange: the member's valid trade amount, picking a gift, the order to the default address. */
+/** J34 gift exchange: the member's valid trade amount, picking a gift, the order to the default address, the gift orders tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftExchangeTest {
     @Rule
@@ -71,5 +73,21 @@ public class GiftExchangeTest {
         Map<String, Object> order = backend.state().table("giftOrders").get(0);
         assertEquals("7", order.get("configId"));
         assertEquals("浙江省杭州市西湖区文三路1号", order.get("recipientsAddress"));
+    }
+
+    @Test
+    public void giftOrdersTabListsTheExchange() {
+        giftAndTrades("520000");
+        exchange("5200");
+        AppTestSupport.waitForToast("兑换成功");
+        MyYdOrderActivity orders = Robolectric.buildActivity(MyYdOrderActivity.class).setup().get();
+        ((RadioButton) orders.findViewById(R.id.rb_gift_order)).setChecked(true);
+        AppTestSupport.waitUntil(() -> {
+            RecyclerView rows = orders.findViewById(R.id.recyclerView);
+            return rows != null && AppTestSupport.rows(rows) == 1 && rows.getChildCount() == 1;
+        });
+        RecyclerView rows = orders.findViewById(R.id.recyclerView);
+        String row = AppTestSupport.texts(rows.getChildAt(0));
+        assertTrue(row, row.contains("电饭煲") && row.contains(" 0 ") && row.contains("待发货"));
     }
 }
