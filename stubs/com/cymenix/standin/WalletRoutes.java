@@ -73,6 +73,9 @@ public final class WalletRoutes {
         b.route(8885, "/profit/getRewardDtl", f -> StandInBackend.page(trades(s, f, "2", null), f));
         b.route(8885, "/profit/getWalletDtlPgy", f -> StandInBackend.page(trades(s, f, "3", null), f));
         b.route(8885, "/profit/myProfit", f -> income(s, f.get("userId")));
+        // J50 the withdraw registration: a code to the member's phone, confirmed with it
+        b.route(8885, "/withdraw/register", f -> registerWithdraw(s, f));
+        b.route(8885, "/withdraw/registerConfirm", f -> confirmWithdrawRegister(s, f));
         // J27 coupons, J55 star diamonds
         CouponRoutes.register(b);
         StarRoutes.register(b);
@@ -374,6 +377,37 @@ public final class WalletRoutes {
             }
         }
         return out;
+    }
+
+    /** Stores the member's withdraw registration ("withdrawRegs", status 0) and sends the code; returns its id. */
+    private static Object registerWithdraw(StandInState s, Map<String, String> f) {
+        Map<String, String> me = s.user(f.get("userId"));
+        Map<String, Object> reg = new LinkedHashMap<>();
+        reg.put("id", s.nextId());
+        reg.put("userId", me.get("id"));
+        reg.put("roleType", f.get("roleType"));
+        reg.put("codeId", s.issueSmsCode(me.get("phoneNumber")));
+        reg.put("status", "0");
+        reg.put("createTime", StandInState.now());
+        s.table("withdrawRegs").add(reg);
+        return reg.get("id");
+    }
+
+    /** Confirms the member's registration with the code sent for it (status 1). */
+    private static Object confirmWithdrawRegister(StandInState s, Map<String, String> f) {
+        Map<String, String> me = s.user(f.get("userId"));
+        Map<String, Object> reg = null;
+        for (Map<String, Object> r : mine(s, "withdrawRegs", me.get("id"))) {
+            reg = String.valueOf(r.get("id")).equals(f.get("registerId")) ? r : reg;
+        }
+        require(reg != null, "登记信息不存在");
+        Map<String, String> code = new java.util.HashMap<>();
+        code.put("codeId", (String) reg.get("codeId"));
+        code.put("phoneNumber", me.get("phoneNumber"));
+        code.put("codeValue", f.get("smsMsg"));
+        s.checkSmsCode(code, true);
+        reg.put("status", "1");
+        return "登记成功";
     }
 
     /** Yuan text ("12.5") to fen; bad input is refused. */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J49 account overview and records, J50 withdraw, J51 income statistics, J52 trade flow. */
+/** J49 account overview and records, J50 withdraw and its registration, J51 income statistics, J52 trade flow. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Rule
@@ -102,6 +102,20 @@ public class WalletTest {
         waitUntil(extract::isFinishing);
         assertEquals(12345 - 5000, WalletRoutes.balance(backend.state(), me, "1"));
         assertEquals(1, backend.state().table("withdraws").size());
+    }
+
+    @Test
+    public void withdrawRegistrationIsConfirmedWithTheSmsCode() {
+        WithdrawRegCheckActivity check = Robolectric.buildActivity(WithdrawRegCheckActivity.class).setup().get();
+        check.findViewById(R.id.btn_fetch_sms).performClick();
+        AppTestSupport.waitForToast("短信发送成功");
+        Map<String, Object> reg = backend.state().table("withdrawRegs").get(0);
+        assertEquals("0", reg.get("status"));
+        ((EditText) check.findViewById(R.id.et_ali_sms_code)).setText(backend.lastSmsCode(AppTestSupport.PHONE));
+        check.findViewById(R.id.btn_confirm_ali_sms_check).performClick();
+        AppTestSupport.waitForToast("登记成功");
+        assertTrue(check.isFinishing());
+        assertEquals("1", reg.get("status"));
     }
 
     @Test
