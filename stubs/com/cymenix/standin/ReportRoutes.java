@@ -78,6 +78,29 @@ final class ReportRoutes {
         // J45 the user's trades in the date range with the filter, and their sum in yuan
         b.route(8885, "/qpayInfo/qpay-info/list", f -> StandInBackend.page(trades(s, f), f));
         b.route(8885, "/qpayInfo/qpay-info/transAmountCount", f -> yuan(sum(trades(s, f), "amount")));
+        // J44 the activated machines' trades in the month (date "yyyy-MM") against the target
+        b.route(8883, "/statistics/machines-transaction/listPageByApp", f -> StandInBackend.page(machineTargets(s, f), f));
+    }
+
+    /** RespDaBiaoModel rows: each activated machine of the user, its month's trades and what is left to the target (fen). */
+    private static List<Map<String, Object>> machineTargets(StandInState s, Map<String, String> f) {
+        require(!empty(f.get("date")), "请选择月份");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : where(where(s.table("machines"), "userId", s.user(f.get("userId")).get("id")), "status", "1")) {
+            List<Map<String, Object>> terminals = where(s.table("merchantTerminals"), "sn", str(m.get("sn")));
+            List<Map<String, Object>> merchant = terminals.isEmpty() ? List.of() : where(s.table("merchants"), "merNo", str(terminals.get(0).get("merNo")));
+            long total = 0;
+            for (Map<String, Object> t : where(s.table("trades"), "sn", str(m.get("sn")))) {
+                total += str(t.get("time")).startsWith(f.get("date")) ? Long.parseLong(str(t.get("amount"))) : 0;
+            }
+            out.add(row("id", m.get("sn"), "machinesId", m.get("sn"), "agentId", m.get("userId"), "date", f.get("date"),
+                    "merName", merchant.isEmpty() ? m.get("merName") : merchant.get(0).get("merName"),
+                    "merPhone", merchant.isEmpty() ? "" : merchant.get(0).get("merPhone"),
+                    "realName", merchant.isEmpty() ? "" : merchant.get(0).get("realName"),
+                    "createTime", m.get("activeTime"), "examineMoney", String.valueOf(total),
+                    "examineMoney2", String.valueOf(Math.max(0, TARGET_FEN - total)), "flag", empty(str(m.get("activityId"))) ? "0" : "1"));
+        }
+        return out;
     }
 
     private static List<Map<String, Object>> merchants(StandInState s, Map<String, String> f) {

@@ -55,6 +55,158 @@ final class TeamRoutes {
             }
             return StandInBackend.page(out, f);
         });
+        // J46 the team overview (TeamActivity, TeamActivity2), its lists by depth, by join date and by level
+        b.route(8883, "/meminfo/myTeamInfo", f -> teamInfo(s, f, false));
+        b.route(8883, "/meminfo/newMyTeamInfo", f -> teamInfo(s, f, true));
+        b.route(8883, "/meminfo/tuiList", f -> teamByDepth(s, f));
+        b.route(8883, "/meminfo/newMyTeamList", f -> StandInBackend.page(teamJoined(s, f), f));
+        b.route(8883, "/meminfo/teamListDj", f -> StandInBackend.page(teamOfLevel(s, f), f));
+        b.route(8883, "/memlevelmanage/memLevelForDada", f -> shownLevels(s));
+        b.route(8883, "/memlevelmanage/select", f -> java.util.Map.of("memLevelManageList", shownLevels(s)));
+        b.route(8883, "/meminfo/selectMyTeamZhuoYue", f -> zhuoYue(s, f));
+    }
+
+    /** Levels as RespMemLevelModel.MemberLevel: {id, levelName, appShow}. */
+    private static List<Map<String, Object>> shownLevels(StandInState s) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> level : levels(s, 0)) {
+            out.add(row("id", level.get("id"), "levelName", level.get("levelName"), "appShow", "1"));
+        }
+        return out;
+    }
+
+    /** How many invitations lie between the member and the user (1 = direct); 0 when not in the team. */
+    private static int depth(StandInState s, String me, Map<String, String> u) {
+        int depth = 1;
+        for (Map<String, String> p = u; !empty(p.get("parentId")); p = s.user(p.get("parentId")), depth++) {
+            if (me.equals(p.get("parentId"))) {
+                return depth;
+            }
+        }
+        return 0;
+    }
+
+    /** The team member as TeamMemberModel: member() plus direct invitees (lowSum) and whether there are any. */
+    private static Map<String, Object> teamMember(StandInState s, String me, Map<String, String> u) {
+        Map<String, Object> r = member(s, me, u);
+        int direct = 0;
+        for (String id : s.team(u.get("id"))) {
+            direct += u.get("id").equals(s.user(id).get("parentId")) ? 1 : 0;
+        }
+        r.put("lowSum", String.valueOf(direct));
+        r.put("hasChild", direct > 0 ? "1" : "0");
+        return r;
+    }
+
+    /** Team members that pass the form's auth and memLv filters and the test. */
+    private static List<Map<String, Object>> teamWhere(StandInState s, Map<String, String> f, java.util.function.Predicate<Map<String, String>> test) {
+        String me = s.user(f.get("userId")).get("id");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : s.team(me)) {
+            Map<String, String> u = s.user(id);
+            if ((empty(f.get("auth")) || f.get("auth").equals(u.get("auth")))
+                    && (empty(f.get("memLv")) || f.get("memLv").equals(u.get("memLevel"))) && test.test(u)) {
+                out.add(teamMember(s, me, u));
+            }
+        }
+        out.sort(Comparator.comparing((Map<String, Object> r) -> str(r.get("createTime")) + str(r.get("id"))).reversed());
+        return out;
+    }
+
+    private static List<Map<String, Object>> teamByDepth(StandInState s, Map<String, String> f) {
+        String me = s.user(f.get("userId")).get("id");
+        return teamWhere(s, f, u -> empty(f.get("longCodeNumber")) || String.valueOf(depth(s, me, u)).equals(f.get("longCodeNumber")));
+    }
+
+    /** Direct invitees who joined today, this week (from Monday) or this month ("under"), or all of them. */
+    private static List<Map<String, Object>> teamJoined(StandInState s, Map<String, String> f) {
+        String me = s.user(f.get("userId")).get("id");
+        String from = joinedSince(f.get("under"));
+        return teamWhere(s, f, u -> me.equals(u.get("parentId")) && u.get("createTime").compareTo(from) >= 0);
+    }
+
+    private static String joinedSince(String under) {
+        String today = StandInState.now().substring(0, 10) + " 00:00:00";
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        int back = (c.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7;
+        return "today".equals(under) ? today : "week".equals(under) ? ReportRoutes.shiftDays(today, -back)
+                : "month".equals(under) ? today.substring(0, 8) + "01 00:00:00" : "";
+    }
+
+    /** RespMeminfoDjModel rows: the team members of the level (memLv), tuiType 1 for direct invitees. */
+    private static List<Map<String, Object>> teamOfLevel(StandInState s, Map<String, String> f) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : teamWhere(s, f, u -> true)) {
+            out.add(row("realName", empty(str(r.get("realName"))) ? r.get("userName") : r.get("realName"), "phoneNumber", r.get("phoneNumber"),
+                    "createTime", r.get("createTime"), "tuiType", "1".equals(r.get("isDirect")) ? "1" : "2"));
+        }
+        return out;
+    }
+
+    /** TeamInfoModel(2): team size, certified or not, direct invitees; for the new overview also by join date, depth and level. */
+    private static Map<String, Object> teamInfo(StandInState s, Map<String, String> f, boolean more) {
+        String me = s.user(f.get("userId")).get("id");
+        List<Map<String, Object>> team = teamWhere(s, f, u -> true);
+        int auth = ReportRoutes.where(team, "auth", "1").size();
+        Map<String, Object> r = new java.util.LinkedHashMap<>(StandInBackend.ok("成功"));
+        r.put("teamCount", team.size());
+        r.put("authCount", auth);
+        r.put("unAuthCount", team.size() - auth);
+        r.put("underCount", ReportRoutes.where(team, "isDirect", "1").size());
+        if (more) {
+            r.put("underCountToday", teamJoined(s, Map.of("userId", me, "under", "today")).size());
+            r.put("underCountWeek", teamJoined(s, Map.of("userId", me, "under", "week")).size());
+            r.put("underCountMonth", teamJoined(s, Map.of("userId", me, "under", "month")).size());
+            String[] names = {"underCountOne", "underCountTow", "underCountThree"};
+            for (int i = 0; i < names.length; i++) {
+                r.put(names[i], teamByDepth(s, Map.of("userId", me, "longCodeNumber", String.valueOf(i + 1))).size());
+            }
+            List<Map<String, Object>> byLevel = new ArrayList<>();
+            for (Map<String, Object> level : levels(s, 0)) {
+                byLevel.add(row("levelId", level.get("id"), "levelName", level.get("levelName"),
+                        "count", String.valueOf(ReportRoutes.where(team, "memLevel", str(level.get("id"))).size())));
+            }
+            r.put("dianJinTeam", byLevel);
+        }
+        return r;
+    }
+
+    /**
+     * TeamInfoZhuoYueModel: the user's direct invitees, team size and departments (direct invitees with a
+     * team of their own) against the "zhuoYueGrades" (name, directPeopleNumber, allPeopleNumber,
+     * departmentPeopleNumber, lowest first): the highest grade reached and what the next one still needs.
+     */
+    private static Map<String, Object> zhuoYue(StandInState s, Map<String, String> f) {
+        String me = s.user(f.get("userId")).get("id");
+        List<Map<String, Object>> direct = ReportRoutes.where(teamWhere(s, Map.of("userId", me), u -> true), "isDirect", "1");
+        int departments = 0;
+        for (Map<String, Object> d : direct) {
+            departments += "1".equals(d.get("hasChild")) ? 1 : 0;
+        }
+        long[] have = {direct.size(), s.team(me).size(), departments};
+        String[] fields = {"DirectPeopleNumber", "AllPeopleNumber", "DepartmentPeopleNumber"};
+        Map<String, Object> r = new java.util.LinkedHashMap<>(StandInBackend.ok("成功"));
+        r.put("secondElementName", "无");
+        for (int i = 0; i < fields.length; i++) {
+            r.put(Character.toLowerCase(fields[i].charAt(0)) + fields[i].substring(1), String.valueOf(have[i]));
+        }
+        for (Map<String, Object> grade : s.table("zhuoYueGrades")) {
+            boolean reached = true;
+            for (int i = 0; i < fields.length; i++) {
+                reached &= have[i] >= Long.parseLong(str(grade.get(Character.toLowerCase(fields[i].charAt(0)) + fields[i].substring(1))));
+            }
+            if (reached) {
+                r.put("secondElementName", grade.get("name"));
+                continue;
+            }
+            r.put("nextSecondElementName", grade.get("name"));
+            for (int i = 0; i < fields.length; i++) {
+                long need = Long.parseLong(str(grade.get(Character.toLowerCase(fields[i].charAt(0)) + fields[i].substring(1))));
+                r.put("next" + fields[i], String.valueOf(Math.max(0, need - have[i])));
+            }
+            break;
+        }
+        return r;
     }
 
     static String levelName(StandInState s, String levelId) {
