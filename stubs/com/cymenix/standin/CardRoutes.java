@@ -46,6 +46,7 @@ final class CardRoutes {
         // one row per userId: the fields his ID card front/back and bank card show) and records each
         // reading in "ocrReads", whose id is the ocrId the by-other steps send back with the certification.
         b.route(8885, "/ocrAuth/cardVerify", f -> read(s, f));
+        b.route(8885, "/ocr/getDetail", f -> ocrDetail(s, f));
         b.route(8885, "/ocrAuth/cardVerifyByOther", f -> {
             Map<String, Object> other = new HashMap<>();
             Object info = read(s, f);
@@ -148,6 +149,24 @@ final class CardRoutes {
         read.put("fileId", f.get("cardPic"));
         s.table("ocrReads").add(read);
         return keys == null ? p.get("name") : info;
+    }
+
+    /** RespOcrDetailModel: the member's newest reading of the type, with what the papers show for it. */
+    private static Object ocrDetail(StandInState s, Map<String, String> f) {
+        s.user(f.get("userId"));
+        Map<String, Object> last = null;
+        for (Map<String, Object> r : s.table("ocrReads")) {
+            last = String.valueOf(r.get("userId")).equals(f.get("userId")) && String.valueOf(r.get("type")).equals(String.valueOf(f.get("type"))) ? r : last;
+        }
+        require(last != null, "暂无识别记录");
+        Map<String, Object> detail = new HashMap<>(last);
+        Map<String, Object> p = papers(s, f.get("userId"));
+        if (p != null) {
+            detail.put("name", p.get("name"));
+            detail.put("idNo", p.get("idNo"));
+            detail.put("card_number", p.get("card_number"));
+        }
+        return detail;
     }
 
     /** The member's papers row, or null. */

@@ -73,6 +73,46 @@ final class GiftRoutes {
             r.put("rows", s.table("giftOrders").stream().filter(o -> String.valueOf(o.get("userId")).equals(f.get("userId"))).toArray());
             return r;
         });
+        b.route(8880, "/thjGiftRecommend/gatGiftInfoByUserId", f -> giftInfo(s, f.get("userId")));
+    }
+
+    /**
+     * RespGiftInfoByUserIdModel: "1" the gifts the member's trades now reach and that are not exchanged yet
+     * ("text with S,value;..." as GiftExchangeDialog reads it), "2" the first "newcomerGifts" row (money,
+     * imgUrl, name) while the member has no trades, "3" the name of today's newest direct invitee, "4" how
+     * many direct invitees have trades that do not reach the cheapest gift yet. Each is left out when empty.
+     */
+    private static Map<String, Object> giftInfo(StandInState s, String userId) {
+        String me = s.user(userId).get("id");
+        long mine = tradeTotal(s, me);
+        StringBuilder reached = new StringBuilder();
+        long cheapest = Long.MAX_VALUE;
+        for (Map<String, Object> g : s.table("gifts")) {
+            long need = Long.parseLong(String.valueOf(g.getOrDefault("needMoney", "0")));
+            cheapest = Math.min(cheapest, need);
+            boolean taken = false;
+            for (Map<String, Object> o : s.table("giftOrders")) {
+                taken |= me.equals(String.valueOf(o.get("userId"))) && g.get("id").equals(o.get("configId"));
+            }
+            if (mine >= need && !taken) {
+                reached.append(reached.length() == 0 ? "" : ";").append("您的有效交易量已满足兑换S的条件,").append(g.get("giftName"));
+            }
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("1", reached.length() == 0 ? null : reached.toString());
+        r.put("2", mine == 0 && !s.table("newcomerGifts").isEmpty() ? s.table("newcomerGifts").get(0) : null);
+        int near = 0;
+        for (Map<String, String> u : s.users) {
+            if (me.equals(u.get("parentId"))) {
+                long theirs = tradeTotal(s, u.get("id"));
+                near += theirs > 0 && theirs < cheapest ? 1 : 0;
+                if (u.get("createTime").startsWith(StandInState.now().substring(0, 10))) {
+                    r.put("3", empty(u.get("nickName")) ? u.get("userName") : u.get("nickName"));
+                }
+            }
+        }
+        r.put("4", near == 0 ? null : String.valueOf(near));
+        return r;
     }
 
     private static long tradeTotal(StandInState s, String userId) {

@@ -43,6 +43,9 @@ final class MachineRoutes {
         });
         b.route(9000, "/goods/order/add", f -> addOrder(s, f));
         b.route(9000, "/goods/order/list", f -> StandInBackend.page(mine(s, "goodsOrders", f), f));
+        // J37 the order filter: the member's machine orders counted by status and by goods
+        b.route(9000, "/goods/order/orderStatus", f -> orderCounts(mine(s, "goodsOrders", f), "status"));
+        b.route(9000, "/goods/order/orderTab", f -> orderCounts(mine(s, "goodsOrders", f), "goodId"));
         // J37 paying an order: the accounts and QR code to pay to, the uploaded proof, order status changes
         s.table("proceedsAccounts").add(row("bankName", "招商银行", "cardNo", "6214830000000001", "bankIcon", ""));
         s.table("offlineQr").add(row("name", "收款码", "qrUrl", "https://img.backend.example/qr.png", "remark", "扫码付款后上传凭证"));
@@ -324,6 +327,17 @@ final class MachineRoutes {
                 out.add(r);
             }
         }
+        return out;
+    }
+
+    /** One row per value of the field among the orders: {value, count}, in order of first appearance. */
+    private static List<Map<String, Object>> orderCounts(List<Map<String, Object>> orders, String field) {
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> o : orders) {
+            counts.merge(String.valueOf(o.get(field)), 1, Integer::sum);
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        counts.forEach((value, n) -> out.add(row(field, value, "count", String.valueOf(n))));
         return out;
     }
 

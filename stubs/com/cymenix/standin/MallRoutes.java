@@ -96,6 +96,140 @@ public final class MallRoutes {
         // J34 the gift tab of "my orders": the member's gift and points orders, newest first; their shipment
         b.route(9000, "/storeOrderInfo/list", f -> StandInBackend.page(storeOrders(s, s.user(f.get("userId")).get("id")), f));
         b.route(9000, "/storeOrderInfo/query/details", f -> expressLogs(s, f.get("orderId")));
+        // the tea shop (appAdmin): the operator's "teaCommodities" (id, commodityName, commodityType, unitPrice in
+        // yuan, unitIntegral, imgUrl, specification, limitingNumber), orders in "teaOrders" (orderStatus 0 to pay,
+        // 1 to ship, 2 shipped, 3 done, 4 cancelled, 5 refund asked); Alipay can't be had, so orders paid that way stay unpaid
+        b.route(9000, "/appAdmin/commodity/details", f -> teaCommodity(s, f));
+        b.route(9000, "/appAdmin/insert/order", f -> {
+            Map<String, Object> r = new LinkedHashMap<>(teaOrder(s, f));
+            r.put("orderId", r.get("id"));
+            r.putAll(StandInBackend.ok("下单成功"));
+            return r;
+        });
+        b.route(9000, "/appIntegrateAdmin/insert/order", f -> {
+            Map<String, Object> order = teaOrder(s, f);
+            Map<String, Object> c = teaFind(s, "teaCommodities", (String) order.get("commodityId"), "商品不存在");
+            long cost = Long.parseLong(String.valueOf(c.getOrDefault("unitIntegral", "0"))) * Long.parseLong((String) order.get("buyNumber"));
+            try {
+                bookMemPoints(s, (String) order.get("buyerId"), cost, false, "兑换" + c.get("commodityName"));
+            } catch (StandInState.Refused e) {
+                s.table("teaOrders").remove(order);
+                throw e;
+            }
+            teaStatus(order, "1");
+            order.put("payStatus", "1");
+            order.put("buyWay", "积分");
+            order.put("havePaid", order.get("commodityMoney"));
+            order.put("noPaid", "0.00");
+            return "兑换成功";
+        });
+        b.route(9000, "/appAdmin/commonAlipay", f -> {
+            Map<String, Object> order = empty(f.get("id")) ? teaOrder(s, f) : myTeaOrder(s, f);
+            require("0".equals(order.get("payStatus")) && "0".equals(order.get("orderStatus")), "订单不是待付款状态");
+            Map<String, Object> r = new LinkedHashMap<>(StandInBackend.ok("订单待支付"));
+            r.put("orderNo", order.get("orderNo"));
+            r.put("orderInfo", "out_trade_no=" + order.get("orderNo") + "&total_amount=" + order.get("commodityMoney"));
+            r.put("url", "");
+            return r;
+        });
+        b.route(9000, "/appAdmin/query/order/list", f -> where(where(s.table("teaOrders"), "buyerId", s.user(f.get("userId")).get("id")),
+                "orderStatus", f.get("orderStatus")));
+        b.route(9000, "/appAdmin/query/order/details", f -> myTeaOrder(s, f));
+        b.route(9000, "/appAdmin/update/order/address", f -> {
+            Map<String, Object> order = myTeaOrder(s, f);
+            require(List.of("0", "1").contains(order.get("orderStatus")), "订单已发货，不能修改地址");
+            require(!empty(f.get("recipientsName")) && !empty(f.get("recipientsPhone")) && !empty(f.get("recipientsAddress")), "请填写完整的收货信息");
+            for (String field : List.of("recipientsName", "recipientsPhone", "recipientsAddress")) {
+                order.put(field, f.get(field));
+            }
+            return "修改成功";
+        });
+        b.route(9000, "/appAdmin/update/order/status", f -> {
+            Map<String, Object> order = myTeaOrder(s, f);
+            require(List.of("3", "5").contains(f.get("orderStatus")), "状态有误");
+            require("3".equals(f.get("orderStatus")) ? "2".equals(order.get("orderStatus")) : "1".equals(order.get("payStatus")), "订单状态不允许此操作");
+            teaStatus(order, f.get("orderStatus"));
+            order.put("refundCause", f.get("refundCause"));
+            order.put("refundDescribe", f.get("refundDescribe"));
+            return "操作成功";
+        });
+        b.route(9000, "/appAdmin/cancel/order", f -> {
+            Map<String, Object> order = myTeaOrder(s, f);
+            require("0".equals(order.get("orderStatus")), "订单不是待付款状态");
+            teaStatus(order, "4");
+            return "取消成功";
+        });
+        b.route(9000, "/logisticsAdmin/query/details", f -> expressLogs(s, (String) myTeaOrder(s, f).get("id")));
+    }
+
+    private static final String[] TEA_STATUS = {"待付款", "待发货", "待收货", "已完成", "已取消", "退款中"};
+
+    private static void teaStatus(Map<String, Object> order, String status) {
+        order.put("orderStatus", status);
+        order.put("orderStatusStr", TEA_STATUS[Integer.parseInt(status)]);
+    }
+
+    private static Map<String, Object> teaFind(StandInState s, String table, String id, String missing) {
+        List<Map<String, Object>> rows = empty(id) ? List.of() : where(s.table(table), "id", id);
+        require(!rows.isEmpty(), missing);
+        return rows.get(0);
+    }
+
+    /** The commodity (form id) with the others of its type (commList) and whether the member may still buy it (ifBuy). */
+    private static Map<String, Object> teaCommodity(StandInState s, Map<String, String> f) {
+        String userId = s.user(f.get("userId")).get("id");
+        Map<String, Object> r = new LinkedHashMap<>(teaFind(s, "teaCommodities", f.get("id"), "商品不存在"));
+        long bought = 0;
+        for (Map<String, Object> o : where(where(s.table("teaOrders"), "buyerId", userId), "commodityId", f.get("id"))) {
+            bought += "4".equals(o.get("orderStatus")) ? 0 : Long.parseLong((String) o.get("buyNumber"));
+        }
+        String limit = String.valueOf(r.getOrDefault("limitingNumber", ""));
+        r.put("ifBuy", empty(limit) || "null".equals(limit) || bought < Long.parseLong(limit) ? "1" : "0");
+        r.put("commList", where(s.table("teaCommodities"), "commodityType", String.valueOf(r.get("commodityType"))));
+        return r;
+    }
+
+    /** A new unpaid order of the member for buyNumber of the commodity, priced at its unitPrice. */
+    private static Map<String, Object> teaOrder(StandInState s, Map<String, String> f) {
+        String userId = s.user(f.get("userId")).get("id");
+        Map<String, Object> c = teaFind(s, "teaCommodities", f.get("commodityId"), "商品不存在");
+        long number;
+        try {
+            number = Long.parseLong(f.get("buyNumber"));
+        } catch (NumberFormatException e) {
+            number = 0;
+        }
+        require(number > 0, "购买数量错误");
+        require(!empty(f.get("recipientsName")) && !empty(f.get("recipientsPhone")) && !empty(f.get("recipientsAddress")), "请填写完整的收货信息");
+        String money = new BigDecimal(String.valueOf(c.get("unitPrice"))).multiply(new BigDecimal(number)).setScale(2).toPlainString();
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", s.nextId());
+        order.put("orderNo", "TO" + order.get("id"));
+        order.put("buyerId", userId);
+        order.put("commodityId", c.get("id"));
+        order.put("commodityName", c.get("commodityName"));
+        order.put("imgUrl", c.get("imgUrl"));
+        order.put("specification", c.get("specification"));
+        order.put("buyNumber", String.valueOf(number));
+        order.put("buyWay", f.get("buyWay"));
+        order.put("commodityMoney", money);
+        order.put("havePaid", "0.00");
+        order.put("noPaid", money);
+        for (String field : List.of("recipientsName", "recipientsPhone", "recipientsAddress", "remark")) {
+            order.put(field, f.get(field));
+        }
+        teaStatus(order, "0");
+        order.put("payStatus", "0");
+        order.put("orderTime", StandInState.now());
+        s.table("teaOrders").add(0, order);
+        return order;
+    }
+
+    /** The member's order named by the form's id. */
+    private static Map<String, Object> myTeaOrder(StandInState s, Map<String, String> f) {
+        Map<String, Object> order = teaFind(s, "teaOrders", f.get("id"), "订单不存在");
+        require(s.user(f.get("userId")).get("id").equals(order.get("buyerId")), "订单不存在");
+        return order;
     }
 
     /** RespPointsOrderModel rows of the member's gift exchanges ("giftOrders") and points orders ("mallOrders"). */

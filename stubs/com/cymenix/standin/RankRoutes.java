@@ -57,6 +57,10 @@ final class RankRoutes {
             }
             return StandInBackend.page(awards, f);
         });
+        // the rank game's page settings (home banner type 17), the glory members
+        b.route(8885, "/rankGame/detail", f -> rankGame(s));
+        b.route(8883, "/tatGloryMem/getGloryMemInfo", f -> gloryInfo(s, f));
+        b.route(8883, "/tatGloryMemInfo/list", f -> StandInBackend.page(gloryMembers(s), f));
         // public platoon
         b.route(8880, "/tatPublicPlatoonPeople/getPeopleInfo", f -> {
             Map<String, Map<String, Object>> byLevel = new LinkedHashMap<>();
@@ -84,6 +88,44 @@ final class RankRoutes {
             int out = ReportRoutes.where(list, "status", "1").size();
             return row("outNumber", String.valueOf(out), "sumMoney", String.valueOf(out * PLATOON_FEN), "list", list);
         });
+    }
+
+    /** ActionResult of the rank game: the operator's "rankGames" row (logo, maxSize = rows a board shows), else no logo and 50. */
+    private static Map<String, Object> rankGame(StandInState s) {
+        Map<String, Object> game = s.table("rankGames").isEmpty() ? Map.of() : s.table("rankGames").get(0);
+        return row("logo", str(game.get("logo")), "maxSize", empty(str(game.get("maxSize"))) ? "50" : str(game.get("maxSize")));
+    }
+
+    /** RespGloryMemInfo: the member's level, paid upgrades, own trade profit and the team's (yuan). */
+    private static Map<String, Object> gloryInfo(StandInState s, Map<String, String> f) {
+        Map<String, String> u = s.user(f.get("userId"));
+        long up = 0;
+        for (Map<String, Object> o : ReportRoutes.where(ReportRoutes.where(s.table("levelUpOrders"), "userId", u.get("id")), "paySt", "2")) {
+            up += Long.parseLong(str(o.get("amount")));
+        }
+        long team = 0;
+        for (String id : s.team(u.get("id"))) {
+            team += ReportRoutes.sum(ReportRoutes.where(s.table("trades"), "userId", id), "profit");
+        }
+        return row("levelName", TeamRoutes.levelName(s, u.get("memLevel")), "upMoney", ReportRoutes.yuan(up),
+                "staticMoney", ReportRoutes.yuan(ReportRoutes.sum(ReportRoutes.where(s.table("trades"), "userId", u.get("id")), "profit")),
+                "dynamicMoney", ReportRoutes.yuan(team));
+    }
+
+    /** The glory members: everyone at the highest level anyone holds, longest-standing first. */
+    private static List<Map<String, Object>> gloryMembers(StandInState s) {
+        int top = 2;
+        for (Map<String, String> u : s.users) {
+            top = Math.max(top, Integer.parseInt(u.get("memLevel")));
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, String> u : s.users) {
+            if (Integer.parseInt(u.get("memLevel")) == top) {
+                rows.add(row("id", u.get("id"), "userName", u.get("userName"), "realName", u.get("realName"), "iconUrl", u.get("iconUrl"),
+                        "levelName", TeamRoutes.levelName(s, u.get("memLevel")), "createTime", u.get("createTime")));
+            }
+        }
+        return rows;
     }
 
     /** Members with points in [from, to), best first: id, agentId, realName, icon, integral, rank. */

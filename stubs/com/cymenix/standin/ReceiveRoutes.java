@@ -112,6 +112,18 @@ final class ReceiveRoutes {
             return r;
         });
         b.route(8885, "/apipayOrder/orderList", f -> StandInBackend.page(mine(s.table("alipayPosOrders"), null, null, f), f));
+        // J28 the face-pay commit of the member's newest receive order: the card host can't be had, so it stays unpaid
+        b.route(8885, "/fastpay/payCommit", f -> commitFastPay(s, f));
+    }
+
+    /** CommonResultExtra for the member's newest receive order, which stays unpaid (tranStatus 0). */
+    private static Map<String, Object> commitFastPay(StandInState s, Map<String, String> f) {
+        List<Map<String, Object>> orders = mine(s.table("receiveOrders"), null, null, Map.of("userId", s.user(f.get("userId")).get("id")));
+        require(!orders.isEmpty(), "订单不存在");
+        Map<String, Object> r = new LinkedHashMap<>(StandInBackend.ok("订单未支付"));
+        r.put("faceAuthable", "0");
+        r.put("orderNo", orders.get(0).get("orderNo"));
+        return r;
     }
 
     private static Map<String, Object> channel(StandInState s, String chnId) {

@@ -63,6 +63,53 @@ final class RepayRoutes {
         b.route(8885, "/friendRateAdmin/init", r::initFriendRate);
         b.route(8885, "/friendRateAdmin/edit", r::editFriendRate);
         b.route(8885, "/friendRepayPlan/repayPlan/list", r::friendPlans);
+        // J19 whether the add-card form asks for the region (the merchant's "checkAreaCode" switch in "tatInfo")
+        b.route(8883, "/meminfo/checkAreaCode", f -> Map.of("check", b.state().table("tatInfo").isEmpty() ? "0"
+                : String.valueOf(b.state().table("tatInfo").get(0).getOrDefault("checkAreaCode", "0"))));
+        // J23 activating the channel for a card the member operates for another, J25 the empty-card channel and its amount check
+        b.route(8885, "/card/activeBusinessByOther", r::activeBusinessByOther);
+        b.route(8885, "/plan/getHelpLine", r::helpLine);
+        b.route(8885, "/plan/jugdeMoney", r::judgeMoney);
+    }
+
+    /** As activeBusiness, for a card of any member (the operator repays another member's card). */
+    private Object activeBusinessByOther(Map<String, String> f) {
+        state.user(f.get("userId"));
+        Map<String, Object> c = null;
+        for (Map<String, Object> card : state.table("cards")) {
+            c = String.valueOf(card.get("cardNo")).equals(f.get("cardNo")) ? card : c;
+        }
+        require(c != null, "卡片不存在");
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("newChnCode", f.get("chnCode"));
+        r.put("newChnId", f.get("chnId"));
+        r.put("oldChnId", f.get("chnId"));
+        r.put("orderCode", "1".equals(c.get("active")) ? "" : state.issueSmsCode(String.valueOf(c.get("phone"))));
+        c.put("orderCode", r.get("orderCode"));
+        return r;
+    }
+
+    /** ActiveFastRepayModel: the empty-card channel of the member's card; an order code (SMS) while it is not active. */
+    private Object helpLine(Map<String, String> f) {
+        Map<String, Object> c = card(state.user(f.get("userId")).get("id"), f.get("cardNo"));
+        require(c != null, "卡片不存在");
+        Map<String, Object> r = new LinkedHashMap<>(ok("1".equals(c.get("active")) ? "通道已开通" : "验证码已发送"));
+        r.put("busCode", "1002");
+        r.put("chnCode", "kkhk");
+        r.put("chnName", "空卡还款");
+        r.put("orderCode", "1".equals(c.get("active")) ? "" : state.issueSmsCode(String.valueOf(c.get("phone"))));
+        c.put("orderCode", r.get("orderCode"));
+        return r;
+    }
+
+    /** RespEmptyAccessModel: "0" when the member has a credit card with a quota to plan on, else "1". */
+    private Object judgeMoney(Map<String, String> f) {
+        String userId = state.user(f.get("userId")).get("id");
+        boolean quota = false;
+        for (Map<String, Object> c : state.table("cards")) {
+            quota |= String.valueOf(c.get("userId")).equals(userId) && credit(c) && !empty((String) c.get("quota"));
+        }
+        return Map.of("isOK", quota ? "0" : "1");
     }
 
     // ---- cards
