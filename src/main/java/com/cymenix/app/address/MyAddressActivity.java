@@ -41,7 +41,7 @@ public class MyAddressActivity extends BaseActivity implements AddressListView, 
     }
 
     @Override
-    public void attachPresenter() {
+    public void loadData() {
         // Only attaches the view; the list itself is fetched in onResume, so returning from the
         // insert or edit page refreshes it.
         presenter.attachView(MyAddressActivity.this);

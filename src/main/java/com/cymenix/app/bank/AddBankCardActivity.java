@@ -118,7 +118,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void attachPresenter() {
+    public void loadData() {
         presenter.attachView(AddBankCardActivity.this);
     }
 

@@ -63,7 +63,7 @@ public class BankCardShowActivity extends BaseActivity implements CardView2, Vie
     }
 
     @Override
-    public void attachPresenter() {
+    public void loadData() {
         presenter.attachView(BankCardShowActivity.this);
     }
 

@@ -311,7 +311,7 @@ public class EditBankCardActivity extends BaseActivity implements BankCardView, 
     }
 
     @Override
-    public void attachPresenter() {
+    public void loadData() {
         presenter.attachView(this);
     }
 

@@ -356,7 +356,7 @@ public class CertStep3Activity extends BaseActivity implements BankCardView, Vie
     public void releaseResources() {
         certPresenter.detachView();
         // Disposes every subscription, including the per-change ones from updateNextButton.
-        if (disposables != null && disposables.size() > 0) {
+        if (disposables.size() > 0) {
             for (int i = 0; i < disposables.size(); i++) {
                 disposables.get(i).dispose();
             }

@@ -123,7 +123,7 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
     }
 
     @Override
-    public void initParams() {
+    public void initListeners() {
         // initData dereferences certModel and reads keyEmpty, so both must already be set when it
         // runs.
         certModel = (ReqCertModel) getIntent().getSerializableExtra("certModel");

@@ -80,7 +80,7 @@ public class CertStep4OtherActivity extends BaseActivity implements CertResultVi
     }
 
     @Override
-    public void initParams() {
+    public void initListeners() {
         // The file name comes from the current time in milliseconds, e.g. "1700000000000.jpg" in
         // the external cache dir. It is fixed for this activity instance, so every capture writes
         // to the same file.

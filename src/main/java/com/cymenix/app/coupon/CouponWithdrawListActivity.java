@@ -194,12 +194,12 @@ public class CouponWithdrawListActivity extends BaseActivity implements CouponWi
     }
 
     @Override
-    public void attachPresenter() {
+    public void loadData() {
         presenter.attachView(this);
     }
 
     @Override
-    public void detachPresenter() {
+    public void hideLoading2() {
         presenter.detachView();
     }
 

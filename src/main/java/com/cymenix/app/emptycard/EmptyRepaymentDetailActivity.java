@@ -98,6 +98,7 @@ public class EmptyRepaymentDetailActivity extends BaseActivity implements Repaym
 
     @Override
     public void loadData() {
+        presenter.detachView();
     }
 
     @Override

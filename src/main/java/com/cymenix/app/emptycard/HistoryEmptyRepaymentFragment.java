@@ -46,6 +46,7 @@ public class HistoryEmptyRepaymentFragment extends BaseFragment implements Empty
 
     @Override
     protected void loadData() {
+        presenter.detachView();
     }
 
     @Override

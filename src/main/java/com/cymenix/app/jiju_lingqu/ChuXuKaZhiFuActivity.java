@@ -351,8 +351,6 @@ public class ChuXuKaZhiFuActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void releasePresenter() {
-        // Detaching on hideLoading means a response arriving after the next loading cycle may not
-        // reach this view.
         presenter.detachView();
     }
 

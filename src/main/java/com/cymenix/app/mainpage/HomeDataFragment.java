@@ -124,8 +124,7 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
 
     @Override
     protected void loadData() {
-        requestProfitData();
-        requestTrendData();
+        presenter.detachView();
     }
 
     private void updateProfitDisplay() {

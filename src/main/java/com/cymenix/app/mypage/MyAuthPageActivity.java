@@ -56,7 +56,7 @@ public class MyAuthPageActivity extends BaseActivity implements AuthorizationVie
     }
 
     @Override
-    public void initPresenter() {
+    public void initViews() {
         presenter.attachView(this);
     }
 

@@ -108,7 +108,7 @@ public class MyPrivilegeActivity extends BaseActivity implements CdKeyView {
     }
 
     @Override
-    public void initPresenter() {
+    public void initViews() {
         presenter.attachView(this);
     }
 

@@ -204,7 +204,7 @@ public class ProfileActivity extends BaseActivity
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         // The intent must carry a UserModel under "data". Every profile field shown reads from it.
         user = (UserModel) getIntent().getSerializableExtra("data");
 

@@ -47,7 +47,7 @@ public class ShiMingRenZhengActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void hideLoading() {
-
+        super.hideLoading();
     }
 
     @Override

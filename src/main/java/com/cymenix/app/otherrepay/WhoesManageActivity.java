@@ -35,7 +35,7 @@ public class WhoesManageActivity extends BaseActivity implements WhoesView{
 
     @Override
     public void hideLoading() {
-
+        super.hideLoading();
     }
 
     /**

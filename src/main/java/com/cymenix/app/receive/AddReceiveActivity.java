@@ -135,7 +135,7 @@ public class AddReceiveActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void attachView() {
+    public void loadData() {
         presenter.attachView(this);
     }
 

@@ -94,7 +94,7 @@ public class AddReceiveActivityTemp extends BaseActivity
     }
 
     @Override
-    public void attachView() {
+    public void loadData() {
         presenter.attachView(this);
     }
 

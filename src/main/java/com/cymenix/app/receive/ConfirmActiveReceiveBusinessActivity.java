@@ -138,7 +138,7 @@ public class ConfirmActiveReceiveBusinessActivity extends BaseActivity implement
     }
 
     @Override
-    public void attachView() {
+    public void loadData() {
         presenter.attachView(this);
     }
 

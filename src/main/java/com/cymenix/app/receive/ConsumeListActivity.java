@@ -138,7 +138,7 @@ public class ConsumeListActivity extends BaseActivity implements ReceiveHistoryV
     }
 
     @Override
-    public void attachView() {
+    public void loadData() {
         presenter.attachView(this);
     }
 

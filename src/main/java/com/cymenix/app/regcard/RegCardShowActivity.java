@@ -91,7 +91,7 @@ public class RegCardShowActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void initPresenter() {
+    public void initViews() {
         presenter.attachView(this);
     }
 

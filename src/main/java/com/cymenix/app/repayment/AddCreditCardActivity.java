@@ -154,7 +154,7 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onViewReady() {
+    public void initData() {
         setStatusBarDarkMode(this, true);
         initViews2();
     }

@@ -172,7 +172,7 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
 
-        // Both listeners below run the same loadData; they differ only in whether the page is
+        // Both listeners below run the same loadPageData; they differ only in whether the page is
         // reset to 1 or advanced.
         refreshLayout.h();
         refreshLayout.a(new d_2() {

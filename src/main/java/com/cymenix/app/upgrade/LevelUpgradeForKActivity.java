@@ -72,13 +72,11 @@ public class LevelUpgradeForKActivity extends BaseActivity implements LevelStatu
         // Throws NumberFormatException if the cached member level is not an integer string, so the
         // cached user must carry a numeric level here.
         queryData= new LevelUpQueryData(Integer.parseInt(UserCache.loadUser().getMemLevel()));
-        // The load starts here, while attachView runs later in loadData, so showLevelStatus
-        // depends on the presenter delivering after the view is attached.
         presenter.loadLevelStatus(queryData);
     }
 
     @Override
-    public void attachView() {
+    public void loadData() {
         presenter.attachView(this);
     }
 

@@ -109,7 +109,7 @@ public class LoadAggrementActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void attachView() {
+    public void loadData() {
         aggrementPresenter.attachView(this);
     }
 

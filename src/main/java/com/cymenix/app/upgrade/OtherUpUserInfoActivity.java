@@ -75,7 +75,7 @@ public class OtherUpUserInfoActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void attachView() {
+    public void loadData() {
         presenter.attachView(this);
     }
 

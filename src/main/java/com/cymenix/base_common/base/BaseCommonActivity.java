@@ -20,9 +20,10 @@ import com.cymenix.base_common.di.component.BaseComponent;
 
 /**
  * Base of every screen. Screens override its hooks under several names; onCreate calls each name
- * in this order: layout, injection, status bar, presenter attach, intent data, title, views.
- * onDestroy calls the detach names. The application sets {@link #component} before the first
- * screen starts.
+ * in this order: layout, injection, status bar, intent, presenter attach, data, title, views.
+ * A screen that overrides initListeners reads its intent there, attaches in initViews and builds
+ * its views in initData, so its initViews runs before initData. onDestroy calls the detach names.
+ * The application sets {@link #component} before the first screen starts.
  */
 public abstract class BaseCommonActivity extends AppCompatActivity {
     public static BaseComponent component;
@@ -52,12 +53,16 @@ public abstract class BaseCommonActivity extends AppCompatActivity {
         injectDependencies(); injectComponent(); initInjection(); initInjector(); setupComponent();
         setupActivityComponent(); setupInjection(); inject();
         initParams(); setStatusBarColor(); setStatusBar();
-        // Some screens detach under these names, others attach: detaching first leaves the
-        // attach hooks last; onDestroy calls them again.
-        releaseHooks();
+        readIntentData(); readIntent(); readIntentExtras(); initListeners(); initRequestParams();
+        // loadData and stopPresenter attach in some screens and detach in others: they run before
+        // the attach names here, and first in onDestroy, before the detach names.
+        loadData(); stopPresenter();
         attachPresenter(); attachView(); bindPresenter(); initPresenter(); loadPresenterView(); initListener();
-        initData(); readIntentData(); readIntent(); readIntentExtras(); initListeners(); initRequestParams();
-        onViewReady(); initObserver(); initOther();
+        boolean ownListeners = overrides("initListeners");
+        if (ownListeners) {
+            initViews();
+        }
+        initData(); onViewReady(); initObserver(); initOther();
         toolbar = titleBar = titleBarView = findViewById(R.id.toolbar);
         TextView title = findViewById(R.id.tv_title);
         if (toolbar != null) {
@@ -75,7 +80,11 @@ public abstract class BaseCommonActivity extends AppCompatActivity {
             initToolbar(title); setTitleView(title); applyTextStyle(title); setTitleStyle(title);
             setupRightMenu(title); setupTitleBar(title); showTitle(title); initTitleBar(title); setSelectHint(title);
         }
-        initView(); initViews(); setupViews(); init(); onPostInit();
+        initView();
+        if (!ownListeners) {
+            initViews();
+        }
+        setupViews(); init(); onPostInit();
     }
 
     @Override
@@ -85,10 +94,23 @@ public abstract class BaseCommonActivity extends AppCompatActivity {
     }
 
     private void releaseHooks() {
-        loadData(); detachPresenter(); detachView(); releasePresenter(); releaseResources(); stopPresenter();
+        loadData(); stopPresenter(); detachPresenter(); detachView(); releasePresenter(); releaseResources();
         unbindPresenter(); onDestroyHook(); dismissLoading(); hideLoading(); hideLoading2(); loadInitialData();
         releaseData(); onDestroyExtra(); requestFormData(); requestPlanDetail(); fetchIntegral();
         loadVersionInfo(); onRefresh(); onRetry(); onLoadFinished();
+    }
+
+    /** Whether the screen's class, or a class between it and this one, declares the hook. */
+    private boolean overrides(String hook) {
+        for (Class<?> c = getClass(); c != BaseCommonActivity.class; c = c.getSuperclass()) {
+            try {
+                c.getDeclaredMethod(hook);
+                return true;
+            } catch (NoSuchMethodException e) {
+                // not declared here
+            }
+        }
+        return false;
     }
 
     protected int getLayoutId() { return 0; }

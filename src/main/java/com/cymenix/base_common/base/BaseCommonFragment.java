@@ -20,7 +20,9 @@ import com.cymenix.base_common.inject.component.AppComponent;
  * Base of every fragment. Fragments override its hooks under several names: the view comes from
  * whichever inflate hook returns one, then injection, presenter attach, data and view hooks run.
  * Data loads lazily: a fragment marks its view as created (under one of the flag names) and calls
- * lazyLoad, which loads once the fragment is visible. The application sets {@link #component}.
+ * lazyLoad, which loads once the fragment is visible: in refreshData where the fragment overrides
+ * it (its loadData then detaches, in onDestroyView), else in loadData. The application sets
+ * {@link #component}.
  */
 public abstract class BaseCommonFragment extends Fragment {
     public static AppComponent component;
@@ -61,6 +63,10 @@ public abstract class BaseCommonFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        // loadData detaches in a fragment that lazy-loads in refreshData or takes no part in lazy loading.
+        if (overrides("loadData") && (overrides("refreshData") || !(viewCreated || isViewCreated || isPrepared || isFirstLoad))) {
+            loadData();
+        }
         detachPresenter(); detachView(); releasePresenter(); releaseResources(); unbindPresenter();
         onDestroyHook(); loadInitialData(); fetchData(); loadPresenterData(); clearData();
         super.onDestroyView();
@@ -81,8 +87,25 @@ public abstract class BaseCommonFragment extends Fragment {
                 visibleOnce = true;
                 onFirstVisible();
             }
-            loadData();
+            if (overrides("refreshData")) {
+                refreshData();
+            } else {
+                loadData();
+            }
         }
+    }
+
+    /** Whether the fragment's class, or a class between it and this one, declares the hook. */
+    private boolean overrides(String hook) {
+        for (Class<?> c = getClass(); c != BaseCommonFragment.class; c = c.getSuperclass()) {
+            try {
+                c.getDeclaredMethod(hook);
+                return true;
+            } catch (NoSuchMethodException e) {
+                // not declared here
+            }
+        }
+        return false;
     }
 
     protected void tryLoadData() {

@@ -53,7 +53,7 @@ public class LivenessPresenter extends BasePresenter {
 
     //提交更新用户实人信息
     public void submitCert(ReqCertModel data) {
-        // Same guard as submitFormData: no view, no request.
+        // Same guard as requestFormData: no view, no request.
         if (view.get() != null) {
             final LivenessView livenessView = (LivenessView) view.get();
             showLoading();
