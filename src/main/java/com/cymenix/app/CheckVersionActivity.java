@@ -32,6 +32,11 @@ public class CheckVersionActivity extends BaseActivity implements VersionView {
     }
 
     @Override
+    public void detachPresenter() {
+        presenter.detachView();
+    }
+
+    @Override
     public void initViews() {
         VersionData data = new VersionData();
         data.setVersion(d_2.n());

@@ -38,6 +38,11 @@ public class WelcomeActivity extends BaseActivity implements VersionView {
     }
 
     @Override
+    public void detachPresenter() {
+        presenter.detachView();
+    }
+
+    @Override
     public void initViews() {
         String[] item = new String(z.a(appHelper.f("KEY_USER_INFO"))).split(";");
         if (item.length < 3) {

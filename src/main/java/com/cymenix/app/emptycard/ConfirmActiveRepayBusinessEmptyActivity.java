@@ -61,6 +61,11 @@ public class ConfirmActiveRepayBusinessEmptyActivity extends BaseActivity implem
     }
 
     @Override
+    public void detachPresenter() {
+        presenter.detachView();
+    }
+
+    @Override
     public void setTitleView(TextView titleView) {
         titleView.setText("开通还款通道");
     }

@@ -81,6 +81,11 @@ public class CurrentEmptyRepaymentFragment extends BaseFragment implements Empty
     }
 
     @Override
+    protected void detachPresenter() {
+        presenter.detachView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         ReqCheckEmptyBusModel query = new ReqCheckEmptyBusModel();

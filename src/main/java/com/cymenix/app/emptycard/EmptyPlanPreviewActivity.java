@@ -80,6 +80,11 @@ public class EmptyPlanPreviewActivity extends BaseActivity implements EmptyAcces
     }
 
     @Override
+    public void detachPresenter() {
+        presenter.detachView();
+    }
+
+    @Override
     public void setTitleView(TextView titleView) {
         titleView.setText("计划预览");
     }

@@ -46,6 +46,11 @@ public class GiftOrderUnionStateFragment extends BaseFragment implements PointsO
     }
 
     @Override
+    public void detachPresenter() {
+        presenter.detachView();
+    }
+
+    @Override
     protected void initViews(View contentView) {
         recyclerView = contentView.findViewById(R.id.recyclerView);
         noDataText = contentView.findViewById(R.id.tv_no_data);

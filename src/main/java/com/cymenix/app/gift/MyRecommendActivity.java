@@ -36,6 +36,11 @@ public class MyRecommendActivity extends BaseActivity implements MyRecommendView
     }
 
     @Override
+    public void detachPresenter() {
+        presenter.detachView();
+    }
+
+    @Override
     public void setTitleText(TextView title) {
         title.setText("我的推荐");
     }

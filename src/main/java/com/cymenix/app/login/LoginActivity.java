@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity implements VersionView, View.OnC
 
     @Override
     public void stopPresenter() {
-        presenter.attachView(this);
+        presenter.detachView();
     }
 
     @Override

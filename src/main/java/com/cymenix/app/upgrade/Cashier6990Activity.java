@@ -68,6 +68,11 @@ public class Cashier6990Activity extends BaseActivity implements AliPayContactVi
     }
 
     @Override
+    public void detachPresenter() {
+        presenter.detachView();
+    }
+
+    @Override
     public void setTitleText(TextView title) {
         title.setText(R.string.pay);
     }
