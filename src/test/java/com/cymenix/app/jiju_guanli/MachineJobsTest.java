@@ -20,6 +20,7 @@ import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.jiju_huabo.JiJuHuaBoActivity;
 import com.cymenix.app.jiju_lingqu.JiJuLingQuActivity;
+import com.cymenix.app.jiju_lingqu.SaoMaChongZhiActivity;
 import com.cymenix.app.jiju_lingqu.ZhangHaoZhuanZhangActivity;
 import com.cymenix.standin.StandInState;
 
@@ -76,9 +77,8 @@ public class MachineJobsTest {
                 : ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
     }
 
-    /** J37: goods list, detail, order form; the added order goes to the account-transfer payment. */
-    @Test
-    public void buyMachineAddsOrderAndOpensPayment() {
+    /** J37: goods list, detail, order form for two machines; submits it with the pay type in that row and returns the form. */
+    private Activity orderTwoMachines(int payRow) {
         state.table("goods").add(row("id", "g1", "goodName", "电签POS", "price", "99", "payTypeScope", "cash",
                 "numAdjust", "1", "limitNumber", "5", "hardwareType", "MPOS", "otherBuyFlag", "0"));
         state.table("addresses").add(row("id", "a1", "userId", me, "consigneeName", "张三", "consigneePhone", "13900000009",
@@ -97,12 +97,26 @@ public class MachineJobsTest {
                 && ((TextView) order.findViewById(R.id.tv_address_real_info)).getText().toString().contains("张三"));
         ((EditText) order.findViewById(R.id.et_number)).setText("2");
         item(delivery, 0).performClick();
-        item(pay, 0).performClick();
+        item(pay, payRow).performClick();
         order.findViewById(R.id.btn_submit).performClick();
-        next(order, ZhangHaoZhuanZhangActivity.class);
+        return order;
+    }
+
+    /** J37: the added order goes to the account-transfer payment. */
+    @Test
+    public void buyMachineAddsOrderAndOpensPayment() {
+        next(orderTwoMachines(0), ZhangHaoZhuanZhangActivity.class);
         Map<String, Object> added = state.table("goodsOrders").get(0);
         assertEquals("198", added.get("orderAmt"));
         assertEquals("zhzz", added.get("payTypeCode"));
+    }
+
+    /** J37: paid by QR code, the order opens the QR payment screen, which shows the payee's note. */
+    @Test
+    public void buyMachineByQrCodeShowsThePayeeCode() {
+        Activity pay = next(orderTwoMachines(1), SaoMaChongZhiActivity.class);
+        waitUntil(() -> "扫码付款后上传凭证".equals(text(pay, R.id.tv_offline_tip)));
+        assertEquals("smzf", state.table("goodsOrders").get(0).get("payTypeCode"));
     }
 
     /** J38: the machine management screen shows the member's machine counts. */

@@ -1,7 +1,9 @@
 package com.cymenix.app.otherrepay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -47,6 +50,7 @@ public class FriendBillTest {
         WhoesManageActivity screen = Robolectric.buildActivity(WhoesManageActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_whoes_list);
         AppTestSupport.waitUntil(() -> AppTestSupport.rows(list) == 1);
+        assertFalse(loadingShown());
 
         RecyclerView.Adapter<?> before = list.getAdapter();
         tap(screen.findViewById(R.id.switch_control));
@@ -69,6 +73,27 @@ public class FriendBillTest {
         AppTestSupport.waitForToast("请先打开好友账单开关");
         assertEquals(false, rowSwitch.isChecked());
         assertEquals("0", link.get("status"));
+    }
+
+    /** The real-name screen lists the friends whose bills the member repays, and its loading dialog closes. */
+    @Test
+    public void realNameScreenListsTheMembersFriends() {
+        Map<String, Object> friend = new LinkedHashMap<>(link);
+        friend.put("id", "7002");
+        friend.put("parentId", me.get("id"));
+        friend.put("name", "李四");
+        friend.put("phone", "13900000003");
+        backend.state().table("friends").add(friend);
+        ShiMingRenZhengActivity screen = Robolectric.buildActivity(ShiMingRenZhengActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_other_user_list);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(list) == 1);
+        assertEquals("李四(13900000003)", ((TextView) firstRow(list).findViewById(R.id.tv_other_user_name)).getText().toString());
+        assertFalse(loadingShown());
+    }
+
+    /** Whether the screen's loading dialog is still up. */
+    private static boolean loadingShown() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     private static void tap(View view) {
