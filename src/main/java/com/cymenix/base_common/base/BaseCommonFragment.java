@@ -64,7 +64,9 @@ public abstract class BaseCommonFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // loadData detaches in a fragment that lazy-loads in refreshData or takes no part in lazy loading.
-        if (overrides("loadData") && (overrides("refreshData") || !(viewCreated || isViewCreated || isPrepared || isFirstLoad))) {
+        boolean lazyInLoadData = (viewCreated || isViewCreated || isPrepared || isFirstLoad)
+                && !overrides("refreshData");
+        if (overrides("loadData") && !lazyInLoadData) {
             loadData();
         }
         detachPresenter(); detachView(); releasePresenter(); releaseResources(); unbindPresenter();
