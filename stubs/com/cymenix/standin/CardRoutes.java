@@ -25,7 +25,7 @@ final class CardRoutes {
         // RepayRoutes answers)
         b.route(8885, "/card/getSettlementCard", f -> {
             List<Map<String, Object>> mine = cards(s, f.get("userId"));
-            return mine.isEmpty() ? new HashMap<>() : mine.get(0);
+            return mine.isEmpty() ? null : mine.get(0);
         });
         // J17 certification: the member's real name and ID number, and the settlement card with them.
         b.route(8885, "/card/auth", f -> {

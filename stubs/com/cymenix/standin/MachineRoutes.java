@@ -145,7 +145,7 @@ final class MachineRoutes {
         registerPhonePos(b);
     }
 
-    /** J36 phone POS: the rate ("posRates"), business activation (real-name members only), pay orders ("posOrders"). */
+    /** J36 phone POS: the rate ("posRates"), business activation (real-name members only), pay orders ("posOrders", on a channel). */
     static void registerPhonePos(StandInBackend b) {
         StandInState s = b.state();
         s.table("posRates").add(row("lowRate", "0.55", "hignRate", "0.60", "drawFeeLow", "200", "drawFeeHigh", "300"));
@@ -160,6 +160,11 @@ final class MachineRoutes {
             require(!empty(f.get("orderAmt")) && new BigDecimal(f.get("orderAmt")).signum() > 0, "请输入金额");
             Map<String, Object> order = row("orderNo", "POS" + s.nextId(), "userId", f.get("userId"), "orderAmt", f.get("orderAmt"),
                     "orderTime", StandInState.now(), "status", "0");
+            // The channel picked on the channel list (ReceiveRoutes' "payChannels").
+            List<Map<String, Object>> channel = where(s.table("payChannels"), "chnId", f.get("chnId"));
+            require(!channel.isEmpty(), "请选择通道");
+            order.put("chnId", f.get("chnId"));
+            order.put("chnName", channel.get(0).get("chnName"));
             s.table("posOrders").add(order);
             return row("code", "0000", "orderNo", (String) order.get("orderNo"), "orderTime", (String) order.get("orderTime"),
                     "orgCode", "ORG001", "chnMerCode", "MER" + f.get("userId"), "ip", "127.0.0.1",

@@ -5,7 +5,7 @@
 // "channelLimits"; orders go to "receiveOrders",
 // "huabeiOrders" and "alipayPosOrders". The card and the Alipay payment pages can't be had, so
 // orders stay pending (status 0) until the operator (or a test) settles them; the Alipay POS order
-// is confirmed by the SMS code sent to the member.
+// checks the SMS code sent to the member and stays unpaid too.
 package com.cymenix.standin;
 
 import java.math.BigDecimal;
@@ -78,11 +78,28 @@ final class ReceiveRoutes {
             return StandInBackend.ok("https://admin.payment-gateway.example/hb/" + o.get("orderNo"));
         });
         b.route(8885, "/hbWeizhInfo/list", f -> StandInBackend.page(mine(s.table("huabeiOrders"), "status", f.get("status"), f), f));
-        // J35 Alipay POS: order, SMS confirmation, order list
+        // J35 Alipay POS: the channel's Alipay settings (its "payChannels" row's appId and pid) for the
+        // member, order, SMS confirmation, order list
+        b.route(8885, "/apipayOrder/getProperties", f -> {
+            Map<String, Object> channel = null;
+            for (Map<String, Object> c : s.table("payChannels")) {
+                channel = String.valueOf(c.get("chnCode")).equals(f.get("chnCode")) ? c : channel;
+            }
+            require(channel != null, "通道不存在");
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("appId", channel.get("appId"));
+            r.put("pid", channel.get("pid"));
+            r.put("targetId", s.user(f.get("userId")).get("id"));
+            r.put("businessId", f.get("busCode"));
+            return r;
+        });
         b.route(8885, "/apipayOrder/createOrder", f -> {
             Map<String, Object> o = order(s, f, "alipayPosOrders");
             o.put("orderAmt", amount(f.get("orderAmt")).toPlainString());
-            o.put("chnName", empty(f.get("chnCode")) ? "支付宝" : f.get("chnCode"));
+            o.put("chnName", "支付宝");
+            for (Map<String, Object> c : s.table("payChannels")) {
+                o.put("chnName", String.valueOf(c.get("chnCode")).equals(f.get("chnCode")) ? c.get("chnName") : o.get("chnName"));
+            }
             o.put("orderTime", o.get("createTime"));
             o.put("status", "0");
             o.put("codeId", s.issueSmsCode(s.user(f.get("userId")).get("phoneNumber")));
@@ -104,12 +121,8 @@ final class ReceiveRoutes {
             check.put("phoneNumber", s.user(f.get("userId")).get("phoneNumber"));
             check.put("codeValue", f.get("smsCode"));
             s.checkSmsCode(check, true);
-            o.put("status", "1");
-            Map<String, Object> r = new LinkedHashMap<>();
-            r.put("orderId", o.get("id"));
-            r.put("aliOrderNo", o.get("orderNo"));
-            r.put("backUrl", "https://admin.payment-gateway.example/alipay/" + o.get("orderNo"));
-            return r;
+            // The stand-in plays the payment channel: the order stays unpaid (status 0).
+            throw new StandInState.Refused("订单未支付");
         });
         b.route(8885, "/apipayOrder/orderList", f -> StandInBackend.page(mine(s.table("alipayPosOrders"), null, null, f), f));
     }

@@ -52,7 +52,9 @@ public class RealRequest {
     }
 
     private static Request.Builder builder(String url, Map<String, String> headerMap) {
-        Request.Builder builder = new Request.Builder().url(url);
+        // The POS service stand-in answers the vendor host while it runs (com.pos.verajft.PosServiceStandIn).
+        String base = System.getProperty("jpos.api.base");
+        Request.Builder builder = new Request.Builder().url(base == null ? url : url.replace("https://jpos.backend.example", base));
         if (headerMap != null) {
             for (Map.Entry<String, String> e : headerMap.entrySet()) {
                 builder.addHeader(e.getKey(), e.getValue());

@@ -278,6 +278,7 @@ import com.cymenix.base_common.pos.presenter.PosPresenter;
 import com.cymenix.base_common.alipay.presenter.AlipaySmsCheckPresenter;
 import com.cymenix.base_common.alipay.presenter.AlipayOrderPresenter;
 import com.cymenix.base_common.alipay.presenter.AlipayCardPresenter;
+import com.cymenix.base_common.alipay.presenter.AlipayPresenter;
 import com.cymenix.base_common.rank.LevelRankPresenter;
 import com.cymenix.base_common.rank.MemLevelPresenter;
 import com.cymenix.base_common.rank.MyRankPresenter;
@@ -743,6 +744,10 @@ public final class DaggerAppComponent implements ActivityComponent {
 
   private AlipaySmsCheckPresenter aliSmsCheckPresenter() {
     return new AlipaySmsCheckPresenter(dataManager());
+  }
+
+  private AlipayPresenter posAlipayChannelListPresenter() {
+    return new AlipayPresenter(dataManager());
   }
 
   private FundWithSnPresenter jiJuHuaBoXuanZeSNPresenter() {
@@ -1427,7 +1432,10 @@ public final class DaggerAppComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(PosAlipayChannelListActivity posAlipayChannelListActivity) {}
+  public void inject(PosAlipayChannelListActivity posAlipayChannelListActivity) {
+    com.cymenix.app.pos_alipay.PosAlipayChannelListActivityMembersInjector
+        .injectPresenter(posAlipayChannelListActivity, posAlipayChannelListPresenter());
+  }
 
   @Override
   public void inject(Dabiao2Activity dabiao2Activity) {

@@ -38,6 +38,8 @@ import com.cymenix.base_common.model.pos.ReqPosActiveModel;
 import com.cymenix.base_common.model.pos.RespActResultModel;
 import com.cymenix.base_common.model.pos.RespPosActiveModel;
 import com.cymenix.base_common.model.pos.RespPosRateModel;
+import com.cymenix.base_common.model.receive.ChannelQueryData;
+import com.cymenix.base_common.model.receive.PayChannel;
 
 import f.f0;
 import f.z;
@@ -63,8 +65,8 @@ import javax.inject.Inject;
 
 /**
  * Screen for a phone POS payment: takes an amount and a region, then opens the channel list. It
- * also holds the activation and payment flow, which runs when the presenter reports an activation
- * result.
+ * also holds the activation and payment flow, which runs once the channel list hands back the
+ * chosen channel.
  */
 public class PosActivity extends BaseActivity implements View.OnClickListener, PosView {
     /**
@@ -73,6 +75,7 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
      */
     private static final int REQUEST_CODE_CERT = 273;
     private static final int REQUEST_CODE_CITY = 0x2;
+    private static final int REQUEST_CODE_CHANNEL = 0x3;
     private LinearLayout cityLayout;
     private TextView cityText;
 
@@ -80,6 +83,7 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
     private Button preButton;
 
     private ReqPosActBusModel busModel;  //业务模型
+    private PayChannel channel;
 
 
     private JPosPayUtils payUtils;
@@ -140,6 +144,7 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
         // An empty form fetches the real-name data. The reply comes back through showCard, which
         // closes this screen when no card is returned.
         presenter.submitForm(formData);
+        presenter.queryRate(new ChannelQueryData());
 
         cityLayout.setOnClickListener(this);
 
@@ -169,6 +174,9 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
             }
             busModel.setAreaCode(list.get(0).getCode());
             cityText.setText(cityName.toString().substring(1));
+        } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHANNEL) {
+            channel = (PayChannel) data.getSerializableExtra("data");
+            presenter.submitActBus(busModel);
         }
     }
 
@@ -204,10 +212,7 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
         intent.putExtra("data", getInputText(amountInput));
         intent.putExtra("areaCode", busModel.getAreaCode());
         intent.putExtra("fromPos", true);
-        startActivity(intent);
-        // Finishing here means any later activation or payment callbacks on this instance will not
-        // run.
-        finish();
+        startActivityForResult(intent, REQUEST_CODE_CHANNEL);
 
     }
 
@@ -325,6 +330,8 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
             tradeInfo.setVerCode("1");
             //业务号
             tradeInfo.setBusCode("8002");
+            //商户类型
+            tradeInfo.setMerType("1");
             // This is kept in a field so onDestroy can unbind the device.
             payUtils = JPosPayUtils.getInstance(PosActivity.this);
             payUtils.pay(tradeInfo, new IUnionCallBack() {
@@ -356,8 +363,13 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
     //发起pos激活请求
     private void requestPosActive() {
         ReqPosActiveModel reqPosActiveModel = new ReqPosActiveModel();
-        // The activation request carries only the amount string from the input box.
+        // The activation request carries the amount string from the input box and the chosen
+        // channel.
         reqPosActiveModel.setOrderAmt(getInputText(amountInput));
+        reqPosActiveModel.setBusCode(channel.getBusCode());
+        reqPosActiveModel.setChannelCode(channel.getChannelCode());
+        reqPosActiveModel.setChnCode(channel.getChnCode());
+        reqPosActiveModel.setChnId(channel.getChnId());
         presenter.activatePos(reqPosActiveModel);
     }
 

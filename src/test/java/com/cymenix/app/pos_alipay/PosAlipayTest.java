@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -15,20 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
-import com.cymenix.base_common.model.pos_alipay.RespCreateAlipayOrderModel;
-import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** J35 Alipay POS collection: the SMS check of an order, the records behind the collection screen. */
+/** J35 Alipay POS collection: amount, channel, the order and its SMS check; the records behind the collection screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PosAlipayTest {
     @Rule
@@ -57,30 +53,38 @@ public class PosAlipayTest {
     }
 
     @Test
-    public void onlyTheSmsCodeSentForTheOrderConfirmsIt() {
-        Map<String, Object> order = new HashMap<>();
-        order.put("id", "55");
-        order.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
-        order.put("status", "0");
-        order.put("codeId", backend.state().issueSmsCode(AppTestSupport.PHONE));
-        backend.state().table("alipayPosOrders").add(order);
-        RespCreateAlipayOrderModel created = new Gson().fromJson(
-                "{\"orderId\":\"55\",\"phone\":\"" + AppTestSupport.PHONE + "\"}", RespCreateAlipayOrderModel.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AliSmsCheckActivity.class).putExtra("data", created);
-        AliSmsCheckActivity check = Robolectric.buildActivity(AliSmsCheckActivity.class, intent).setup().get();
+    public void theChosenChannelsOrderIsSmsCheckedAndStaysUnpaid() {
+        Object userId = backend.state().findUser("userName", AppTestSupport.USER).get("id");
+        backend.state().table("cards").add(AppTestSupport.row("userId", userId, "cardType", "2",
+                "cardNo", "6222020000005678", "bankCode", "ICBC", "bankName", "工商银行"));
+        backend.state().table("payChannels").add(AppTestSupport.row("chnId", "A1", "chnName", "支付宝通道", "chnCode", "ALI01",
+                "qpayRate", "0.6", "qpayAmt", "0", "singleMinAmt", "10", "singleMaxAmt", "20000"));
+        PosAlipayActivity collect = Robolectric.buildActivity(PosAlipayActivity.class).setup().get();
+        ((EditText) collect.findViewById(R.id.tv_receive_money)).setText("120.00");
+        collect.findViewById(R.id.btn_to_pay).performClick();
+        Intent toChannels = AppTestSupport.next(collect, PosAlipayChannelListActivity.class);
+        PosAlipayChannelListActivity channels = Robolectric.buildActivity(PosAlipayChannelListActivity.class, toChannels).setup().get();
+        RecyclerView rows = channels.findViewById(R.id.rv_channel_list);
+        AppTestSupport.waitUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+
+        Intent toCheck = AppTestSupport.next(channels, AliSmsCheckActivity.class);
+        Map<String, Object> order = backend.state().table("alipayPosOrders").get(0);
+        assertEquals("120.00", order.get("orderAmt"));
+        assertEquals("支付宝通道", order.get("chnName"));
+        AliSmsCheckActivity check = Robolectric.buildActivity(AliSmsCheckActivity.class, toCheck).setup().get();
+        assertEquals(AppTestSupport.PHONE, ((TextView) check.findViewById(R.id.tv_ali_sms_phone_number)).getText().toString());
         EditText code = check.findViewById(R.id.et_ali_sms_code);
         String sent = backend.lastSmsCode(AppTestSupport.PHONE);
 
         code.setText(sent.equals("000000") ? "111111" : "000000");
         check.findViewById(R.id.btn_confirm_ali_sms_check).performClick();
         AppTestSupport.waitForToast("验证码错误");
-        assertFalse(check.isFinishing());
-        assertEquals("0", order.get("status"));
 
         code.setText(sent);
         check.findViewById(R.id.btn_confirm_ali_sms_check).performClick();
-        AppTestSupport.waitUntil(check::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
-        assertEquals("1", order.get("status"));
+        AppTestSupport.waitForToast("订单未支付");
+        assertFalse(check.isFinishing());
+        assertEquals("0", order.get("status"));
     }
 }
