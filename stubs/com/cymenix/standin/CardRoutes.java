@@ -187,7 +187,7 @@ final class CardRoutes {
         card.put("bankName", f.get("bankName"));
         card.put("bankAbbr", f.get("bankAbbr"));
         card.put("realName", u.get("realName"));
-        card.put("userName", u.get("userName"));
+        card.put("userName", u.get("realName"));
         card.put("idCard", u.get("idCard"));
         card.put("isAuth", 1);
         card.put("cardType", 2);

@@ -26,7 +26,8 @@ final class ContentRoutes {
             return rows.isEmpty() ? null : rows.get(0);
         });
         // J56, J64 shine show
-        b.route(8880, "/shineShow/list", f -> StandInBackend.page(s.table("shineShows"), f));
+        b.route(8880, "/shineShow/list", f -> StandInBackend.page(
+                empty(f.get("status")) ? s.table("shineShows") : where(s.table("shineShows"), "status", f.get("status")), f));
         // J56, J59 messages of a type (msgType) for the member: activity, system and sent lists
         b.route(8880, "/tatActivityMsg/list", f -> StandInBackend.page(messages(s, f, null), f));
         b.route(8880, "/sysMsg/list", f -> StandInBackend.page(messages(s, f, null), f));

@@ -2,7 +2,8 @@
 // its details, the member's recommendations; they stand in for the backend's :9000 giftOrder and
 // :8880 thjGiftRecommend endpoints. Gifts are the "gifts" table (id, giftName, giftType,
 // giftTypeName, imgUrl, hint, needMoney in fen), orders "giftOrders"; the valid trade amount is the
-// member's "trades" total and the qualified people are the member's team.
+// member's "trades" total, the qualified people are the member's team and the recommendations the
+// friends the member invited.
 package com.cymenix.standin;
 
 import java.util.ArrayList;
@@ -68,10 +69,23 @@ final class GiftRoutes {
             }
             throw new StandInState.Refused("订单不存在");
         });
+        // The member's recommendations: the friends they invited, each with its trade amount (fen); none: no contents.
         b.route(8880, "/thjGiftRecommend/listApp", f -> {
+            String me = s.user(f.get("userId")).get("id");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, String> u : s.users) {
+                if (me.equals(u.get("parentId"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("userId", u.get("id"));
+                    row.put("userName", u.get("userName"));
+                    row.put("phoneNumber", u.get("phoneNumber"));
+                    row.put("money", String.valueOf(tradeTotal(s, u.get("id"))));
+                    rows.add(row);
+                }
+            }
             Map<String, Object> r = new LinkedHashMap<>();
-            r.put("rows", s.table("giftOrders").stream().filter(o -> String.valueOf(o.get("userId")).equals(f.get("userId"))).toArray());
-            return r;
+            r.put("rows", rows);
+            return rows.isEmpty() ? null : r;
         });
     }
 

@@ -59,10 +59,9 @@ final class MachineRoutes {
         b.route(9000, "/goods/order/payImgUpload", f -> {
             Map<String, Object> order = find(s, "goodsOrders", f.get("orderId"), "订单不存在");
             require(f.get("userId").equals(order.get("userId")) || f.get("userId").equals(order.get("payUserId")), "订单不存在");
-            require("1".equals(order.get("status")), "订单不是待付款状态");
+            require("0".equals(order.get("status")), "订单不是待付款状态");
             require(!empty(f.get("payImgUrl")), "请上传付款凭证");
             order.put("payImgUrl", f.get("payImgUrl"));
-            order.put("status", "2");
             return StandInBackend.ok("提交成功");
         });
         b.route(9000, "/goods/order/updateStatus", f -> {
@@ -101,7 +100,18 @@ final class MachineRoutes {
             }
             return new ArrayList<>(byName.values());
         });
-        b.route(8885, "/machines/ext/teamMachineCount", f -> String.valueOf(s.team(f.get("userId")).size()));
+        b.route(8885, "/machines/ext/teamMachineCount", f -> {
+            int total = 0;
+            for (String id : s.team(f.get("userId"))) {
+                Map<String, String> u = s.user(id);
+                Map<String, String> of = new LinkedHashMap<>(f);
+                of.put("userId", id);
+                if (empty(f.get("keyword")) || u.get("userName").contains(f.get("keyword")) || u.get("phoneNumber").contains(f.get("keyword"))) {
+                    total += myMachines(s, of).size();
+                }
+            }
+            return String.valueOf(total);
+        });
         b.route(8885, "/machines/ext/teamMachines", f -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (String id : s.team(f.get("userId"))) {
@@ -139,7 +149,7 @@ final class MachineRoutes {
         });
         b.route(8885, "/machines/t-machines/transferMachine", f -> transfer(s, f));
         b.route(8885, "/machines/t-machines-transfer-dtl/list", f -> StandInBackend.page(
-                where(s.table("machineTransfers"), "1".equals(f.get("direction")) ? "sourceId" : "targetId", f.get("userId")), f));
+                where(s.table("machineTransfers"), "1".equals(f.get("direction")) ? "targetId" : "sourceId", f.get("userId")), f));
         registerRatesAndFunds(b);
         registerCardPay(b);
         registerPhonePos(b);
@@ -171,7 +181,8 @@ final class MachineRoutes {
     /**
      * Card payment by SMS code: of an order (J37) and of an old-user incentive (J41, "oldUserFunds":
      * merNo, id, paymoney, returnMoney, status). "kftBanks" (code, name), "gljPayTypes" (payKey,
-     * payValue); "cardPays" holds each payment waiting for its code.
+     * payValue); "cardPays" holds each payment waiting for its code. The payment host can't be had:
+     * the card and the code are checked, then the answer is that the payment was not completed.
      */
     static void registerCardPay(StandInBackend b) {
         StandInState s = b.state();
@@ -191,14 +202,13 @@ final class MachineRoutes {
         });
         b.route(9000, "/goods/order/smsApply", f -> {
             Map<String, Object> order = find(s, "goodsOrders", f.get("orderId"), "订单不存在");
-            require(f.get("userId").equals(order.get("userId")) && "1".equals(order.get("status")), "订单不是待付款状态");
+            require(f.get("userId").equals(order.get("userId")) && "0".equals(order.get("status")), "订单不是待付款状态");
             applyCardPay(s, "goodsOrders", (String) order.get("id"), f.get("custBankNo"), f.get("cardNo"), f.get("idCard"), f.get("cardPhone"));
             return "验证码已发送";
         });
         b.route(9000, "/goods/order/smsConfirm", f -> {
-            Map<String, Object> order = find(s, "goodsOrders", confirmCardPay(s, f), "订单不存在");
-            order.put("status", "2");
-            return "支付成功";
+            find(s, "goodsOrders", confirmCardPay(s, f), "订单不存在");
+            throw new StandInState.Refused("支付未完成，订单未支付");
         });
         b.route(9000, "/xhls/jx_merchant-info/addOrUpdate", f -> {
             Map<String, Object> fund = find(s, "oldUserFunds", f.get("activityId"), "活动不存在");
@@ -208,8 +218,8 @@ final class MachineRoutes {
                     f.get("custIdCard"), f.get("custBindPhoneNo"));
         });
         b.route(9000, "/xhls/jx_merchant-info/smsConfirm", f -> {
-            find(s, "oldUserFunds", confirmCardPay(s, f), "活动不存在").put("status", "1");
-            return "支付成功";
+            find(s, "oldUserFunds", confirmCardPay(s, f), "活动不存在");
+            throw new StandInState.Refused("支付未完成，鼓励金未支付");
         });
     }
 
@@ -223,7 +233,7 @@ final class MachineRoutes {
         return payId;
     }
 
-    /** Checks the code sent for the pay (orderId, smsCode, cardPhone); the paid row's id. */
+    /** Checks the code sent for the pay (orderId, smsCode, cardPhone); the id of the row it pays. */
     private static String confirmCardPay(StandInState s, Map<String, String> f) {
         List<Map<String, Object>> pays = where(s.table("cardPays"), "id", f.get("orderId"));
         require(!pays.isEmpty(), "请先获取验证码");
@@ -389,7 +399,7 @@ final class MachineRoutes {
                 "payTypeCode", String.valueOf(payType.get("payTypeCode")), "payType", String.valueOf(payType.get("payTypeName")),
                 "dispatchTypeCode", f.get("dispatchCode"), "payUserId", empty(f.get("payUserId")) ? user.get("id") : f.get("payUserId"),
                 "receiveName", String.valueOf(address.get("consigneeName")), "receivePhone", String.valueOf(address.get("consigneePhone")),
-                "remark", f.get("remark"), "status", "1", "createTime", StandInState.now());
+                "remark", f.get("remark"), "status", "0", "createTime", StandInState.now());
         order.put("orderNo", "JJ" + order.get("id"));
         s.table("goodsOrders").add(order);
         return row("orderId", (String) order.get("id"), "payTypeCode", (String) order.get("payTypeCode"));

@@ -5,7 +5,7 @@
 // "channelLimits"; orders go to "receiveOrders",
 // "huabeiOrders" and "alipayPosOrders". The card and the Alipay payment pages can't be had, so
 // orders stay pending (status 0) until the operator (or a test) settles them; the Alipay POS order
-// is confirmed by the SMS code sent to the member.
+// checks the SMS code sent to the member, then answers that the payment was not completed.
 package com.cymenix.standin;
 
 import java.math.BigDecimal;
@@ -36,11 +36,10 @@ final class ReceiveRoutes {
         b.route(8885, "/quickTran/getRuleList", f -> mine(s.table("channelLimits"), "chnId", f.get("chnId"), null));
         b.route(8885, "/quickTran/getAmountRange", f -> {
             Map<String, Object> r = new LinkedHashMap<>();
-            r.put("min", "10");
-            r.put("max", "50000");
             for (Map<String, Object> c : s.table("payChannels")) {
-                r.put("min", new BigDecimal(String.valueOf(r.get("min"))).min(yuan(c, "singleMinAmt")).toPlainString());
-                r.put("max", new BigDecimal(String.valueOf(r.get("max"))).max(yuan(c, "singleMaxAmt")).toPlainString());
+                boolean first = r.isEmpty();
+                r.put("min", (first ? yuan(c, "singleMinAmt") : new BigDecimal(String.valueOf(r.get("min"))).min(yuan(c, "singleMinAmt"))).toPlainString());
+                r.put("max", (first ? yuan(c, "singleMaxAmt") : new BigDecimal(String.valueOf(r.get("max"))).max(yuan(c, "singleMaxAmt"))).toPlainString());
             }
             return r;
         });
@@ -104,12 +103,7 @@ final class ReceiveRoutes {
             check.put("phoneNumber", s.user(f.get("userId")).get("phoneNumber"));
             check.put("codeValue", f.get("smsCode"));
             s.checkSmsCode(check, true);
-            o.put("status", "1");
-            Map<String, Object> r = new LinkedHashMap<>();
-            r.put("orderId", o.get("id"));
-            r.put("aliOrderNo", o.get("orderNo"));
-            r.put("backUrl", "https://admin.payment-gateway.example/alipay/" + o.get("orderNo"));
-            return r;
+            throw new StandInState.Refused("支付未完成，订单未支付");
         });
         b.route(8885, "/apipayOrder/orderList", f -> StandInBackend.page(mine(s.table("alipayPosOrders"), null, null, f), f));
     }

@@ -94,10 +94,14 @@ final class RepayRoutes {
         c.put("id", state.nextId());
         c.put("userId", u.get("id"));
         c.put("realName", u.get("realName"));
+        c.put("userName", u.get("realName"));
         c.put("idCard", u.get("idCard"));
         c.put("isAuth", 1);
         if (credit(c)) {
             require(!c.get("billDate").equals(f.get("paymentDate")), "还款日账单日不能为同一天,请确认");
+        } else {
+            // A member has one settlement card: a new one replaces it.
+            state.table("cards").removeIf(old -> String.valueOf(old.get("userId")).equals(u.get("id")) && !credit(old));
         }
         c.put("cardType", credit(c) ? 1 : 2);
         c.put("status", "1");
@@ -444,7 +448,7 @@ final class RepayRoutes {
         String userId = state.user(f.get("userId")).get("id");
         List<Map<String, Object>> friends = new ArrayList<>();
         for (Map<String, Object> friend : state.table("friends")) {
-            if (friend.get("parentId").equals(userId)) {
+            if (friend.get("parentId").equals(userId) && (empty(f.get("name")) || String.valueOf(friend.get("name")).contains(f.get("name")))) {
                 friends.add(friend);
             }
         }

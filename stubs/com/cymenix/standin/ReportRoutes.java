@@ -46,7 +46,7 @@ final class ReportRoutes {
                 String time = str(m.get("activeTime"));
                 if ((empty(f.get("activeTime")) || time.startsWith(f.get("activeTime")))
                         && inRange(time, f.get("startTime"), f.get("endTime"))
-                        && (empty(f.get("hardwareType")) || f.get("hardwareType").equals(m.get("machineName")))) {
+                        && (empty(f.get("hardwareType")) || f.get("hardwareType").equals(m.get("hardwareType")))) {
                     out.add(row("sn", m.get("sn"), "hardwareType", m.get("hardwareType"), "shortName", m.get("machineName"),
                             "merShorName", m.get("merName"), "activeTime", time));
                 }
@@ -57,7 +57,7 @@ final class ReportRoutes {
             Map<String, Map<String, Object>> names = new LinkedHashMap<>();
             for (Map<String, Object> m : where(s.table("machines"), "userId", f.get("userId"))) {
                 names.putIfAbsent(str(m.get("machineName")), row("shortName", m.get("machineName"),
-                        "hardwareTypeName", m.get("machineName"), "value", m.get("hardwareType"), "dictKey", m.get("hardwareType")));
+                        "hardwareTypeName", m.get("hardwareType"), "value", m.get("hardwareType"), "dictKey", m.get("hardwareType")));
             }
             return new ArrayList<>(names.values());
         });

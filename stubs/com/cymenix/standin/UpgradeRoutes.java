@@ -4,9 +4,9 @@
 // "memLevels" table (levelId, levelName, upMoney in fen, remark, remarkTwo, remarkThree), the
 // merchant's switches in "tatInfo" (ContentRoutes reads the same table; MachineRoutes answers the
 // offline payee QR and the proof upload), orders in "levelUpOrders" and "offlineOrders" (status 0 until the operator checks
-// the proof). Alipay and UnionPay orders stay unpaid: the payment hosts can't be had, so only the
-// operator's confirmation (markPaid, or paySt "2" set by a test) changes that; a card payment is
-// confirmed by the SMS code sent to the member.
+// the proof). Every order stays unpaid: the payment hosts can't be had, so only the operator's
+// confirmation (paySt "2" set by a test, which the app's alipaySuccess then applies) changes that; a
+// card payment checks the card and the SMS code sent to the member, then answers that it was not completed.
 package com.cymenix.standin;
 
 import java.util.ArrayList;
@@ -44,6 +44,7 @@ final class UpgradeRoutes {
         b.route(8883, "/memLevelUp/alipaySuccess", f -> {
             Map<String, Object> order = find(s, "orgOrderNo", f.get("orderNo"));
             require("2".equals(order.get("paySt")), "订单未支付");
+            markPaid(s, order);
             return StandInBackend.ok("升级成功");
         });
         b.route(8883, "/rongbao/fastpay/commonAlipay", f -> {
@@ -67,8 +68,7 @@ final class UpgradeRoutes {
             check.put("phoneNumber", s.user(String.valueOf(order.get("userId"))).get("phoneNumber"));
             check.put("codeValue", f.get("smsCode"));
             s.checkSmsCode(check, true);
-            markPaid(s, order);
-            return StandInBackend.ok("支付成功");
+            throw new StandInState.Refused("支付未完成，订单未支付");
         });
         // J32 upgrade for another member (looked up by phone), offline recharge with a payment proof
         b.route(8885, "/fin/getRealNameByPhoneForApp", f -> {
@@ -154,7 +154,7 @@ final class UpgradeRoutes {
         });
     }
 
-    /** A test's (or the operator's) confirmation that the payment host took the money. */
+    /** Applies a paid order (paySt "2", set by a test or the operator): the member takes the level. */
     static void markPaid(StandInState s, Map<String, Object> order) {
         order.put("paySt", "2");
         if (order.get("memLevel") != null) {

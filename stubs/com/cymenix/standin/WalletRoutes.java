@@ -212,7 +212,7 @@ public final class WalletRoutes {
         return rows;
     }
 
-    /** IncomeModel: balances and profits in yuan, from the ledger and the trades. */
+    /** IncomeModel: balances and total/month profits in fen (the model reads them so), the rest in yuan. */
     private static Object income(StandInState s, String userId) {
         String id = s.user(userId).get("id");
         String today = StandInState.now().substring(0, 10);
@@ -229,11 +229,11 @@ public final class WalletRoutes {
             lastDay += time.startsWith(yesterday) ? profit : 0;
         }
         Map<String, Object> r = new LinkedHashMap<>();
-        r.put("cashBalance", balance(s, id, "1") / 100d);
-        r.put("awardAcct", balance(s, id, "2") / 100d);
-        r.put("totalBalance", (balance(s, id, "1") + balance(s, id, "2")) / 100d);
-        r.put("totalProfit", total / 100d);
-        r.put("monthProfit", month / 100d);
+        r.put("cashBalance", balance(s, id, "1"));
+        r.put("awardAcct", balance(s, id, "2"));
+        r.put("totalBalance", balance(s, id, "1") + balance(s, id, "2"));
+        r.put("totalProfit", total);
+        r.put("monthProfit", month);
         r.put("todayProfit", yuan(day));
         r.put("yesterdayProfit", yuan(lastDay));
         r.put("rebateSum", yuan(balance(s, id, "3")));

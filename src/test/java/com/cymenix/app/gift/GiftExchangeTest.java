@@ -71,5 +71,17 @@ public class GiftExchangeTest {
         Map<String, Object> order = backend.state().table("giftOrders").get(0);
         assertEquals("7", order.get("configId"));
         assertEquals("浙江省杭州市西湖区文三路1号", order.get("recipientsAddress"));
+
+        // 我的推荐 lists the friends the member recommended (invited), not the gift orders.
+        assertEquals("暂无推荐", recommendText());
+        backend.state().addUser("friend01", "friend01pw", "13900000003", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
+        assertEquals("推荐已加载", recommendText());
+    }
+
+    private String recommendText() {
+        MyRecommendActivity recommend = Robolectric.buildActivity(MyRecommendActivity.class).setup().get();
+        TextView text = recommend.findViewById(R.id.tv_my_recommend);
+        AppTestSupport.waitUntil(() -> text.getText().toString().startsWith("推荐已加载") || text.getText().toString().startsWith("暂无推荐"));
+        return text.getText().toString();
     }
 }

@@ -122,13 +122,18 @@ public class WalletTest {
     }
 
     @Test
-    public void tradeFlowListsWalletRecords() {
+    public void tradeFlowListsWalletRecordsAndFindPageTheBalance() {
         WalletRoutes.book(backend.state(), me, "1", 12345, true, "交易分润", null);
         WalletRoutes.book(backend.state(), me, "1", 2000, false, "提现", null);
         WalletRoutes.book(backend.state(), me, "2", 800, true, "奖励", null);
         TradeFlowActivity flow = Robolectric.buildActivity(TradeFlowActivity.class).setup().get();
         RecyclerView list = flow.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(list) == 2);
+
+        com.cymenix.app.mainpage.FindActivity find = Robolectric.buildActivity(com.cymenix.app.mainpage.FindActivity.class).setup().get();
+        TextView remain = find.findViewById(R.id.tv_enable_amount_remain);
+        waitUntil(() -> remain.getText().toString().startsWith("可提现:"));
+        assertEquals("可提现:103.45元", remain.getText().toString());
     }
 
     /** Opens the card sheet once the cards have come in, and confirms the first card. */

@@ -20,7 +20,6 @@ import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.jiju_huabo.JiJuHuaBoActivity;
 import com.cymenix.app.jiju_lingqu.JiJuLingQuActivity;
-import com.cymenix.app.jiju_lingqu.ZhangHaoZhuanZhangActivity;
 import com.cymenix.standin.StandInState;
 
 import org.junit.Before;
@@ -76,9 +75,9 @@ public class MachineJobsTest {
                 : ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
     }
 
-    /** J37: goods list, detail, order form; the added order goes to the account-transfer payment. */
+    /** J37: goods list, detail, order form; the added order is paid by debit card, which the payment host does not complete. */
     @Test
-    public void buyMachineAddsOrderAndOpensPayment() {
+    public void buyMachineAddsOrderThatCardPaymentLeavesUnpaid() {
         state.table("goods").add(row("id", "g1", "goodName", "电签POS", "price", "99", "payTypeScope", "cash",
                 "numAdjust", "1", "limitNumber", "5", "hardwareType", "MPOS", "otherBuyFlag", "0"));
         state.table("addresses").add(row("id", "a1", "userId", me, "consigneeName", "张三", "consigneePhone", "13900000009",
@@ -97,12 +96,33 @@ public class MachineJobsTest {
                 && ((TextView) order.findViewById(R.id.tv_address_real_info)).getText().toString().contains("张三"));
         ((EditText) order.findViewById(R.id.et_number)).setText("2");
         item(delivery, 0).performClick();
-        item(pay, 0).performClick();
+        item(pay, 2).performClick();
         order.findViewById(R.id.btn_submit).performClick();
-        next(order, ZhangHaoZhuanZhangActivity.class);
+        Activity card = next(order, com.cymenix.app.jiju_lingqu.ChuXuKaZhiFuActivity.class);
         Map<String, Object> added = state.table("goodsOrders").get(0);
         assertEquals("198", added.get("orderAmt"));
-        assertEquals("zhzz", added.get("payTypeCode"));
+        assertEquals("kftcxkzf", added.get("payTypeCode"));
+        assertEquals("0", added.get("status"));
+
+        payByDebitCard(card);
+        waitForToast("支付未完成，订单未支付");
+        assertEquals(false, card.isFinishing());
+        assertEquals("0", added.get("status"));
+    }
+
+    /** Fills the debit-card form, asks for the SMS code and confirms with the code sent to the card's phone. */
+    private void payByDebitCard(Activity pay) {
+        pay.findViewById(R.id.btn_select_bank_area).performClick();
+        confirm(android.app.AlertDialog.class);
+        waitUntil(() -> "招商银行".equals(text(pay, R.id.btn_select_bank_area)));
+        ((EditText) pay.findViewById(R.id.et_bank_number)).setText("6222020000000001");
+        ((EditText) pay.findViewById(R.id.et_bank_phone_number)).setText("13900000002");
+        ((EditText) pay.findViewById(R.id.et_bank_real_user_name)).setText("张三");
+        ((EditText) pay.findViewById(R.id.et_bank_real_id_card_number)).setText("110101199001011234");
+        pay.findViewById(R.id.btn_fetch_sms).performClick();
+        waitUntil(() -> text(pay, R.id.btn_fetch_sms).contains("秒"));
+        ((EditText) pay.findViewById(R.id.et_yanzhengma)).setText(backend.lastSmsCode("13900000002"));
+        pay.findViewById(R.id.btn_queren).performClick();
     }
 
     /** J38: the machine management screen shows the member's machine counts. */
@@ -115,6 +135,31 @@ public class MachineJobsTest {
         waitUntil(() -> "3".equals(text(screen, R.id.tv_wodejiju_zongshu)));
         assertEquals("1", text(screen, R.id.tv_wodejiju_yijihuo));
         assertEquals("2", text(screen, R.id.tv_wodejiju_daijihuo));
+
+        // My machines filtered by a type from the filter screen: the machines of that type.
+        state.table("machines").add(row("id", "m4", "sn", "SN004", "userId", me, "hardwareType", "SM501", "machineName", "智能POS", "status", "0"));
+        WoDeJiJuActivity mine = Robolectric.buildActivity(WoDeJiJuActivity.class).setup().get();
+        androidx.fragment.app.Fragment all = mine.getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> "总计:4台".equals(((TextView) all.getView().findViewById(R.id.tv_total)).getText().toString()));
+        all.getView().findViewById(R.id.btn_shaixuan).performClick();
+        waitUntil(() -> shadowOf(mine).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(mine).getNextStartedActivityForResult();
+        Activity filter = Robolectric.buildActivity(ShaiXuan_WodeJiJuActivity.class, request.intent).setup().get();
+        RecyclerView types = filter.findViewById(R.id.rv_jijumingcheng);
+        waitUntil(() -> rows(types) == 3);
+        item(types, 2).performClick();
+        filter.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(mine).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitUntil(() -> "总计:1台".equals(((TextView) all.getView().findViewById(R.id.tv_total)).getText().toString()));
+
+        // Team machines: the total counts the members' machines.
+        String member = state.addUser("member1", "pw123456", "13900000001", me).get("id");
+        state.table("machines").add(row("id", "m5", "sn", "SN005", "userId", member, "hardwareType", "MPOS", "machineName", "电签POS", "status", "0"));
+        state.table("machines").add(row("id", "m6", "sn", "SN006", "userId", member, "hardwareType", "MPOS", "machineName", "电签POS", "status", "1"));
+        TuanDuiJiJuActivity team = Robolectric.buildActivity(TuanDuiJiJuActivity.class).setup().get();
+        View teamAll = team.getSupportFragmentManager().getFragments().get(0).getView();
+        waitUntil(() -> rows(teamAll.findViewById(R.id.recyclerView)) == 1);
+        waitUntil(() -> "总计:2台".equals(((TextView) teamAll.findViewById(R.id.tv_total)).getText().toString()));
     }
 
     private static String text(Activity a, int id) {
@@ -166,6 +211,14 @@ public class MachineJobsTest {
         assertEquals(state.findUser("userName", "member1").get("id"), state.table("machines").get(0).get("userId"));
         assertEquals(me, state.table("machines").get(1).get("userId"));
         assertEquals("SN001", state.table("machineTransfers").get(0).get("sn"));
+
+        // The receiver sees it under 划入 (the records screen's first tab).
+        AppTestSupport.login("member1", "pw123456");
+        com.cymenix.app.jiju_huabo.JiJuHuaBoJiLuActivity records = Robolectric.buildActivity(
+                com.cymenix.app.jiju_huabo.JiJuHuaBoJiLuActivity.class).setup().get();
+        View in = records.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView inRows = in.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(inRows) == 1);
     }
 
     /** J40: pick a rate for the first machine and confirm; the machine takes it and the change is logged. */
@@ -220,9 +273,9 @@ public class MachineJobsTest {
         assertEquals(2, state.table("fundLogs").size());
     }
 
-    /** J41: an old user's incentive paid by debit card; the SMS code sent to the card's phone confirms it. */
+    /** J41: an old user's incentive paid by debit card: card and SMS code are checked, the payment host does not complete it. */
     @Test
-    public void oldUserIncentivePaidByDebitCard() {
+    public void oldUserIncentiveDebitCardPaymentStaysUnpaid() {
         state.table("oldUserFunds").add(row("id", "o1", "merNo", "M001", "paymoney", "99", "returnMoney", "50", "status", "0"));
         Activity list = Robolectric.buildActivity(com.cymenix.app.laoyonghugulijin.LaoYongHuGuLiJinActivity.class,
                 new Intent().putExtra("data", "M001")).setup().get();
@@ -230,19 +283,9 @@ public class MachineJobsTest {
         waitUntil(() -> rows(funds) == 1);
         item(funds, 0).findViewById(R.id.btn_pay).performClick();
         Activity pay = next(list, com.cymenix.app.jiju_lingqu.ChuXuKaZhiFuActivity.class);
-        pay.findViewById(R.id.btn_select_bank_area).performClick();
-        confirm(android.app.AlertDialog.class);
-        waitUntil(() -> "招商银行".equals(text(pay, R.id.btn_select_bank_area)));
-        ((EditText) pay.findViewById(R.id.et_bank_number)).setText("6222020000000001");
-        ((EditText) pay.findViewById(R.id.et_bank_phone_number)).setText("13900000002");
-        ((EditText) pay.findViewById(R.id.et_bank_real_user_name)).setText("张三");
-        ((EditText) pay.findViewById(R.id.et_bank_real_id_card_number)).setText("110101199001011234");
-        pay.findViewById(R.id.btn_fetch_sms).performClick();
-        waitForToast("发送成功");
-        ((EditText) pay.findViewById(R.id.et_yanzhengma)).setText(backend.lastSmsCode("13900000002"));
-        pay.findViewById(R.id.btn_queren).performClick();
-        waitUntil(pay::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
-        assertEquals("1", state.table("oldUserFunds").get(0).get("status"));
+        payByDebitCard(pay);
+        waitForToast("支付未完成，鼓励金未支付");
+        assertEquals(false, pay.isFinishing());
+        assertEquals("0", state.table("oldUserFunds").get(0).get("status"));
     }
 }

@@ -41,7 +41,8 @@ public class MainTabsTest {
         StandInState s = backend.state();
         s.table("messages").add(row("id", "1", "msgType", "hdtz", "subject", "活动", "content", "五月活动开始", "userId", "0"));
         s.table("messages").add(row("id", "2", "msgType", "xtgg", "subject", "公告", "content", "系统维护", "userId", "0"));
-        s.table("shineShows").add(row("showName", "张三", "url", "http://127.0.0.1/none.png"));
+        s.table("shineShows").add(row("showName", "张三", "url", "http://127.0.0.1/none.png", "status", "1"));
+        s.table("shineShows").add(row("showName", "李四", "url", "http://127.0.0.1/none.png", "status", "0"));
         MainActivity main = openMain();
 
         TextView ticker = main.findViewById(R.id.tv_msg);
@@ -49,6 +50,7 @@ public class MainTabsTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         RecyclerView shine = main.findViewById(R.id.rv_home_fengcaizhanshi);
         waitUntil(() -> rows(shine) == 1);
+        assertEquals(1, rows(shine));
     }
 
     @Test

@@ -71,6 +71,29 @@ public class FriendBillTest {
         assertEquals("0", link.get("status"));
     }
 
+    /** The channel screen lists the member's friends; a name typed into the search narrows the list to that friend. */
+    @Test
+    public void channelScreenSearchesFriendsByName() {
+        for (String[] f : new String[][] {{"张三", "13900000011"}, {"李四", "13900000012"}}) {
+            Map<String, Object> friend = new LinkedHashMap<>();
+            friend.put("id", backend.state().nextId());
+            friend.put("parentId", me.get("id"));
+            friend.put("name", f[0]);
+            friend.put("phone", f[1]);
+            friend.put("status", "1");
+            backend.state().table("friends").add(friend);
+        }
+        OtherChannelManageActivity screen = Robolectric.buildActivity(OtherChannelManageActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_other_user_channel_list);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(list) == 2);
+        ((android.widget.EditText) screen.findViewById(R.id.et_name)).setText("李四");
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        screen.findViewById(R.id.btn_search_other).performClick();
+        AppTestSupport.waitUntil(() -> list.getAdapter() != before);
+        assertEquals(1, AppTestSupport.rows(list));
+        assertEquals(true, AppTestSupport.texts(firstRow(list)).contains("13900000012"));
+    }
+
     private static void tap(View view) {
         view.setPressed(true);
         view.performClick();

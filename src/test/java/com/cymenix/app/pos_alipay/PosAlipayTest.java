@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -56,8 +55,9 @@ public class PosAlipayTest {
         assertTrue(row, row.contains("AP1001"));
     }
 
+    /** The SMS code sent for the order is checked; the payment host does not complete it, so the order stays unpaid. */
     @Test
-    public void onlyTheSmsCodeSentForTheOrderConfirmsIt() {
+    public void smsCodeIsCheckedAndTheOrderStaysUnpaid() {
         Map<String, Object> order = new HashMap<>();
         order.put("id", "55");
         order.put("userId", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
@@ -79,8 +79,8 @@ public class PosAlipayTest {
 
         code.setText(sent);
         check.findViewById(R.id.btn_confirm_ali_sms_check).performClick();
-        AppTestSupport.waitUntil(check::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
-        assertEquals("1", order.get("status"));
+        AppTestSupport.waitForToast("支付未完成，订单未支付");
+        assertFalse(check.isFinishing());
+        assertEquals("0", order.get("status"));
     }
 }

@@ -61,6 +61,19 @@ public class QuickReceiveTest {
         return screen;
     }
 
+    /** The receive screen takes its amount range from the channels: below the lowest channel minimum it is refused. */
+    @Test
+    public void amountBelowTheChannelsRangeIsRefused() {
+        AddReceiveActivityYD screen = Robolectric.buildActivity(AddReceiveActivityYD.class).setup().get();
+        AppTestSupport.waitUntil(() -> {
+            ((android.widget.EditText) screen.findViewById(R.id.tv_receive_money)).setText("50");
+            screen.findViewById(R.id.btn_prepare_receive).performClick();
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing()
+                    && AppTestSupport.texts(shown.getWindow().getDecorView()).contains("收款金额不在可交易范围（100.0~20000.0）");
+        });
+    }
+
     @Test
     public void channelCheckThenCashierOrderWithTheChannelFee() {
         receive("1000");

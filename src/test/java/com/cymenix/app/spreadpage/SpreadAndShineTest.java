@@ -54,12 +54,14 @@ public class SpreadAndShineTest {
     }
 
     @Test
-    public void shineShowListsEveryShow() {
+    public void shineShowListsEveryShownShow() {
         for (int i = 1; i <= 3; i++) {
-            add("shineShows", "showName", "风采" + i, "url", "file:///android_asset/flame_huoyanzhi.gif");
+            add("shineShows", "showName", "风采" + i, "url", "file:///android_asset/flame_huoyanzhi.gif", "status", "1");
         }
+        add("shineShows", "showName", "已下架", "url", "file:///android_asset/flame_huoyanzhi.gif", "status", "0");
         ShineShowActivity shine = Robolectric.buildActivity(ShineShowActivity.class).setup().get();
         RecyclerView rv = shine.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(rv) == 3);
+        assertEquals(3, rows(rv));
     }
 }

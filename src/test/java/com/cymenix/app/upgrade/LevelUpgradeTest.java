@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.rebate.RebateChargePayHistoryActivity;
+import com.cymenix.app.widget.PassView;
+import com.cymenix.standin.StandInBackend;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,6 +46,10 @@ public class LevelUpgradeTest {
 
     /** Opens the cashier of the first level (VIP) from the level screen. */
     private CashierActivity openCashier() {
+        return openCashier(1);
+    }
+
+    private CashierActivity openCashier(int n) {
         LevelUpgradeActivity levels = Robolectric.buildActivity(LevelUpgradeActivity.class).setup().get();
         AppTestSupport.waitUntil(() -> levels.findViewById(R.id.btn_level_up_status) != null);
         levels.findViewById(R.id.btn_level_up_status).performClick();
@@ -50,8 +57,43 @@ public class LevelUpgradeTest {
         assertEquals(CashierActivity.class.getName(), next.getComponent().getClassName());
         CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, next).setup().get();
         RecyclerView payTypes = cashier.findViewById(R.id.rv_card_list);
-        AppTestSupport.waitUntil(() -> AppTestSupport.rows(payTypes) == 1);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(payTypes) == n);
         return cashier;
+    }
+
+    /** J31 by credit card: the pay password and the SMS code are checked, the payment host does not complete it. */
+    @Test
+    public void cardPaymentStaysUnpaidAndTheLevelStays() {
+        backend.state().table("tatInfo").get(0).put("ccpaySwitch", "1");
+        Map<String, String> me = backend.state().findUser("userName", AppTestSupport.USER);
+        me.put("payPw", StandInBackend.md5("123456"));
+        Map<String, Object> card = new HashMap<>();
+        card.put("id", "1");
+        card.put("userId", me.get("id"));
+        card.put("cardNo", "6225880000001234");
+        card.put("bankAbbr", "ICBC");
+        card.put("bankName", "工商银行");
+        card.put("billDate", "05");
+        card.put("paymentDate", "20");
+        card.put("phone", AppTestSupport.PHONE);
+        backend.state().table("cards").add(card);
+        CashierActivity cashier = openCashier(2);
+
+        cashier.findViewById(R.id.btn_update_to_real_pay).performClick();
+        PassView pass = AppTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PassView.class);
+        for (char c : "123456".toCharArray()) {
+            pass.inputDigit(String.valueOf(c));
+        }
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_yanzhengma) != null);
+        android.app.Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.et_yanzhengma)).setText(backend.lastSmsCode(AppTestSupport.PHONE));
+        code.findViewById(R.id.btn_confirm).performClick();
+
+        AppTestSupport.waitForToast("支付未完成，订单未支付");
+        List<Map<String, Object>> orders = backend.state().table("levelUpOrders");
+        assertEquals("信用卡", orders.get(0).get("payTypeName"));
+        assertEquals("0", orders.get(0).get("paySt"));
+        assertEquals("1", me.get("memLevel"));
     }
 
     @Test
