@@ -142,7 +142,14 @@ public class MachineJobsTest {
         androidx.fragment.app.Fragment all = mine.getSupportFragmentManager().getFragments().get(0);
         waitUntil(() -> "总计:4台".equals(((TextView) all.getView().findViewById(R.id.tv_total)).getText().toString()));
         all.getView().findViewById(R.id.btn_shaixuan).performClick();
-        waitUntil(() -> shadowOf(mine).peekNextStartedActivityForResult() != null);
+        waitUntil(() -> { // the filter screen; other screens started on the way are passed over
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(mine).peekNextStartedActivityForResult();
+            if (started != null && !ShaiXuan_WodeJiJuActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+                shadowOf(mine).getNextStartedActivityForResult();
+                return false;
+            }
+            return started != null;
+        });
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(mine).getNextStartedActivityForResult();
         Activity filter = Robolectric.buildActivity(ShaiXuan_WodeJiJuActivity.class, request.intent).setup().get();
         RecyclerView types = filter.findViewById(R.id.rv_jijumingcheng);
