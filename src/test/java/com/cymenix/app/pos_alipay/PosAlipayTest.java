@@ -52,6 +52,7 @@ public class PosAlipayTest {
         assertTrue(row, row.contains("AP1001"));
     }
 
+    /** The SMS code sent for the order is checked; the payment host does not complete it, so the order stays unpaid. */
     @Test
     public void theChosenChannelsOrderIsSmsCheckedAndStaysUnpaid() {
         Object userId = backend.state().findUser("userName", AppTestSupport.USER).get("id");
@@ -83,7 +84,7 @@ public class PosAlipayTest {
 
         code.setText(sent);
         check.findViewById(R.id.btn_confirm_ali_sms_check).performClick();
-        AppTestSupport.waitForToast("订单未支付");
+        AppTestSupport.waitForToast("支付未完成，订单未支付");
         assertFalse(check.isFinishing());
         assertEquals("0", order.get("status"));
     }
