@@ -102,7 +102,12 @@ public abstract class BaseCommonActivity extends AppCompatActivity {
 
     /** Whether the screen's class, or a class between it and this one, declares the hook. */
     private boolean overrides(String hook) {
-        for (Class<?> c = getClass(); c != BaseCommonActivity.class; c = c.getSuperclass()) {
+        return overrides(this, BaseCommonActivity.class, hook);
+    }
+
+    /** Whether the screen's (or fragment's) class, or a class between it and the base, declares the hook. */
+    static boolean overrides(Object screen, Class<?> base, String hook) {
+        for (Class<?> c = screen.getClass(); c != base; c = c.getSuperclass()) {
             try {
                 c.getDeclaredMethod(hook);
                 return true;

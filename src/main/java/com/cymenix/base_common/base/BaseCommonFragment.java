@@ -99,15 +99,7 @@ public abstract class BaseCommonFragment extends Fragment {
 
     /** Whether the fragment's class, or a class between it and this one, declares the hook. */
     private boolean overrides(String hook) {
-        for (Class<?> c = getClass(); c != BaseCommonFragment.class; c = c.getSuperclass()) {
-            try {
-                c.getDeclaredMethod(hook);
-                return true;
-            } catch (NoSuchMethodException e) {
-                // not declared here
-            }
-        }
-        return false;
+        return BaseCommonActivity.overrides(this, BaseCommonFragment.class, hook);
     }
 
     protected void tryLoadData() {
