@@ -205,21 +205,33 @@ final class RepayRoutes {
 
     // ---- channels
 
+    /** The rule of the repayment channel picked ("chnId"), or of every repayment channel when none is. */
     private Object planRule(Map<String, String> f) {
         require(card(state.user(f.get("userId")).get("id"), f.get("cardNo")) != null, "卡片不存在");
-        Map<String, Object> channel = new LinkedHashMap<>();
-        channel.put("id", 1);
-        channel.put("chnId", "1");
-        channel.put("chnCode", "standin");
-        channel.put("busCode", "repay");
-        channel.put("name", "还款通道");
-        channel.put("rate", "0.60");
-        channel.put("fee", "1.00");
-        channel.put("consumeNumPerRepay", 2);
         Map<String, Object> rule = new LinkedHashMap<>();
         rule.put("enableAutoPlan", true);
-        rule.put("channelList", List.of(channel));
+        rule.put("channelList", repayChannels(f.get("chnId")));
         return rule;
+    }
+
+    /**
+     * Repayment channels ("payChannels" rows of payTypeId "3") as RepayChannelModel: the rate in percent,
+     * the fee per repayment in fen, the single consume range and the trading hours come from the row.
+     */
+    private List<Map<String, Object>> repayChannels(String chnId) {
+        List<Map<String, Object>> channels = new ArrayList<>();
+        for (Map<String, Object> c : state.table("payChannels")) {
+            if ("3".equals(String.valueOf(c.get("payTypeId"))) && (empty(chnId) || chnId.equals(String.valueOf(c.get("chnId"))))) {
+                Map<String, Object> channel = new LinkedHashMap<>(c);
+                channel.put("name", c.get("chnName"));
+                channel.put("rate", String.valueOf(c.get("qpayRate")));
+                channel.put("fee", new java.math.BigDecimal(String.valueOf(c.get("qpayAmt"))).movePointRight(2).toBigInteger().toString());
+                channel.put("moneyRange", c.get("singleMinAmt") + "-" + c.get("singleMaxAmt"));
+                channel.put("repayPlanTime", c.get("tranStartTime") + ";" + c.get("tranEndTime"));
+                channels.add(channel);
+            }
+        }
+        return channels;
     }
 
     /** First use of a channel for a card sends an SMS order to confirm; afterwards it is active. */
@@ -306,8 +318,10 @@ final class RepayRoutes {
     }
 
     /**
-     * A smart plan over the form's planDays ("yyyy-MM-dd,..."): each day consumes the day's share
-     * of tranAmt (yuan) in two trades and repays it once; the fee is 0.60% plus 1 yuan per trade.
+     * A plan over the form's planDays ("yyyy-MM-dd,...") from the consumes the app planned (consumeList, yuan)
+     * on the picked channel ("chnId"): each consumeNumPerRepay consumes make one repayment of their sum; the
+     * repayments are spread over the days (the earlier days get fewer) within the channel's hours. A consume
+     * pays the channel's rate, a repayment its fee; the card must hold the largest repayment (reserveMoney).
      */
     private Object buildSmartPreview(Map<String, String> f) {
         String userId = state.user(f.get("userId")).get("id");
@@ -316,25 +330,42 @@ final class RepayRoutes {
         double amount = empty(f.get("tranAmt")) ? 0 : Double.parseDouble(f.get("tranAmt"));
         require(amount >= 500, "还款金额过低,无法生成计划,请确认");
         require(!empty(f.get("planDays")), "请选择还款日期");
+        require(!empty(f.get("consumeList")), "计划生成失败，请检查必填项");
+        List<Map<String, Object>> channels = repayChannels(f.get("chnId"));
+        require(!empty(f.get("chnId")) && !channels.isEmpty(), "请选择通道");
+        Map<String, Object> channel = channels.get(0);
+        int perRepay = channel.get("consumeNumPerRepay") == null ? 3 : ((Number) channel.get("consumeNumPerRepay")).intValue();
+        java.math.BigDecimal rate = new java.math.BigDecimal((String) channel.get("rate")).movePointLeft(2);
+        java.math.BigDecimal repayFee = new java.math.BigDecimal((String) channel.get("fee")).movePointLeft(2);
+        int start = Integer.parseInt(String.valueOf(channel.get("tranStartTime")).substring(0, 2));
+        int end = Integer.parseInt(String.valueOf(channel.get("tranEndTime")).substring(0, 2));
+        String[] consumes = f.get("consumeList").split(",");
         String[] days = f.get("planDays").split(",");
-        long total = Math.round(amount * 100);
+        int repays = consumes.length / perRepay;
         String planId = state.nextId();
         List<Map<String, Object>> repayList = new ArrayList<>();
-        double fee = 0;
-        for (int i = 0; i < days.length; i++) {
-            long share = total / days.length + (i == 0 ? total % days.length : 0);
-            for (int t = 0; t < 3; t++) {
-                double tranAmt = (t == 2 ? share : t == 0 ? share / 2 : share - share / 2) / 100.0;
-                double serverFee = t == 2 ? 0 : Math.round(tranAmt * 0.6 + 100) / 100.0;
-                fee += serverFee;
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("planId", planId);
-                row.put("tranDay", days[i]);
-                row.put("tranTime", t == 2 ? "16:00" : t == 0 ? "10:00" : "13:00");
-                row.put("tranType", t == 2 ? 2 : 1);
-                row.put("tranAmt", tranAmt);
-                row.put("serverFee", serverFee);
-                repayList.add(row);
+        java.math.BigDecimal fee = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal reserve = java.math.BigDecimal.ZERO;
+        for (int i = 0, r = 0; i < days.length; i++) {
+            int dayRepays = repays / days.length + (i >= days.length - repays % days.length ? 1 : 0);
+            for (int k = 0; k < dayRepays; k++, r++) {
+                int hour = start + (end - start) * k / dayRepays;
+                java.math.BigDecimal repayAmt = java.math.BigDecimal.ZERO;
+                for (int t = 0; t <= perRepay; t++) {
+                    java.math.BigDecimal tranAmt = t < perRepay ? new java.math.BigDecimal(consumes[r * perRepay + t]) : repayAmt;
+                    java.math.BigDecimal serverFee = t < perRepay ? tranAmt.multiply(rate).setScale(2, java.math.RoundingMode.UP) : repayFee;
+                    repayAmt = repayAmt.add(t < perRepay ? tranAmt : java.math.BigDecimal.ZERO);
+                    fee = fee.add(serverFee);
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("planId", planId);
+                    row.put("tranDay", days[i]);
+                    row.put("tranTime", String.format("%02d:%02d", hour, t * 10));
+                    row.put("tranType", t < perRepay ? 1 : 2);
+                    row.put("tranAmt", tranAmt);
+                    row.put("serverFee", serverFee);
+                    repayList.add(row);
+                }
+                reserve = reserve.max(repayAmt);
             }
         }
         Map<String, Object> p = new LinkedHashMap<>();
@@ -345,7 +376,7 @@ final class RepayRoutes {
         p.put("cardNo", f.get("cardNo"));
         p.put("repayTotalAmt", String.format("%.2f", amount));
         p.put("repayDays", days.length);
-        p.put("repayCount", days.length);
+        p.put("repayCount", repays);
         p.put("createTime", StandInState.now());
         p.put("status", "preview");
         p.put("refundStatus", "0");
@@ -353,10 +384,13 @@ final class RepayRoutes {
         state.table("plans").add(p);
         Map<String, Object> preview = new LinkedHashMap<>();
         preview.put("planId", planId);
-        preview.put("currRate", 0.6);
-        preview.put("serverFee", Math.round(fee * 100) / 100.0);
-        preview.put("allFee", String.format("%.2f", fee));
-        preview.put("payFee", String.format("%.2f", fee));
+        preview.put("currRate", Double.parseDouble((String) channel.get("rate")));
+        preview.put("serverFee", fee.movePointRight(2));
+        preview.put("allFee", fee.toPlainString());
+        preview.put("payFee", fee.toPlainString());
+        preview.put("allPayFee", repayFee.toPlainString());
+        preview.put("reserveMoney", reserve.toPlainString());
+        preview.put("shortName", channel.get("name"));
         preview.put("repayList", repayList);
         return preview;
     }
