@@ -260,11 +260,22 @@ final class MachineRoutes {
             m.put("bpName", bp.get("bpValue"));
             return "修改成功";
         });
+        // SP620 changes (rates of a transaction type, bp-info) and the others' (big-bp-info, no type)
         b.route(8885, "/ysb/replace-business-product/list", f -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : where(s.table("rateChanges"), "agentId", f.get("userId"))) {
                 if ((empty(f.get("hardwareType")) || f.get("hardwareType").equals(r.get("hardwareType")))
-                        && (empty(f.get("sn")) || String.valueOf(r.get("sn")).contains(f.get("sn")))) {
+                        && (empty(f.get("sn")) || String.valueOf(r.get("sn")).contains(f.get("sn")))
+                        && !empty((String) r.get("transType"))) {
+                    out.add(r);
+                }
+            }
+            return StandInBackend.page(out, f);
+        });
+        b.route(8885, "/ysb/big-replace-business-product/list", f -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : where(s.table("rateChanges"), "agentId", f.get("userId"))) {
+                if (empty((String) r.get("transType"))) {
                     out.add(r);
                 }
             }

@@ -63,6 +63,10 @@ final class RepayRoutes {
         b.route(8885, "/friendRateAdmin/init", r::initFriendRate);
         b.route(8885, "/friendRateAdmin/edit", r::editFriendRate);
         b.route(8885, "/friendRepayPlan/repayPlan/list", r::friendPlans);
+        // J26 a friend's credit cards (kept under the friend link's id) and the channels for them
+        b.route(8885, "/card/addCardByOther", r::addFriendCard);
+        b.route(8885, "/billAdmin/list/othersCard", r::listFriendCards);
+        b.route(8885, "/quickTran/getChannelListByOther", r::friendChannels);
     }
 
     // ---- cards
@@ -515,6 +519,54 @@ final class RepayRoutes {
         require(rate >= 0 && rate <= 1, "利润率须在0到1之间");
         friend.put("largeRate", f.get("largeRate"));
         return "修改成功";
+    }
+
+    /** The member (bindId) adds a card for a friend he may manage (userId = the friend link's id). */
+    private Object addFriendCard(Map<String, String> f) {
+        Map<String, Object> friend = friend(state.user(f.get("bindId")).get("id"), f.get("userId"));
+        require("1".equals(friend.get("status")), "您暂无权限");
+        String cardNo = f.get("cardNo");
+        require(!empty(cardNo) && cardNo.matches("\\d{12,19}"), "请输入正确的银行卡号");
+        require(!empty(f.get("phone")), "请输入预留手机号");
+        require(card(String.valueOf(friend.get("id")), cardNo) == null, "该银行卡已绑定");
+        require(!empty(f.get("billDate")) && !f.get("billDate").equals(f.get("paymentDate")), "还款日账单日不能为同一天,请确认");
+        Map<String, Object> c = new LinkedHashMap<>(f);
+        c.keySet().removeAll(List.of("sign", "reqTime", "tatId", "serverType", "registrationId", "phoneSysType", "appVersion"));
+        c.put("id", state.nextId());
+        c.put("userId", friend.get("id"));
+        c.put("realName", friend.get("name"));
+        c.put("cardType", 1);
+        c.put("status", "1");
+        c.put("createTime", StandInState.now());
+        state.table("cards").add(c);
+        return ok("添加成功");
+    }
+
+    /** The credit cards of the member's (userName) friend link userId. */
+    private Object listFriendCards(Map<String, String> f) {
+        Map<String, String> me = state.findUser("userName", f.get("userName"));
+        require(me != null, "用户不存在");
+        String friendId = String.valueOf(friend(me.get("id"), f.get("userId")).get("id"));
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Map<String, Object> c : state.table("cards")) {
+            if (String.valueOf(c.get("userId")).equals(friendId) && credit(c)) {
+                cards.add(c);
+            }
+        }
+        return cards;
+    }
+
+    /** The channels of the pay type for a card of the member's friend (bindId = the friend link). */
+    private Object friendChannels(Map<String, String> f) {
+        Map<String, Object> friend = friend(state.user(f.get("userId")).get("id"), f.get("bindId"));
+        require(card(String.valueOf(friend.get("id")), f.get("cardNo")) != null, "卡片不存在");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : state.table("payChannels")) {
+            if (empty(f.get("payTypeId")) || f.get("payTypeId").equals(String.valueOf(c.get("payTypeId")))) {
+                rows.add(c);
+            }
+        }
+        return rows;
     }
 
     /** Plans the member runs on friends' cards (bindId = member); planType "1" running, else ended. */

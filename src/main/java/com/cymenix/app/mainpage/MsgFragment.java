@@ -140,8 +140,8 @@ public class MsgFragment extends BaseFragment implements MessageListView, View.O
      */
     private void loadMessages() {
         presenter.setLoadingEnabled(!loaded);
-        presenter.loadUnreadMessages(new MessageQueryData(getResString(R.string.type_message_notification)));
-        presenter.loadMessageList(new MessageQueryData(getResString(R.string.type_message_event)));
+        presenter.loadUnreadMessages(new MessageQueryData(MessageType.xtgg.name()));
+        presenter.loadMessageList(new MessageQueryData(MessageType.hdtz.name()));
     }
 
     private void openXtggList() {

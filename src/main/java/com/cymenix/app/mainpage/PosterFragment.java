@@ -23,17 +23,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseFragment;
 import com.cymenix.app.component.DaggerFragmentComponent;
 import com.cymenix.app.share.ShareImgAdapter;
+import com.cymenix.app.share.ShareLinks;
 import com.cymenix.app.spreadpage.AlbumSaver;
 import com.cymenix.app.widget.IosDialogHelper;
 import com.cymenix.base_common.model.base.FormData;
 import com.cymenix.base_common.model.share.PosterModel;
 import com.cymenix.base_common.share.PosterPresenter;
 import com.cymenix.base_common.share.PosterView;
+import com.cymenix.base_common.util.BitmapUtil;
+import com.cymenix.base_common.util.BitmapUtils;
+import com.cymenix.base_common.util.QrCodeUtil;
 import com.cymenix.private_lib.MerchantConfig;
 
 import io.reactivex.Observer;
@@ -173,6 +178,12 @@ public class PosterFragment extends BaseFragment implements View.OnClickListener
     @Override
     protected void initData() {
         mainActivity = (MainActivity) getActivity();
+        // The base every poster is drawn on: the share template with the member's QR code, as
+        // PosterGalleryActivity builds it.
+        Bitmap template = BitmapUtils.decodeResourceArgb(getResources(), R.drawable.template_share);
+        Bitmap qrCode = QrCodeUtil.createQrCode(ShareLinks.buildShareUrl(), 250, ErrorCorrectionLevel.L, true);
+        qrCode.setDensity(template.getDensity());
+        mainActivity.posterBase = BitmapUtil.overlayBitmap(template, qrCode, 760, 1600);
     }
 
     /**

@@ -209,11 +209,11 @@ public class EditCreditCardActivity extends BaseActivity implements
 
 
     /**
-     * Shows the "modified" toast and returns RESULT_OK so the caller can reload.
+     * Shows the "deleted" toast and returns RESULT_OK so the caller can reload.
      */
     @Override
     public void showBindCardResult(CommonResult result) {
-        showToast("修改成功");
+        showToast("删除成功");
         setResult(Activity.RESULT_OK);
         finish();
     }
@@ -226,11 +226,11 @@ public class EditCreditCardActivity extends BaseActivity implements
 
 
     /**
-     * Shows the "deleted" toast and, like the other callback, finishes with RESULT_OK.
+     * Shows the "modified" toast and, like the other callback, finishes with RESULT_OK.
      */
     @Override
     public void showBindCreditCardResult(CommonResult result) {
-        showToast("删除成功");
+        showToast("修改成功");
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -1,5 +1,6 @@
 package com.cymenix.app.share;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
@@ -8,16 +9,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
+import com.cymenix.app.spreadpage.AlbumSaver;
 import com.cymenix.base_common.util.BitmapUtil;
 import com.cymenix.base_common.util.BitmapUtils;
 import com.cymenix.base_common.util.QrCodeUtil;
 import com.cymenix.base_common.util.ResUtil;
 import com.cymenix.base_common.util.UserCache;
 import com.cymenix.private_lib.MerchantConfig;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Inject;
 
@@ -88,6 +92,15 @@ public class PosterActivity extends BaseActivity {
         rightImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Saves the poster to the album once storage permission is granted.
+                new RxPermissions(PosterActivity.this).d(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                    if (!granted) {
+                        showPermissionDenied();
+                        return;
+                    }
+                    new AlbumSaver().saveBitmapToAlbum(posterBitmap, PosterActivity.this)
+                            .subscribe(saved -> ToastUtils.d("保存到系统相册成功"), e -> ToastUtils.d("保存到系统相册失败"));
+                });
             }
         });
     }

@@ -152,6 +152,14 @@ public class PosterGalleryActivity extends BaseActivity implements View.OnClickL
         selectedPoster = posters.get(0);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         posterListView.setLayoutManager(gridLayoutManager);
+        ShareImgAdapter adapter = new ShareImgAdapter(posters, context);
+        posterListView.setAdapter(adapter);
+        adapter.setClickListener(new ShareImgAdapter.OnPosterClickListener() {
+            @Override
+            public void onPosterClick(PosterModel poster) {
+                selectedPoster = poster;
+            }
+        });
     }
 
     @Override

@@ -7,16 +7,14 @@ import com.bumptech.glide.Glide;
 import com.youth.banner.loader.ImageLoader;
 
 /**
- * Banner loader that expects path to be a drawable resource id.
+ * Banner loader: a String path is loaded as a URL, any other path as a drawable resource id.
  */
 public class BannerImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        // A path that is not an Integer throws ClassCastException.
-        int resId = (int) path;
         // Disk caching is off; the image is transformed first by f_2 and then rounded with a
         // radius of 10 dp.
-        Glide.with(context).a(Integer.valueOf(resId)).a(com.bumptech.glide.t.i.c_2.NONE)
+        (path instanceof String ? Glide.with(context).a((String) path) : Glide.with(context).a((Integer) path)).a(com.bumptech.glide.t.i.c_2.NONE)
                 .a(new com.bumptech.glide.load.resource.bitmap.e_2[]{new com.bumptech.glide.load.resource.bitmap.f_2(context),
                         new RoundedCornersTransformation(context, 10)})
                 .a(imageView);

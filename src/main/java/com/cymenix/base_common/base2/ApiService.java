@@ -135,6 +135,7 @@ import com.cymenix.base_common.model.mission.ReqGetSignInRewardModel;
 import com.cymenix.base_common.model.mission.RespSignInfoModel;
 import com.cymenix.base_common.model.mission.RespSignTaskHistoryModel;
 import com.cymenix.base_common.model.mission.RespSignTaskModel;
+import com.cymenix.base_common.model.otherrepay.ReqCardOpModel;
 import com.cymenix.base_common.model.otherrepay.ReqWhoesInfoModel;
 import com.cymenix.base_common.model.otherrepay.RespOtherPlanInfoModel;
 import com.cymenix.base_common.model.otherrepay.RespOtherUserInfoModel;
@@ -549,7 +550,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonPage<RespFeiLvXiuGaiJiLuModel>> getFeeRateChangeDetails(FormData data) {
-        return unwrap(api.listReplaceBusinessProducts(sign(data)));
+        return unwrap(api.listBigReplaceBusinessProducts(sign(data)));
     }
 
     public Observable<RespLiJiLingQuModel> liJiLingQu(FormData data) {
@@ -666,7 +667,9 @@ public class ApiService extends BaseRepository {
     public Observable<String> updateAccount(UpdateAccountData data) { return unwrap(api.updateLoginPhone(sign(data))); }
     public Observable<List<CardModel>> queryCardList(FormData data) { return unwrap(api.listCards(sign(data))); }
     public Observable<CardModel> getCard(FormData data) { return unwrap(api.getSettlementCard(sign(data))); }
-    public Observable<List<CardModel>> getCardList(FormData data) { return unwrap(api.listCards(sign(data))); }
+    public Observable<List<CardModel>> getCardList(FormData data) {
+        return data instanceof ReqCardOpModel ? unwrap(api.listOthersCards(sign(data))) : unwrap(api.listCards(sign(data)));
+    }
 
     public Observable<RespEmptyAccessModel> getEmptyAccess(FormData data) {
         return unwrap(api.judgeEmptyAccess(sign(data)));
@@ -792,7 +795,7 @@ public class ApiService extends BaseRepository {
         return unwrap(api.createPosOrder(sign(data)));
     }
 
-    public Observable<String> getLoginCode(FormData data) { return unwrap(api.checkSmsCode(sign(data))); }
+    public Observable<String> getLoginCode(FormData data) { return unwrap(api.transferIntegralToOther(sign(data))); }
     public Observable<String> getUserId(FormData data) { return unwrap(api.transferIntegralToSelf(sign(data))); }
 
     public Observable<List<RespMyUserIdModel>> getUserIdList(FormData data) {
@@ -1446,7 +1449,7 @@ public class ApiService extends BaseRepository {
     public Observable<CommonResult> addCreditCard(AddCreditCardData data) { return unwrap(api.addCard(sign(data))); }
 
     public Observable<CommonResult> updateCreditCard(AddCreditCardData data) {
-        return unwrap(api.updateCard(sign(data)));
+        return unwrap(api.addCardByOther(sign(data)));
     }
 
     public Observable<RespAnalysisIdBankCardInfoModel> analyseBankCard(ReqAnalysisCradModel data) {
@@ -1455,7 +1458,7 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<CommonResult> bindCreditCard(CreditCardData data) { return unwrap(api.updateCard(sign(data))); }
-    public Observable<CommonResult> bindCard(CardData data) { return unwrap(api.updateCard(sign(data))); }
+    public Observable<CommonResult> bindCard(CardData data) { return unwrap(api.deleteCard(sign(data))); }
 
     public Observable<CommonResult> submitRepayment(RepaymentData data) {
         return unwrap(api.executeRepayPlan(sign(data)));
@@ -1468,7 +1471,7 @@ public class ApiService extends BaseRepository {
     public Observable<List<RepayPlan>> getRepayPlans(CardData data) { return unwrap(api.getRepayHistory(sign(data))); }
 
     public Observable<List<PayChannel>> queryPayChannels(ChannelQueryData data) {
-        return unwrap(api.listPayChannels(sign(data)));
+        return unwrap(api.listPayChannelsByOther(sign(data)));
     }
 
     public Observable<RespChannelInfo> queryChannelInfo(ChannelQueryData data) {

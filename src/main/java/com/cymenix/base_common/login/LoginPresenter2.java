@@ -35,7 +35,7 @@ public class LoginPresenter2 extends BasePresenter {
             showLoading();
             // Request runs on the io scheduler and the result is delivered on the main thread, so
             // the view callbacks touch the UI safely.
-            api.getCode(loginData)
+            api.login(loginData)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<String>(loginView, disposables, isLoadingEnabled()) {

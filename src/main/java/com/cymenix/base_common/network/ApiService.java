@@ -792,7 +792,7 @@ public interface ApiService {
     Observable<CommonResponse<List<RespWhoesInfoModel>>> getBoundFriends(@FieldMap Map<String, String> map);
 
     /**
-     * Shares the RespOtherPeopleModel list type with listOthersCards.
+     * A list of RespOtherPeopleModel rows.
      */
     @FormUrlEncoded
     @POST(baseUrl8885 + "/billAdmin/check/bindCondition")
@@ -813,11 +813,11 @@ public interface ApiService {
     Observable<CommonResponse<String>> deleteBindCondition(@FieldMap Map<String, String> map);
 
     /**
-     * Returns the same model type as checkBindCondition.
+     * The cards of a friend whose bills the member manages (CreditCardActivity lists them as its own).
      */
     @FormUrlEncoded
     @POST(baseUrl8885 + "/billAdmin/list/othersCard")
-    Observable<CommonResponse<List<RespOtherPeopleModel>>> listOthersCards(@FieldMap Map<String, String> map);
+    Observable<CommonResponse<List<CardModel>>> listOthersCards(@FieldMap Map<String, String> map);
 
     /**
      * The dictionary type to look up is sent in the form map, and entries come back unpaged.

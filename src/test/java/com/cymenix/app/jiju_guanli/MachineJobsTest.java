@@ -168,7 +168,7 @@ public class MachineJobsTest {
         assertEquals("SN001", state.table("machineTransfers").get(0).get("sn"));
     }
 
-    /** J40: pick a rate for the first machine and confirm; the machine takes it and the change is logged. */
+    /** J40: pick a rate for the first machine and confirm; the machine takes it and the change shows in the type's log. */
     @Test
     public void customRateChangesMachineRate() {
         machine("m1", "SN001", "1");
@@ -185,6 +185,14 @@ public class MachineJobsTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0.60", state.table("machines").get(0).get("bpName"));
         assertEquals("0.72", state.table("rateChanges").get(0).get("oldBpName"));
+
+        // The change is in the type's log (an MPOS rate has no transaction type: the "big" log).
+        type.setDictValue("电签POS");
+        Activity log = Robolectric.buildActivity(ZiDingYi_FeiLv_JiLu_Activity.class,
+                new Intent().putExtra("data", type)).setup().get();
+        RecyclerView logList = log.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(logList) == 1);
+        assertEquals("SN001", ((TextView) item(logList, 0).findViewById(R.id.tv_feilv_xiugai_sn)).getText().toString());
     }
 
     /** J41: the incentive lookup lists the member's merchants of the current month. */

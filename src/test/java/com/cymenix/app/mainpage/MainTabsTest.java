@@ -4,19 +4,23 @@ import static com.cymenix.app.AppTestSupport.row;
 import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.contractus.ContactUsActivity;
 import com.cymenix.app.contractus.WeChatActivity;
 import com.cymenix.app.helpcenter.HelpCenterActivity;
+import com.cymenix.standin.StandInBackend;
 import com.cymenix.standin.StandInState;
 
 import org.junit.Rule;
@@ -42,11 +46,19 @@ public class MainTabsTest {
         s.table("messages").add(row("id", "1", "msgType", "hdtz", "subject", "活动", "content", "五月活动开始", "userId", "0"));
         s.table("messages").add(row("id", "2", "msgType", "xtgg", "subject", "公告", "content", "系统维护", "userId", "0"));
         s.table("shineShows").add(row("showName", "张三", "url", "http://127.0.0.1/none.png"));
+        s.table("banners").add(row("position", "middle", "type", "0",
+                "image", System.getProperty(StandInBackend.API_BASE_PROPERTY) + "/banner.png"));
         MainActivity main = openMain();
 
         TextView ticker = main.findViewById(R.id.tv_msg);
         waitUntil(() -> "五月活动开始".contentEquals(ticker.getText()));
-        assertNotNull(ShadowDialog.getLatestDialog());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_subject) != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("活动", ((TextView) popup.findViewById(R.id.tv_subject)).getText().toString());
+        assertEquals("五月活动开始", ((TextView) popup.findViewById(R.id.tv_content)).getText().toString());
+        ViewPager banner = AppTestSupport.find(main.findViewById(R.id.banner_middle), ViewPager.class);
+        waitUntil(() -> banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
+        assertTrue(banner.getChildAt(0) instanceof ImageView);
         RecyclerView shine = main.findViewById(R.id.rv_home_fengcaizhanshi);
         waitUntil(() -> rows(shine) == 1);
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
+import com.cymenix.app.mainpage.MsgActivity;
 import com.cymenix.base_common.model.message.MessageModel;
-import com.cymenix.base_common.model.message.MessageType;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J59: the announcements of a type, newest first, only the member's own or everyone's; a row opens its detail. */
+/** J59: the message page's two sections; the announcements of a type, newest first, only the member's own or everyone's; a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
     @Rule
@@ -46,7 +46,15 @@ public class MessageListTest {
         message("2", "hdtz", "活动通知", "0");
         message("3", "xtgg", "别人的公告", "99999");
         message("4", "xtgg", "新公告", "0");
-        Intent intent = new Intent().putExtra("data", MessageType.xtgg);
+        // The message page shows both sections; "more" on the announcements opens their list.
+        MsgActivity page = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        RecyclerView sys = page.findViewById(R.id.rv_msg_sys);
+        RecyclerView events = page.findViewById(R.id.rv_msg_huodong);
+        waitUntil(() -> sys.getChildCount() == 2 && events.getChildCount() == 1);
+        assertEquals("新公告", ((TextView) sys.getChildAt(0).findViewById(R.id.item_msg_title)).getText().toString());
+        assertEquals("活动通知", ((TextView) events.getChildAt(0).findViewById(R.id.item_msg_title)).getText().toString());
+        page.findViewById(R.id.btn_msg_sys_more).performClick();
+        Intent intent = AppTestSupport.next(page, MessageListActivity.class);
         MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
 
         RecyclerView rv = list.findViewById(R.id.recyclerView);

@@ -1,7 +1,9 @@
 package com.cymenix.app.otherrepay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -10,6 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
+import com.cymenix.app.bank.BankSelectorActivity;
+import com.cymenix.app.card.CreditCardActivity;
+import com.cymenix.app.repayment.AddCreditCardActivity;
+import com.cymenix.app.repayment.CreditCardTest;
+import com.cymenix.app.repayment.HuanKuanTongDaoActivity;
+import com.cymenix.base_common.model.card.CreditCardData;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J26: a member whose bills a friend repays lets that friend manage them, after turning friend bills on. */
+/** J26: a member whose bills a friend repays lets that friend manage them, after turning friend bills on; a member adds and lists cards for a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendBillTest {
     @Rule
@@ -69,6 +77,41 @@ public class FriendBillTest {
         AppTestSupport.waitForToast("请先打开好友账单开关");
         assertEquals(false, rowSwitch.isChecked());
         assertEquals("0", link.get("status"));
+    }
+
+    /** A card the member adds for a friend he may manage is listed for that friend, and its repayment channels load. */
+    @Test
+    public void cardAddedForAFriendIsListedForThatFriend() {
+        Map<String, Object> friend = AppTestSupport.row("id", "7002", "parentId", me.get("id"), "name", "李四",
+                "phone", "13900000009", "status", "1");
+        backend.state().table("friends").add(friend);
+        backend.state().table("payChannels").add(AppTestSupport.row("chnId", "R1", "chnName", "还款通道甲", "payTypeId", "3"));
+        OtherPlanManageActivity plans = Robolectric.buildActivity(OtherPlanManageActivity.class).setup().get();
+        RecyclerView users = plans.findViewById(R.id.rv_other_user_plan_list);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(users) == 1);
+        firstRow(users).findViewById(R.id.btn_other_add_card).performClick();
+        BankSelectorActivity banks = Robolectric.buildActivity(BankSelectorActivity.class,
+                AppTestSupport.next(plans, BankSelectorActivity.class)).setup().get();
+        firstRow(banks.findViewById(R.id.rv_bank_list)).performClick();
+        AddCreditCardActivity add = CreditCardTest.fillIn(Robolectric.buildActivity(AddCreditCardActivity.class,
+                AppTestSupport.next(banks, AddCreditCardActivity.class)).setup().get(), "6222021234561111", 5, 20);
+        AppTestSupport.waitUntil(add::isFinishing);
+
+        firstRow(users).findViewById(R.id.btn_other_manage).performClick();
+        Intent manage = AppTestSupport.next(plans, CreditCardActivity.class);
+        CreditCardActivity cards = Robolectric.buildActivity(CreditCardActivity.class, manage).setup().get();
+        RecyclerView cardList = cards.findViewById(R.id.rv_card_list);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(cardList) == 1);
+        assertEquals("尾号1111", ((TextView) firstRow(cardList).findViewById(R.id.tv_card_number)).getText().toString());
+
+        CreditCardData card = new CreditCardData();
+        card.setCardNo("6222021234561111");
+        HuanKuanTongDaoActivity channels = Robolectric.buildActivity(HuanKuanTongDaoActivity.class, new Intent()
+                .putExtra("card", card).putExtra("bindOtherFlag", true)
+                .putExtra("bindOtherUserInfo", manage.getSerializableExtra("bindOtherUserInfo"))).setup().get();
+        RecyclerView channelList = channels.findViewById(R.id.rv_channel_list);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(channelList) == 1);
+        assertTrue(AppTestSupport.texts(firstRow(channelList)).contains("还款通道甲"));
     }
 
     private static void tap(View view) {

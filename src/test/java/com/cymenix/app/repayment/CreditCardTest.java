@@ -27,12 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
 
-/** J19: a credit card added on the add screen shows in bill management and can be deleted there. */
+/** J19: a credit card added on the add screen shows in bill management and can be deleted there and on its edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardTest {
     private static final String CARD = "6222021234567890";
@@ -62,11 +63,35 @@ public class CreditCardTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitUntil(() -> list.findViewById(R.id.tv_no_cards).getVisibility() == View.VISIBLE);
         assertTrue(cards.isEmpty());
+
+        // Added again, the card is deleted from its edit screen ("删除" in the title bar).
+        AddCreditCardActivity again = addCard(CARD, 5, 20);
+        AppTestSupport.waitUntil(again::isFinishing);
+        ActivityController<CreditCardActivity> bills = Robolectric.buildActivity(CreditCardActivity.class).setup();
+        RecyclerView billList = bills.get().findViewById(R.id.rv_card_list);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(billList) == 1);
+        billList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        billList.layout(0, 0, 1080, 1920);
+        billList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_edit_card_info).performClick();
+        Intent editIntent = AppTestSupport.next(bills.get(), EditCreditCardActivity.class);
+        EditCreditCardActivity edit = Robolectric.buildActivity(EditCreditCardActivity.class, editIntent).setup().get();
+        edit.findViewById(R.id.tv_right).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitForToast("删除成功");
+        AppTestSupport.waitUntil(edit::isFinishing);
+        bills.pause().resume();
+        AppTestSupport.waitUntil(() -> bills.get().findViewById(R.id.tv_no_cards).getVisibility() == View.VISIBLE);
+        assertTrue(cards.isEmpty());
     }
 
     private static AddCreditCardActivity addCard(String number, int billDay, int repayDay) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCreditCardActivity.class).putExtra("data", Bank.ICBC);
-        AddCreditCardActivity add = Robolectric.buildActivity(AddCreditCardActivity.class, intent).setup().get();
+        return fillIn(Robolectric.buildActivity(AddCreditCardActivity.class, intent).setup().get(), number, billDay, repayDay);
+    }
+
+    /** Fills the add screen in and submits it (the friend's card in J26 is added the same way). */
+    public static AddCreditCardActivity fillIn(AddCreditCardActivity add, String number, int billDay, int repayDay) {
         ((EditText) add.findViewById(R.id.et_card_number)).setText(number);
         ((EditText) add.findViewById(R.id.et_card_cvv_number)).setText("123");
         ((EditText) add.findViewById(R.id.et_card_phone_number)).setText("13900000001");

@@ -5,7 +5,13 @@ import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.waitForToast;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.mainpage.ShineShowActivity;
+import com.cymenix.app.share.PosterActivity;
 import com.cymenix.app.share.PosterGalleryActivity;
 
 import org.junit.Rule;
@@ -20,8 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** J62 spread materials, J63 posters, J64 shine show: lists that follow the stand-in's content. */
+import java.io.File;
+
+/** J62 spread materials, J63 posters (listed, chosen and saved), J64 shine show: lists that follow the stand-in's content. */
 @RunWith(RobolectricTestRunner.class)
 public class SpreadAndShineTest {
     @Rule
@@ -51,6 +62,33 @@ public class SpreadAndShineTest {
         waitForToast("未上传分享海报");
         gallery.findViewById(R.id.btn_to_share).performClick();
         waitForToast("请选择分享海报");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chosenPosterAndTheInvitePosterAreSavedToTheAlbum() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File album = new File(Environment.getExternalStorageDirectory(), "pictures");
+        add("posters", "id", "p1", "imageUrl", "file:///android_asset/flame_huoyanzhi.gif", "status", "1");
+        add("posters", "id", "p2", "imageUrl", "file:///android_asset/flame_huoyanzhi.gif", "status", "1");
+        PosterGalleryActivity gallery = Robolectric.buildActivity(PosterGalleryActivity.class).setup().get();
+        RecyclerView rv = gallery.findViewById(R.id.rv_poster_list);
+        waitUntil(() -> rows(rv) == 2);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_itemshare).performClick();
+        gallery.findViewById(R.id.btn_to_share).performClick();
+        waitForToast("保存到系统相册成功");
+        assertEquals(1, album.listFiles().length);
+
+        PosterActivity poster = Robolectric.buildActivity(PosterActivity.class).setup().get();
+        poster.findViewById(R.id.iv_right).performClick();
+        waitUntil(() -> album.listFiles().length == 2);
+        for (File saved : album.listFiles()) {
+            assertTrue(BitmapFactory.decodeFile(saved.getPath()).getWidth() > 0);
+        }
     }
 
     @Test
