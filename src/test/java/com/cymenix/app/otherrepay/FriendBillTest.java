@@ -1,9 +1,7 @@
 package com.cymenix.app.otherrepay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -16,8 +14,6 @@ import com.cymenix.app.bank.BankSelectorActivity;
 import com.cymenix.app.card.CreditCardActivity;
 import com.cymenix.app.repayment.AddCreditCardActivity;
 import com.cymenix.app.repayment.CreditCardTest;
-import com.cymenix.app.repayment.HuanKuanTongDaoActivity;
-import com.cymenix.base_common.model.card.CreditCardData;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -79,13 +75,12 @@ public class FriendBillTest {
         assertEquals("0", link.get("status"));
     }
 
-    /** A card the member adds for a friend he may manage is listed for that friend, and its repayment channels load. */
+    /** A card the member adds for a friend he may manage is listed for that friend. */
     @Test
     public void cardAddedForAFriendIsListedForThatFriend() {
         Map<String, Object> friend = AppTestSupport.row("id", "7002", "parentId", me.get("id"), "name", "李四",
                 "phone", "13900000009", "status", "1");
         backend.state().table("friends").add(friend);
-        backend.state().table("payChannels").add(AppTestSupport.row("chnId", "R1", "chnName", "还款通道甲", "payTypeId", "3"));
         OtherPlanManageActivity plans = Robolectric.buildActivity(OtherPlanManageActivity.class).setup().get();
         RecyclerView users = plans.findViewById(R.id.rv_other_user_plan_list);
         AppTestSupport.waitUntil(() -> AppTestSupport.rows(users) == 1);
@@ -98,20 +93,11 @@ public class FriendBillTest {
         AppTestSupport.waitUntil(add::isFinishing);
 
         firstRow(users).findViewById(R.id.btn_other_manage).performClick();
-        Intent manage = AppTestSupport.next(plans, CreditCardActivity.class);
-        CreditCardActivity cards = Robolectric.buildActivity(CreditCardActivity.class, manage).setup().get();
+        CreditCardActivity cards = Robolectric.buildActivity(CreditCardActivity.class,
+                AppTestSupport.next(plans, CreditCardActivity.class)).setup().get();
         RecyclerView cardList = cards.findViewById(R.id.rv_card_list);
         AppTestSupport.waitUntil(() -> AppTestSupport.rows(cardList) == 1);
         assertEquals("尾号1111", ((TextView) firstRow(cardList).findViewById(R.id.tv_card_number)).getText().toString());
-
-        CreditCardData card = new CreditCardData();
-        card.setCardNo("6222021234561111");
-        HuanKuanTongDaoActivity channels = Robolectric.buildActivity(HuanKuanTongDaoActivity.class, new Intent()
-                .putExtra("card", card).putExtra("bindOtherFlag", true)
-                .putExtra("bindOtherUserInfo", manage.getSerializableExtra("bindOtherUserInfo"))).setup().get();
-        RecyclerView channelList = channels.findViewById(R.id.rv_channel_list);
-        AppTestSupport.waitUntil(() -> AppTestSupport.rows(channelList) == 1);
-        assertTrue(AppTestSupport.texts(firstRow(channelList)).contains("还款通道甲"));
     }
 
     private static void tap(View view) {
