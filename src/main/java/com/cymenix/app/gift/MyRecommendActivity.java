@@ -48,6 +48,10 @@ public class MyRecommendActivity extends BaseActivity implements MyRecommendView
 
     @Override
     public void showMyRecommend(RespMyRecommendModel data) {
-        contentText.setText(data == null ? "暂无推荐" : "推荐已加载");
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; data != null && data.getRows() != null && i < data.getRows().size(); i++) {
+            text.append(i == 0 ? "" : "\n").append(data.getRows().get(i).getGiftName());
+        }
+        contentText.setText(text.length() == 0 ? "暂无推荐" : text);
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J34 gift exchange: the member's valid trade amount, picking a gift, the order to the default address. */
+/** J34 gift exchange: the member's valid trade amount, picking a gift, the order to the default address, my recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftExchangeTest {
     @Rule
@@ -71,5 +71,10 @@ public class GiftExchangeTest {
         Map<String, Object> order = backend.state().table("giftOrders").get(0);
         assertEquals("7", order.get("configId"));
         assertEquals("浙江省杭州市西湖区文三路1号", order.get("recipientsAddress"));
+
+        // 我的推荐 lists the member's recommendation gifts by name.
+        MyRecommendActivity mine = Robolectric.buildActivity(MyRecommendActivity.class).setup().get();
+        TextView recommend = mine.findViewById(R.id.tv_my_recommend);
+        AppTestSupport.waitUntil(() -> "电饭煲".contentEquals(recommend.getText()));
     }
 }
