@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
+import com.cymenix.app.mainpage.MainActivity;
+import com.cymenix.app.mainpage.PosterFragment;
 import com.cymenix.app.mainpage.ShineShowActivity;
 import com.cymenix.app.share.PosterActivity;
 import com.cymenix.app.share.PosterGalleryActivity;
@@ -86,6 +88,15 @@ public class SpreadAndShineTest {
         PosterActivity poster = Robolectric.buildActivity(PosterActivity.class).setup().get();
         poster.findViewById(R.id.iv_right).performClick();
         waitUntil(() -> album.listFiles().length == 2);
+
+        // The posters page on the main screen draws the chosen poster on the main screen's base.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PosterFragment posters = new PosterFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, posters).commitNow();
+        RecyclerView list = posters.getView().findViewById(R.id.rv_poster_list);
+        waitUntil(() -> rows(list) == 2);
+        posters.getView().findViewById(R.id.btn_to_share).performClick();
+        waitUntil(() -> album.listFiles().length == 3);
         for (File saved : album.listFiles()) {
             assertTrue(BitmapFactory.decodeFile(saved.getPath()).getWidth() > 0);
         }
