@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J34 gift exchange: the member's valid trade amount, picking a gift, the order to the default address, the gift orders tab. */
+/** J34 gift exchange: the member's valid trade amount, picking a gift, the order to the default address, my recommendations, the gift orders tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftExchangeTest {
     @Rule
@@ -77,13 +77,13 @@ public class GiftExchangeTest {
         // 我的推荐 lists the friends the member recommended (invited), not the gift orders.
         assertEquals("暂无推荐", recommendText());
         backend.state().addUser("friend01", "friend01pw", "13900000003", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
-        assertEquals("推荐已加载", recommendText());
+        assertEquals("friend01(13900000003)", recommendText());
     }
 
     private String recommendText() {
         MyRecommendActivity recommend = Robolectric.buildActivity(MyRecommendActivity.class).setup().get();
         TextView text = recommend.findViewById(R.id.tv_my_recommend);
-        AppTestSupport.waitUntil(() -> text.getText().toString().startsWith("推荐已加载") || text.getText().toString().startsWith("暂无推荐"));
+        AppTestSupport.waitUntil(() -> text.getText().length() > 0);
         return text.getText().toString();
     }
 

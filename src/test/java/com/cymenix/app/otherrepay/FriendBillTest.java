@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
+import com.cymenix.app.bank.BankSelectorActivity;
+import com.cymenix.app.card.CreditCardActivity;
+import com.cymenix.app.repayment.AddCreditCardActivity;
+import com.cymenix.app.repayment.CreditCardTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J26: a member whose bills a friend repays lets that friend manage them, after turning friend bills on. */
+/** J26: a member whose bills a friend repays lets that friend manage them, after turning friend bills on; a member adds and lists cards for a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendBillTest {
     @Rule
@@ -117,6 +121,31 @@ public class FriendBillTest {
         AppTestSupport.waitUntil(() -> list.getAdapter() != before);
         assertEquals(1, AppTestSupport.rows(list));
         assertEquals(true, AppTestSupport.texts(firstRow(list)).contains("13900000012"));
+    }
+
+    /** A card the member adds for a friend he may manage is listed for that friend. */
+    @Test
+    public void cardAddedForAFriendIsListedForThatFriend() {
+        Map<String, Object> friend = AppTestSupport.row("id", "7002", "parentId", me.get("id"), "name", "李四",
+                "phone", "13900000009", "status", "1");
+        backend.state().table("friends").add(friend);
+        OtherPlanManageActivity plans = Robolectric.buildActivity(OtherPlanManageActivity.class).setup().get();
+        RecyclerView users = plans.findViewById(R.id.rv_other_user_plan_list);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(users) == 1);
+        firstRow(users).findViewById(R.id.btn_other_add_card).performClick();
+        BankSelectorActivity banks = Robolectric.buildActivity(BankSelectorActivity.class,
+                AppTestSupport.next(plans, BankSelectorActivity.class)).setup().get();
+        firstRow(banks.findViewById(R.id.rv_bank_list)).performClick();
+        AddCreditCardActivity add = CreditCardTest.fillIn(Robolectric.buildActivity(AddCreditCardActivity.class,
+                AppTestSupport.next(banks, AddCreditCardActivity.class)).setup().get(), "6222021234561111", 5, 20);
+        AppTestSupport.waitUntil(add::isFinishing);
+
+        firstRow(users).findViewById(R.id.btn_other_manage).performClick();
+        CreditCardActivity cards = Robolectric.buildActivity(CreditCardActivity.class,
+                AppTestSupport.next(plans, CreditCardActivity.class)).setup().get();
+        RecyclerView cardList = cards.findViewById(R.id.rv_card_list);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(cardList) == 1);
+        assertEquals("尾号1111", ((TextView) firstRow(cardList).findViewById(R.id.tv_card_number)).getText().toString());
     }
 
     private static void tap(View view) {
