@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.mine;
 import static com.cymenix.standin.StandInState.require;
 
 final class CardRoutes {
@@ -119,15 +120,7 @@ final class CardRoutes {
             s.table("regCardOrders").add(order);
             return String.valueOf(resource.getOrDefault("creditSingleUrl", ""));
         });
-        b.route(8880, "/bankCardResource/cardOrder/list", f -> {
-            List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> o : s.table("regCardOrders")) {
-                if (String.valueOf(o.get("userId")).equals(f.get("userId"))) {
-                    mine.add(o);
-                }
-            }
-            return StandInBackend.page(mine, f);
-        });
+        b.route(8880, "/bankCardResource/cardOrder/list", f -> StandInBackend.page(mine(s, "regCardOrders", f.get("userId")), f));
     }
 
     /** The card side the request's type names (1 front, 2 back, 3 bank card, else the holder's name), from the member's papers. */

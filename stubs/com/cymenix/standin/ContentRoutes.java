@@ -11,6 +11,7 @@ import java.util.Map;
 
 import static com.cymenix.standin.StandInState.empty;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.where;
 
 final class ContentRoutes {
     private ContentRoutes() {
@@ -20,14 +21,15 @@ final class ContentRoutes {
         StandInState s = b.state();
         // J56 home: banners (TatPayManageMap by position), enterprise WeChat link, popup message
         b.route(8880, "/tatPayManageFather/listForApp", f -> banners(s));
-        b.route(8880, "/tatinfo/detailForApp", f -> s.table("tatInfo").isEmpty() ? new LinkedHashMap<>() : s.table("tatInfo").get(0));
+        for (String path : new String[]{"/tatinfo/detail", "/tatinfo/detailForApp"}) {
+            b.route(8880, path, f -> s.table("tatInfo").isEmpty() ? new LinkedHashMap<>() : s.table("tatInfo").get(0));
+        }
         b.route(8880, "/sysMsg/getMsg", f -> {
             List<Map<String, Object>> rows = messages(s, f, "1");
             return rows.isEmpty() ? null : rows.get(0);
         });
         // J56, J64 shine show
-        b.route(8880, "/shineShow/list", f -> StandInBackend.page(
-                empty(f.get("status")) ? s.table("shineShows") : where(s.table("shineShows"), "status", f.get("status")), f));
+        b.route(8880, "/shineShow/list", f -> StandInBackend.page(where(s.table("shineShows"), "status", f.get("status")), f));
         // J56, J59 messages of a type (msgType) for the member: activity, system and sent lists
         b.route(8880, "/tatActivityMsg/list", f -> StandInBackend.page(messages(s, f, null), f));
         b.route(8880, "/sysMsg/list", f -> StandInBackend.page(messages(s, f, null), f));
@@ -61,17 +63,6 @@ final class ContentRoutes {
         });
         // J63 posters that are switched on
         b.route(8880, "/tatImage/enableList", f -> where(s.table("posters"), "status", "1"));
-    }
-
-    /** Rows whose field equals the value (all rows when the value is empty). */
-    static List<Map<String, Object>> where(List<Map<String, Object>> rows, String field, String value) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> row : rows) {
-            if (empty(value) || value.equals(String.valueOf(row.get(field)))) {
-                out.add(row);
-            }
-        }
-        return out;
     }
 
     /** The member's messages (own or to everyone, userId 0) of the form's msgType, newest first. */

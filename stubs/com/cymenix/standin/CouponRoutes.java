@@ -15,6 +15,8 @@ import java.util.Map;
 
 import static com.cymenix.standin.StandInState.empty;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.sum;
+import static com.cymenix.standin.StandInState.yuan;
 
 public final class CouponRoutes {
     /** Service charge on cashing coupons out, in per mille. */
@@ -27,7 +29,7 @@ public final class CouponRoutes {
         StandInState s = b.state();
         b.route(9000, "/couponApp/list", f -> StandInBackend.page(coupons(s, f.get("userId"), f.get("couponStatus")), f));
         b.route(9000, "/couponApp/update/top", f -> pin(s, f));
-        b.route(9000, "/couponApp/getCouponUserMoney", f -> WalletRoutes.yuan(sum(coupons(s, f.get("userId"), "1"))));
+        b.route(9000, "/couponApp/getCouponUserMoney", f -> yuan(sum(coupons(s, f.get("userId"), "1"), "money")));
         b.route(9000, "/couponDepositAudit/withdrawDepositBeforehand", f -> prepare(WalletRoutes.fen(f.get("couponMoney"))));
         b.route(9000, "/couponDepositAudit/withdrawDeposit", f -> cashOut(s, f));
         b.route(9000, "/couponDetailInfoSuper/list", f -> StandInBackend.page(byPhone(s, "couponUse", f.get("userPhone")), f));
@@ -105,14 +107,6 @@ public final class CouponRoutes {
         return "置顶成功";
     }
 
-    private static long sum(List<Map<String, Object>> coupons) {
-        long fen = 0;
-        for (Map<String, Object> c : coupons) {
-            fen += Long.parseLong((String) c.get("money"));
-        }
-        return fen;
-    }
-
     private static long charge(long fen) {
         return new BigDecimal(fen).multiply(new BigDecimal(CHARGE_PER_MILLE)).divide(new BigDecimal(1000), 0, RoundingMode.UP)
                 .longValue();
@@ -120,7 +114,7 @@ public final class CouponRoutes {
 
     private static Object prepare(long fen) {
         require(fen > 0, "请先选择要提现优惠券");
-        return Map.of("realityMoney", WalletRoutes.yuan(fen - charge(fen)), "serviceChargeStr", WalletRoutes.yuan(charge(fen)) + "元");
+        return Map.of("realityMoney", yuan(fen - charge(fen)), "serviceChargeStr", yuan(charge(fen)) + "元");
     }
 
     private static Object cashOut(StandInState s, Map<String, String> f) {
@@ -131,7 +125,7 @@ public final class CouponRoutes {
             }
         }
         require(!picked.isEmpty(), "请先选择要提现优惠券");
-        long fen = sum(picked);
+        long fen = sum(picked, "money");
         require(fen == WalletRoutes.fen(f.get("couponMoney")), "提现金额与优惠券不符");
         String phone = s.user(f.get("userId")).get("phoneNumber");
         for (Map<String, Object> c : picked) {

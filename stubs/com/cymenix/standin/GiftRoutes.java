@@ -7,12 +7,16 @@
 package com.cymenix.standin;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.find;
+import static com.cymenix.standin.StandInState.mine;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.sum;
 
 final class GiftRoutes {
     private GiftRoutes() {
@@ -53,22 +57,11 @@ final class GiftRoutes {
             return "兑换成功";
         });
         b.route(9000, "/giftOrder/query/order/list", f -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> o : s.table("giftOrders")) {
-                if (String.valueOf(o.get("userId")).equals(f.get("userId"))) {
-                    rows.add(0, o);
-                }
-            }
+            List<Map<String, Object>> rows = mine(s, "giftOrders", f.get("userId"));
+            Collections.reverse(rows);
             return rows;
         });
-        b.route(9000, "/giftOrder/query/order/details", f -> {
-            for (Map<String, Object> o : s.table("giftOrders")) {
-                if (String.valueOf(o.get("id")).equals(f.get("id"))) {
-                    return o;
-                }
-            }
-            throw new StandInState.Refused("订单不存在");
-        });
+        b.route(9000, "/giftOrder/query/order/details", f -> find(s, "giftOrders", f.get("id"), "订单不存在"));
         // The member's recommendations: the friends they invited, each with its trade amount (fen); none: no contents.
         b.route(8880, "/thjGiftRecommend/listApp", f -> {
             String me = s.user(f.get("userId")).get("id");
@@ -129,12 +122,8 @@ final class GiftRoutes {
         return r;
     }
 
-    private static long tradeTotal(StandInState s, String userId) {
-        String id = s.user(userId).get("id");
-        long total = 0;
-        for (Map<String, Object> t : s.table("trades")) {
-            total += id.equals(String.valueOf(t.get("userId"))) ? Long.parseLong(String.valueOf(t.get("amount"))) : 0;
-        }
-        return total;
+    /** The member's trade amount in fen. */
+    static long tradeTotal(StandInState s, String userId) {
+        return sum(mine(s, "trades", userId), "amount");
     }
 }

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Random;
 
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.where;
 
 final class LuckyPanRoutes {
     private static final Random RANDOM = new Random();
@@ -56,7 +57,7 @@ final class LuckyPanRoutes {
         // Everyone's prizes in the draw, newest first, the winner's phone masked
         b.route(9000, "/thjApp/prize/roll", f -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : ContentRoutes.where(s.table("lotteryRecords"), "pondId", f.get("pondId"))) {
+            for (Map<String, Object> r : where(s.table("lotteryRecords"), "pondId", f.get("pondId"))) {
                 if ("0".equals(r.get("ifPrize"))) {
                     String phone = s.user(String.valueOf(r.get("userId"))).get("phoneNumber");
                     out.add(Map.of("details", phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4)
@@ -66,8 +67,8 @@ final class LuckyPanRoutes {
             return out;
         });
         // The member's own draws in the draw, paged
-        b.route(9000, "/thjLotteryList/list", f -> StandInBackend.page(ContentRoutes.where(
-                ContentRoutes.where(s.table("lotteryRecords"), "pondId", f.get("pondId")),
+        b.route(9000, "/thjLotteryList/list", f -> StandInBackend.page(where(
+                where(s.table("lotteryRecords"), "pondId", f.get("pondId")),
                 "userId", s.user(f.get("userId")).get("id")), f));
     }
 
@@ -84,7 +85,7 @@ final class LuckyPanRoutes {
 
     private static Map<String, Object> chances(StandInState s, Map<String, Object> pond, String userId) {
         String id = s.user(userId).get("id");
-        for (Map<String, Object> row : ContentRoutes.where(s.table("lotteryChances"), "userId", id)) {
+        for (Map<String, Object> row : where(s.table("lotteryChances"), "userId", id)) {
             if (pond.get("id").equals(row.get("pondId"))) {
                 return row;
             }

@@ -14,7 +14,11 @@ import java.util.List;
 import java.util.Map;
 
 import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.find;
+import static com.cymenix.standin.StandInState.mine;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.row;
+import static com.cymenix.standin.StandInState.where;
 
 final class MachineRoutes {
     private MachineRoutes() {
@@ -42,10 +46,10 @@ final class MachineRoutes {
             return where(s.table("payTypes"), "scope", String.valueOf(good.get("payTypeScope")));
         });
         b.route(9000, "/goods/order/add", f -> addOrder(s, f));
-        b.route(9000, "/goods/order/list", f -> StandInBackend.page(mine(s, "goodsOrders", f), f));
+        b.route(9000, "/goods/order/list", f -> StandInBackend.page(mine(s, "goodsOrders", f.get("userId")), f));
         // J37 the order filter: the member's machine orders counted by status and by goods
-        b.route(9000, "/goods/order/orderStatus", f -> orderCounts(mine(s, "goodsOrders", f), "status"));
-        b.route(9000, "/goods/order/orderTab", f -> orderCounts(mine(s, "goodsOrders", f), "goodId"));
+        b.route(9000, "/goods/order/orderStatus", f -> orderCounts(mine(s, "goodsOrders", f.get("userId")), "status"));
+        b.route(9000, "/goods/order/orderTab", f -> orderCounts(mine(s, "goodsOrders", f.get("userId")), "goodId"));
         // J37 paying an order: the accounts and QR code to pay to, the uploaded proof, order status changes
         s.table("proceedsAccounts").add(row("bankName", "招商银行", "cardNo", "6214830000000001", "bankIcon", ""));
         s.table("offlineQr").add(row("name", "收款码", "qrUrl", "https://img.backend.example/qr.png", "remark", "扫码付款后上传凭证"));
@@ -77,7 +81,7 @@ final class MachineRoutes {
 
         // J38 my machines
         b.route(8885, "/machines/t-machines/myMachine", f -> {
-            List<Map<String, Object>> mine = mine(s, "machines", f);
+            List<Map<String, Object>> mine = mine(s, "machines", f.get("userId"));
             int active = where(mine, "status", "1").size();
             return row("totalNumber", String.valueOf(mine.size()), "activeNumber", String.valueOf(active),
                     "noActiveNumber", String.valueOf(mine.size() - active));
@@ -132,7 +136,7 @@ final class MachineRoutes {
         // J39 transfer: machine types to hand on, receivers (the team), the transfer, its records
         b.route(8885, "/machines/t-machines/machineList", f -> {
             Map<String, Map<String, Object>> types = new LinkedHashMap<>();
-            for (Map<String, Object> m : where(mine(s, "machines", f), "status", "0")) {
+            for (Map<String, Object> m : where(mine(s, "machines", f.get("userId")), "status", "0")) {
                 Map<String, Object> t = types.computeIfAbsent(String.valueOf(m.get("hardwareType")), k -> row("hardwareType", k,
                         "hardwareShortName", String.valueOf(m.get("machineName")), "number", "0"));
                 t.put("number", String.valueOf(Integer.parseInt((String) t.get("number")) + 1));
@@ -152,7 +156,7 @@ final class MachineRoutes {
         });
         b.route(8885, "/machines/t-machines/transferMachine", f -> transfer(s, f));
         b.route(8885, "/machines/t-machines-transfer-dtl/list", f -> StandInBackend.page(
-                where(s.table("machineTransfers"), "1".equals(f.get("direction")) ? "targetId" : "sourceId", f.get("userId")), f));
+                where(s.table("machineTransfers"), "1".equals(f.get("direction")) ? "targetId" : "sourceId", s.user(f.get("userId")).get("id")), f));
         registerRatesAndFunds(b);
         registerCardPay(b);
         registerPhonePos(b);
@@ -174,7 +178,7 @@ final class MachineRoutes {
             Map<String, Object> order = row("orderNo", "POS" + s.nextId(), "userId", f.get("userId"), "orderAmt", f.get("orderAmt"),
                     "orderTime", StandInState.now(), "status", "0");
             // The channel picked on the channel list (ReceiveRoutes' "payChannels").
-            List<Map<String, Object>> channel = where(s.table("payChannels"), "chnId", f.get("chnId"));
+            List<Map<String, Object>> channel = empty(f.get("chnId")) ? List.of() : where(s.table("payChannels"), "chnId", f.get("chnId"));
             require(!channel.isEmpty(), "请选择通道");
             order.put("chnId", f.get("chnId"));
             order.put("chnName", channel.get(0).get("chnName"));
@@ -183,7 +187,7 @@ final class MachineRoutes {
                     "orgCode", "ORG001", "chnMerCode", "MER" + f.get("userId"), "ip", "127.0.0.1",
                     "callBackUrl", "https://api.backend.example:8885/phonePos/callback");
         });
-        b.route(8885, "/phonePos/orderList", f -> StandInBackend.page(mine(s, "posOrders", f), f));
+        b.route(8885, "/phonePos/orderList", f -> StandInBackend.page(mine(s, "posOrders", f.get("userId")), f));
     }
 
     /**
@@ -203,7 +207,7 @@ final class MachineRoutes {
         b.route(8885, "/xhls/jx-paytype/list", f -> where(s.table("gljPayTypes"), "status", empty(f.get("status")) ? "1" : f.get("status")));
         b.route(9000, "/xhls/jx_merchant-info/getOne", f -> {
             StringBuilder due = new StringBuilder();
-            for (Map<String, Object> r : where(where(s.table("oldUserFunds"), "merNo", f.get("merNo")), "status", "0")) {
+            for (Map<String, Object> r : where(empty(f.get("merNo")) ? List.of() : where(s.table("oldUserFunds"), "merNo", f.get("merNo")), "status", "0")) {
                 due.append(due.length() == 0 ? "" : ";").append(r.get("id")).append(',').append(r.get("paymoney")).append(',').append(r.get("returnMoney"));
             }
             return due.toString();
@@ -233,7 +237,7 @@ final class MachineRoutes {
 
     /** Checks the card, sends the code to the card's phone; the pay id (the order id the app sends back). */
     private static String applyCardPay(StandInState s, String table, String id, String bank, String cardNo, String idCard, String phone) {
-        require(!where(s.table("kftBanks"), "code", bank).isEmpty(), "请选择银行");
+        require(!empty(bank) && !where(s.table("kftBanks"), "code", bank).isEmpty(), "请选择银行");
         require(!empty(cardNo) && !empty(idCard) && !empty(phone), "请填写完整的银行卡信息");
         String codeId = s.issueSmsCode(phone);
         String payId = table.equals("goodsOrders") ? id : s.nextId();
@@ -243,7 +247,7 @@ final class MachineRoutes {
 
     /** Checks the code sent for the pay (orderId, smsCode, cardPhone); the id of the row it pays. */
     private static String confirmCardPay(StandInState s, Map<String, String> f) {
-        List<Map<String, Object>> pays = where(s.table("cardPays"), "id", f.get("orderId"));
+        List<Map<String, Object>> pays = empty(f.get("orderId")) ? List.of() : where(s.table("cardPays"), "id", f.get("orderId"));
         require(!pays.isEmpty(), "请先获取验证码");
         Map<String, Object> pay = pays.get(pays.size() - 1);
         Map<String, String> code = new LinkedHashMap<>();
@@ -281,7 +285,7 @@ final class MachineRoutes {
         // SP620 changes (rates of a transaction type, bp-info) and the others' (big-bp-info, no type)
         b.route(8885, "/ysb/replace-business-product/list", f -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : where(s.table("rateChanges"), "agentId", f.get("userId"))) {
+            for (Map<String, Object> r : where(s.table("rateChanges"), "agentId", s.user(f.get("userId")).get("id"))) {
                 if ((empty(f.get("hardwareType")) || f.get("hardwareType").equals(r.get("hardwareType")))
                         && (empty(f.get("sn")) || String.valueOf(r.get("sn")).contains(f.get("sn")))
                         && !empty((String) r.get("transType"))) {
@@ -292,7 +296,7 @@ final class MachineRoutes {
         });
         b.route(8885, "/ysb/big-replace-business-product/list", f -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : where(s.table("rateChanges"), "agentId", f.get("userId"))) {
+            for (Map<String, Object> r : where(s.table("rateChanges"), "agentId", s.user(f.get("userId")).get("id"))) {
                 if (empty((String) r.get("transType"))) {
                     out.add(r);
                 }
@@ -316,7 +320,7 @@ final class MachineRoutes {
             require(!empty(f.get("sns")), "请选择机具");
             List<Map<String, Object>> chosen = new ArrayList<>();
             for (String sn : f.get("sns").split(",")) {
-                List<Map<String, Object>> m = where(mine(s, "machines", f), "sn", sn);
+                List<Map<String, Object>> m = where(mine(s, "machines", f.get("userId")), "sn", sn);
                 require(!m.isEmpty(), "机具" + sn + "不存在");
                 chosen.add(m.get(0));
             }
@@ -330,7 +334,7 @@ final class MachineRoutes {
             }
             return "设置成功";
         });
-        b.route(8885, "/xhls/merchant-log/list", f -> StandInBackend.page(mine(s, "fundLogs", f), f));
+        b.route(8885, "/xhls/merchant-log/list", f -> StandInBackend.page(mine(s, "fundLogs", f.get("userId")), f));
     }
 
     private static List<Map<String, Object>> rates(StandInState s, Map<String, String> f, String transType) {
@@ -347,7 +351,7 @@ final class MachineRoutes {
     /** The user's fund merchants ("fundMerchants": userId, activityId, createTime, ...), by activity and month. */
     private static List<Map<String, Object>> funds(StandInState s, Map<String, String> f) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : mine(s, "fundMerchants", f)) {
+        for (Map<String, Object> r : mine(s, "fundMerchants", f.get("userId"))) {
             if ((empty(f.get("activityId")) || f.get("activityId").equals(r.get("activityId")))
                     && (empty(f.get("date")) || String.valueOf(r.get("createTime")).startsWith(f.get("date")))) {
                 out.add(r);
@@ -367,39 +371,10 @@ final class MachineRoutes {
         return out;
     }
 
-    static Map<String, Object> row(String... kv) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            row.put(kv[i], kv[i + 1]);
-        }
-        return row;
-    }
-
-    static List<Map<String, Object>> where(List<Map<String, Object>> rows, String field, String value) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : rows) {
-            if (String.valueOf(r.get(field)).equals(value)) {
-                out.add(r);
-            }
-        }
-        return out;
-    }
-
-    static List<Map<String, Object>> mine(StandInState s, String table, Map<String, String> f) {
-        s.user(f.get("userId"));
-        return where(s.table(table), "userId", f.get("userId"));
-    }
-
-    static Map<String, Object> find(StandInState s, String table, String id, String missing) {
-        List<Map<String, Object>> rows = where(s.table(table), "id", id);
-        require(!rows.isEmpty(), missing);
-        return rows.get(0);
-    }
-
     /** The user's machines, narrowed by the filters the form carries (type, status, SN part). */
     private static List<Map<String, Object>> myMachines(StandInState s, Map<String, String> f) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> m : mine(s, "machines", f)) {
+        for (Map<String, Object> m : mine(s, "machines", f.get("userId"))) {
             if ((empty(f.get("hardwareType")) || f.get("hardwareType").equals(m.get("hardwareType")))
                     && (empty(f.get("machineStatus")) || f.get("machineStatus").equals(m.get("status")))
                     && (empty(f.get("sn")) || String.valueOf(m.get("sn")).contains(f.get("sn")))) {
@@ -419,7 +394,7 @@ final class MachineRoutes {
         require(limit == null || number <= Integer.parseInt(String.valueOf(limit)), "超出限购数量");
         Map<String, Object> address = find(s, "addresses", f.get("addressId"), "请选择收货地址");
         require(user.get("id").equals(address.get("userId")), "请选择收货地址");
-        require(!where(s.table("dispatchTypes"), "code", f.get("dispatchCode")).isEmpty(), "请选择配送方式");
+        require(!empty(f.get("dispatchCode")) && !where(s.table("dispatchTypes"), "code", f.get("dispatchCode")).isEmpty(), "请选择配送方式");
         Map<String, Object> payType = find(s, "payTypes", f.get("payTypeId"), "请选择支付方式");
         BigDecimal amount = new BigDecimal(String.valueOf(good.get("price"))).multiply(new BigDecimal(number));
         require(!empty(f.get("payAmt")) && amount.compareTo(new BigDecimal(f.get("payAmt"))) == 0, "订单金额有误");

@@ -9,9 +9,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.cymenix.standin.ContentRoutes.where;
 import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.find;
+import static com.cymenix.standin.StandInState.mine;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.sum;
+import static com.cymenix.standin.StandInState.where;
 
 public final class MallRoutes {
     private MallRoutes() {
@@ -36,27 +39,26 @@ public final class MallRoutes {
         b.route(9000, "/tatGoods/t-store-tat-goods/list", f -> StandInBackend.page(where(s.table("pointsGoods"), "status", f.get("status")), f));
         b.route(9000, "/storeOrderInfo/buy", f -> {
             String userId = s.user(f.get("userId")).get("id");
-            List<Map<String, Object>> rows = empty(f.get("goodId")) ? List.of() : where(s.table("pointsGoods"), "id", f.get("goodId"));
-            require(!rows.isEmpty(), "商品不存在");
+            Map<String, Object> good = find(s, "pointsGoods", f.get("goodId"), "商品不存在");
             require(!empty(f.get("userName")) && !empty(f.get("userPhone")) && !empty(f.get("address")), "请填写完整的收货信息");
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("id", s.nextId());
             order.put("userId", userId);
             order.put("goodId", f.get("goodId"));
-            order.put("integral", rows.get(0).get("needIntergral"));
+            order.put("integral", good.get("needIntergral"));
             order.put("name", f.get("userName"));
             order.put("phone", f.get("userPhone"));
             order.put("address", f.get("address"));
             order.put("createTime", StandInState.now());
-            bookMemPoints(s, userId, Long.parseLong((String) rows.get(0).get("needIntergral")), false, "兑换" + rows.get(0).get("goodsName"));
+            bookMemPoints(s, userId, Long.parseLong((String) good.get("needIntergral")), false, "兑换" + good.get("goodsName"));
             s.table("mallOrders").add(0, order);
             return Map.of("optStatus", "0000", "optMsg", "兑换成功");
         });
         b.route(9000, "/tatGoodGp/appList", f -> where(s.table("mallGoods"), "showType", "1"));
-        b.route(9000, "/tatGoodGp/detail", f -> goods(s, f.get("id")));
+        b.route(9000, "/tatGoodGp/detail", f -> find(s, "mallGoods", f.get("id"), "商品不存在"));
         b.route(9000, "/tatGoodGp/createOrder", f -> {
             String userId = s.user(f.get("userId")).get("id");
-            Map<String, Object> g = goods(s, f.get("goodId"));
+            Map<String, Object> g = find(s, "mallGoods", f.get("goodId"), "商品不存在");
             require(!empty(f.get("name")) && !empty(f.get("phone")) && !empty(f.get("address")), "请填写完整的收货信息");
             long number;
             try {
@@ -82,17 +84,14 @@ public final class MallRoutes {
         });
         b.route(8880, "/memIntegralInfo/mem-integral-info/detail", f -> {
             String userId = s.user(f.get("userId")).get("id");
-            long total = 0;
-            for (Map<String, Object> row : where(mine(s, userId), "operateType", "1")) {
-                total += Long.parseLong((String) row.get("integralNumber"));
-            }
+            long total = sum(where(mine(s, "memPoints", userId), "operateType", "1"), "integralNumber");
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("integralBalance", String.valueOf(memPoints(s, userId)));
             r.put("totalIntegral", String.valueOf(total));
             r.put("memLv", s.user(userId).get("levelName"));
             return r;
         });
-        b.route(9000, "/memIntegralDtl/mem-integral-dtl/list", f -> StandInBackend.page(mine(s, s.user(f.get("userId")).get("id")), f));
+        b.route(9000, "/memIntegralDtl/mem-integral-dtl/list", f -> StandInBackend.page(mine(s, "memPoints", f.get("userId")), f));
         // J34 the gift tab of "my orders": the member's gift and points orders, newest first; their shipment
         b.route(9000, "/storeOrderInfo/list", f -> StandInBackend.page(storeOrders(s, s.user(f.get("userId")).get("id")), f));
         b.route(9000, "/storeOrderInfo/query/details", f -> expressLogs(s, f.get("orderId")));
@@ -108,7 +107,7 @@ public final class MallRoutes {
         });
         b.route(9000, "/appIntegrateAdmin/insert/order", f -> {
             Map<String, Object> order = teaOrder(s, f);
-            Map<String, Object> c = teaFind(s, "teaCommodities", (String) order.get("commodityId"), "商品不存在");
+            Map<String, Object> c = find(s, "teaCommodities", (String) order.get("commodityId"), "商品不存在");
             long cost = Long.parseLong(String.valueOf(c.getOrDefault("unitIntegral", "0"))) * Long.parseLong((String) order.get("buyNumber"));
             try {
                 bookMemPoints(s, (String) order.get("buyerId"), cost, false, "兑换" + c.get("commodityName"));
@@ -169,16 +168,10 @@ public final class MallRoutes {
         order.put("orderStatusStr", TEA_STATUS[Integer.parseInt(status)]);
     }
 
-    private static Map<String, Object> teaFind(StandInState s, String table, String id, String missing) {
-        List<Map<String, Object>> rows = empty(id) ? List.of() : where(s.table(table), "id", id);
-        require(!rows.isEmpty(), missing);
-        return rows.get(0);
-    }
-
     /** The commodity (form id) with the others of its type (commList) and whether the member may still buy it (ifBuy). */
     private static Map<String, Object> teaCommodity(StandInState s, Map<String, String> f) {
         String userId = s.user(f.get("userId")).get("id");
-        Map<String, Object> r = new LinkedHashMap<>(teaFind(s, "teaCommodities", f.get("id"), "商品不存在"));
+        Map<String, Object> r = new LinkedHashMap<>(find(s, "teaCommodities", f.get("id"), "商品不存在"));
         long bought = 0;
         for (Map<String, Object> o : where(where(s.table("teaOrders"), "buyerId", userId), "commodityId", f.get("id"))) {
             bought += "4".equals(o.get("orderStatus")) ? 0 : Long.parseLong((String) o.get("buyNumber"));
@@ -192,7 +185,7 @@ public final class MallRoutes {
     /** A new unpaid order of the member for buyNumber of the commodity, priced at its unitPrice. */
     private static Map<String, Object> teaOrder(StandInState s, Map<String, String> f) {
         String userId = s.user(f.get("userId")).get("id");
-        Map<String, Object> c = teaFind(s, "teaCommodities", f.get("commodityId"), "商品不存在");
+        Map<String, Object> c = find(s, "teaCommodities", f.get("commodityId"), "商品不存在");
         long number;
         try {
             number = Long.parseLong(f.get("buyNumber"));
@@ -227,7 +220,7 @@ public final class MallRoutes {
 
     /** The member's order named by the form's id. */
     private static Map<String, Object> myTeaOrder(StandInState s, Map<String, String> f) {
-        Map<String, Object> order = teaFind(s, "teaOrders", f.get("id"), "订单不存在");
+        Map<String, Object> order = find(s, "teaOrders", f.get("id"), "订单不存在");
         require(s.user(f.get("userId")).get("id").equals(order.get("buyerId")), "订单不存在");
         return order;
     }
@@ -291,17 +284,7 @@ public final class MallRoutes {
     }
 
     public static long memPoints(StandInState s, String userId) {
-        List<Map<String, Object>> rows = mine(s, userId);
+        List<Map<String, Object>> rows = mine(s, "memPoints", userId);
         return rows.isEmpty() ? 0 : Long.parseLong((String) rows.get(0).get("integralBalance"));
-    }
-
-    private static Map<String, Object> goods(StandInState s, String id) {
-        List<Map<String, Object>> rows = empty(id) ? List.of() : where(s.table("mallGoods"), "id", id);
-        require(!rows.isEmpty(), "商品不存在");
-        return rows.get(0);
-    }
-
-    private static List<Map<String, Object>> mine(StandInState s, String userId) {
-        return where(s.table("memPoints"), "userId", userId);
     }
 }

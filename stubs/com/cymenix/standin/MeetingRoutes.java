@@ -2,10 +2,11 @@
 // state's "meetingCodes" table, newest first.
 package com.cymenix.standin;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import static com.cymenix.standin.StandInState.where;
 
 public final class MeetingRoutes {
     private MeetingRoutes() {
@@ -15,7 +16,7 @@ public final class MeetingRoutes {
         StandInState s = b.state();
         b.route(8880, "/qrCode/tat-qr-code/listByApp", f -> {
             s.user(f.get("userId"));
-            List<Map<String, Object>> rows = new ArrayList<>(ContentRoutes.where(s.table("meetingCodes"), "status", "1"));
+            List<Map<String, Object>> rows = where(s.table("meetingCodes"), "status", "1");
             Collections.reverse(rows);
             return rows;
         });

@@ -13,10 +13,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.cymenix.standin.ReportRoutes.row;
-import static com.cymenix.standin.ReportRoutes.str;
 import static com.cymenix.standin.StandInState.empty;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.row;
+import static com.cymenix.standin.StandInState.str;
+import static com.cymenix.standin.StandInState.sum;
+import static com.cymenix.standin.StandInState.where;
+import static com.cymenix.standin.StandInState.yuan;
 
 final class RankRoutes {
     static final long PLATOON_FEN = 20000;
@@ -38,16 +41,16 @@ final class RankRoutes {
             return weeks;
         });
         b.route(8885, "/rankgame/t-week-rank/list", f -> StandInBackend.page(board(s, weekFrom(f), shift(weekFrom(f), 7)), f));
-        b.route(8885, "/rankgame/t-week-rank/detail", f -> mine(board(s, weekFrom(f), shift(weekFrom(f), 7)), f));
+        b.route(8885, "/rankgame/t-week-rank/detail", f -> ownRow(board(s, weekFrom(f), shift(weekFrom(f), 7)), f));
         b.route(8885, "/rankgame/t-month-rank/list", f -> StandInBackend.page(board(s, monthFrom(f), nextMonth(monthFrom(f))), f));
-        b.route(8885, "/rankgame/t-month-rank/detail", f -> mine(board(s, monthFrom(f), nextMonth(monthFrom(f))), f));
+        b.route(8885, "/rankgame/t-month-rank/detail", f -> ownRow(board(s, monthFrom(f), nextMonth(monthFrom(f))), f));
         // rewards: places 1-3 of every finished week of the last four
         b.route(8885, "/rankgame/t-rank-award-dtl/list", f -> {
             String me = s.user(f.get("userId")).get("id");
             List<Map<String, Object>> awards = new ArrayList<>();
             for (int i = 1; i < 4; i++) {
                 String monday = shift(monday(), -7 * i);
-                Map<String, Object> place = mine(board(s, monday, shift(monday, 7)), f);
+                Map<String, Object> place = ownRow(board(s, monday, shift(monday, 7)), f);
                 int rank = place == null ? 99 : Integer.parseInt(str(place.get("rank")));
                 if (rank <= 3 && (empty(f.get("month")) || monday.startsWith(f.get("year") + "-" + f.get("month")))) {
                     awards.add(row("userId", me, "userName", s.user(me).get("userName"), "type", "周榜",
@@ -73,7 +76,7 @@ final class RankRoutes {
             }
             List<Map<String, Object>> count = new ArrayList<>();
             for (Map<String, Object> top : byLevel.values()) {
-                count.add(row("level", top.get("level"), "sum", ReportRoutes.yuan((Long) top.get("sum"))));
+                count.add(row("level", top.get("level"), "sum", yuan((Long) top.get("sum"))));
             }
             return row("count", count, "list", list);
         });
@@ -85,7 +88,7 @@ final class RankRoutes {
         b.route(8880, "/tatPublicPreLicensing/list", f -> StandInBackend.page(onOrder(s, place(s, f.get("userId"))), f));
         b.route(8880, "/memLevelPublicPlatoonPeople/getPeopleInfo", f -> {
             List<Map<String, Object>> list = platoon(s);
-            int out = ReportRoutes.where(list, "status", "1").size();
+            int out = where(list, "status", "1").size();
             return row("outNumber", String.valueOf(out), "sumMoney", String.valueOf(out * PLATOON_FEN), "list", list);
         });
     }
@@ -100,16 +103,16 @@ final class RankRoutes {
     private static Map<String, Object> gloryInfo(StandInState s, Map<String, String> f) {
         Map<String, String> u = s.user(f.get("userId"));
         long up = 0;
-        for (Map<String, Object> o : ReportRoutes.where(ReportRoutes.where(s.table("levelUpOrders"), "userId", u.get("id")), "paySt", "2")) {
+        for (Map<String, Object> o : where(where(s.table("levelUpOrders"), "userId", u.get("id")), "paySt", "2")) {
             up += Long.parseLong(str(o.get("amount")));
         }
         long team = 0;
         for (String id : s.team(u.get("id"))) {
-            team += ReportRoutes.sum(ReportRoutes.where(s.table("trades"), "userId", id), "profit");
+            team += sum(where(s.table("trades"), "userId", id), "profit");
         }
-        return row("levelName", TeamRoutes.levelName(s, u.get("memLevel")), "upMoney", ReportRoutes.yuan(up),
-                "staticMoney", ReportRoutes.yuan(ReportRoutes.sum(ReportRoutes.where(s.table("trades"), "userId", u.get("id")), "profit")),
-                "dynamicMoney", ReportRoutes.yuan(team));
+        return row("levelName", TeamRoutes.levelName(s, u.get("memLevel")), "upMoney", yuan(up),
+                "staticMoney", yuan(sum(where(s.table("trades"), "userId", u.get("id")), "profit")),
+                "dynamicMoney", yuan(team));
     }
 
     /** The glory members: everyone at the highest level anyone holds, longest-standing first. */
@@ -133,7 +136,7 @@ final class RankRoutes {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, String> u : s.users) {
             long fen = 0;
-            for (Map<String, Object> t : ReportRoutes.where(s.table("trades"), "userId", u.get("id"))) {
+            for (Map<String, Object> t : where(s.table("trades"), "userId", u.get("id"))) {
                 String time = str(t.get("time"));
                 fen += time.compareTo(from) >= 0 && time.compareTo(to) < 0 ? Long.parseLong(str(t.get("amount"))) : 0;
             }
@@ -150,9 +153,9 @@ final class RankRoutes {
     }
 
     /** The user's own row of the board, or null (not on the board). */
-    private static Map<String, Object> mine(List<Map<String, Object>> board, Map<String, String> f) {
+    private static Map<String, Object> ownRow(List<Map<String, Object>> board, Map<String, String> f) {
         require(!empty(f.get("userId")), "用户不存在");
-        List<Map<String, Object>> mine = ReportRoutes.where(board, "id", f.get("userId"));
+        List<Map<String, Object>> mine = where(board, "id", f.get("userId"));
         return mine.isEmpty() ? null : mine.get(0);
     }
 
@@ -172,7 +175,7 @@ final class RankRoutes {
     }
 
     private static Map<String, Object> place(StandInState s, String userId) {
-        List<Map<String, Object>> mine = ReportRoutes.where(platoon(s), "userId", s.user(userId).get("id"));
+        List<Map<String, Object>> mine = where(platoon(s), "userId", s.user(userId).get("id"));
         return mine.get(0);
     }
 

@@ -33,23 +33,23 @@ final class ReceiveRoutes {
             }
             return rows;
         });
-        b.route(8885, "/quickTran/getRuleList", f -> mine(s.table("channelLimits"), "chnId", f.get("chnId"), null));
+        b.route(8885, "/quickTran/getRuleList", f -> newestFirst(s.table("channelLimits"), "chnId", f.get("chnId"), null));
         b.route(8885, "/quickTran/getAmountRange", f -> {
             Map<String, Object> r = new LinkedHashMap<>();
             for (Map<String, Object> c : s.table("payChannels")) {
                 boolean first = r.isEmpty();
-                r.put("min", (first ? yuan(c, "singleMinAmt") : new BigDecimal(String.valueOf(r.get("min"))).min(yuan(c, "singleMinAmt"))).toPlainString());
-                r.put("max", (first ? yuan(c, "singleMaxAmt") : new BigDecimal(String.valueOf(r.get("max"))).max(yuan(c, "singleMaxAmt"))).toPlainString());
+                r.put("min", (first ? decimal(c, "singleMinAmt") : decimal(r, "min").min(decimal(c, "singleMinAmt"))).toPlainString());
+                r.put("max", (first ? decimal(c, "singleMaxAmt") : decimal(r, "max").max(decimal(c, "singleMaxAmt"))).toPlainString());
             }
             return r;
         });
         b.route(8885, "/quickTran/cashier", f -> {
             Map<String, Object> channel = channel(s, f.get("chnId"));
             BigDecimal amount = amount(f.get("amount"));
-            require(amount.compareTo(yuan(channel, "singleMinAmt")) >= 0 && amount.compareTo(yuan(channel, "singleMaxAmt")) <= 0, "金额超出通道限额");
+            require(amount.compareTo(decimal(channel, "singleMinAmt")) >= 0 && amount.compareTo(decimal(channel, "singleMaxAmt")) <= 0, "金额超出通道限额");
             require(!empty(f.get("cardNo")) && !empty(f.get("depositCardNo")), "请选择付款卡和到账卡");
             Map<String, Object> o = order(s, f, "receiveOrders");
-            BigDecimal fee = amount.multiply(yuan(channel, "qpayRate")).movePointLeft(2).setScale(2, BigDecimal.ROUND_UP);
+            BigDecimal fee = amount.multiply(decimal(channel, "qpayRate")).movePointLeft(2).setScale(2, BigDecimal.ROUND_UP);
             o.put("orderAmt", amount.movePointRight(2).doubleValue());
             o.put("payFee", fee.movePointRight(2).doubleValue());
             o.put("realAmt", amount.subtract(fee).movePointRight(2).doubleValue());
@@ -63,7 +63,7 @@ final class ReceiveRoutes {
         });
         // J30 the member's receive orders (tranStatus, from startDate)
         b.route(8885, "/quickTran/listUserHistory", f -> StandInBackend.page(
-                mine(s.table("receiveOrders"), "tranStatus", f.get("tranStatus"), f), f));
+                newestFirst(s.table("receiveOrders"), "tranStatus", f.get("tranStatus"), f), f));
         // J29 Huabei QR order and its history (status, startDate..endDate)
         b.route(8885, "/hbWeizhInfo/createHb", f -> {
             Map<String, Object> channel = channel(s, f.get("chnFeeId"));
@@ -76,7 +76,7 @@ final class ReceiveRoutes {
             o.put("status", "0");
             return StandInBackend.ok("https://admin.payment-gateway.example/hb/" + o.get("orderNo"));
         });
-        b.route(8885, "/hbWeizhInfo/list", f -> StandInBackend.page(mine(s.table("huabeiOrders"), "status", f.get("status"), f), f));
+        b.route(8885, "/hbWeizhInfo/list", f -> StandInBackend.page(newestFirst(s.table("huabeiOrders"), "status", f.get("status"), f), f));
         // J35 Alipay POS: the channel's Alipay settings (its "payChannels" row's appId and pid) for the
         // member, order, SMS confirmation, order list
         b.route(8885, "/apipayOrder/getProperties", f -> {
@@ -122,14 +122,14 @@ final class ReceiveRoutes {
             s.checkSmsCode(check, true);
             throw new StandInState.Refused("支付未完成，订单未支付");
         });
-        b.route(8885, "/apipayOrder/orderList", f -> StandInBackend.page(mine(s.table("alipayPosOrders"), null, null, f), f));
+        b.route(8885, "/apipayOrder/orderList", f -> StandInBackend.page(newestFirst(s.table("alipayPosOrders"), null, null, f), f));
         // J28 the face-pay commit of the member's newest receive order: the card host can't be had, so it stays unpaid
         b.route(8885, "/fastpay/payCommit", f -> commitFastPay(s, f));
     }
 
     /** CommonResultExtra for the member's newest receive order, which stays unpaid (tranStatus 0). */
     private static Map<String, Object> commitFastPay(StandInState s, Map<String, String> f) {
-        List<Map<String, Object>> orders = mine(s.table("receiveOrders"), null, null, Map.of("userId", s.user(f.get("userId")).get("id")));
+        List<Map<String, Object>> orders = newestFirst(s.table("receiveOrders"), null, null, Map.of("userId", s.user(f.get("userId")).get("id")));
         require(!orders.isEmpty(), "订单不存在");
         Map<String, Object> r = new LinkedHashMap<>(StandInBackend.ok("订单未支付"));
         r.put("faceAuthable", "0");
@@ -146,8 +146,8 @@ final class ReceiveRoutes {
         throw new StandInState.Refused("通道不存在");
     }
 
-    private static BigDecimal yuan(Map<String, Object> channel, String field) {
-        return new BigDecimal(String.valueOf(channel.get(field)));
+    private static BigDecimal decimal(Map<String, Object> row, String field) {
+        return new BigDecimal(String.valueOf(row.get(field)));
     }
 
     private static BigDecimal amount(String text) {
@@ -166,7 +166,7 @@ final class ReceiveRoutes {
     }
 
     /** The member's rows, newest first, matching field=value when given and inside startDate..endDate when given. */
-    private static List<Map<String, Object>> mine(List<Map<String, Object>> table, String field, String value, Map<String, String> f) {
+    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> table, String field, String value, Map<String, String> f) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> row : table) {
             String time = String.valueOf(row.get("createTime"));

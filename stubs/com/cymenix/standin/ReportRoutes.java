@@ -7,7 +7,6 @@
 // transType, transTypeName, orderNo).
 package com.cymenix.standin;
 
-import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -17,6 +16,11 @@ import java.util.Map;
 
 import static com.cymenix.standin.StandInState.empty;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.row;
+import static com.cymenix.standin.StandInState.str;
+import static com.cymenix.standin.StandInState.sum;
+import static com.cymenix.standin.StandInState.where;
+import static com.cymenix.standin.StandInState.yuan;
 
 final class ReportRoutes {
     /** A merchant meets a target when its trades in the 30 days after a start reach 10,000 yuan. */
@@ -198,29 +202,6 @@ final class ReportRoutes {
 
     // ---- helpers shared by the P8 routes
 
-    static Map<String, Object> row(Object... kv) {
-        Map<String, Object> r = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            r.put(String.valueOf(kv[i]), kv[i + 1]);
-        }
-        return r;
-    }
-
-    static String str(Object o) {
-        return o == null ? "" : String.valueOf(o);
-    }
-
-    /** Rows whose field equals the value (all rows when the value is empty). */
-    static List<Map<String, Object>> where(List<Map<String, Object>> rows, String field, String value) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : rows) {
-            if (empty(value) || value.equals(str(r.get(field)))) {
-                out.add(r);
-            }
-        }
-        return out;
-    }
-
     /** Whether the time's day lies in [from, to] ("yyyy-MM-dd", either may be empty). */
     static boolean inRange(String time, String from, String to) {
         String day = time.length() >= 10 ? time.substring(0, 10) : time;
@@ -245,18 +226,6 @@ final class ReportRoutes {
             }
         }
         return out;
-    }
-
-    static long sum(List<Map<String, Object>> rows, String field) {
-        long total = 0;
-        for (Map<String, Object> r : rows) {
-            total += empty(str(r.get(field))) ? 0 : Long.parseLong(str(r.get(field)));
-        }
-        return total;
-    }
-
-    static String yuan(long fen) {
-        return new BigDecimal(fen).movePointLeft(2).setScale(2).toPlainString();
     }
 
     /** The "yyyy-MM-dd HH:mm:ss" time moved by days. */

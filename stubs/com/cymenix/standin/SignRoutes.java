@@ -11,8 +11,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.cymenix.standin.ContentRoutes.where;
+import static com.cymenix.standin.StandInState.mine;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.where;
 
 public final class SignRoutes {
     /** Milestones: days signed this month, period name, reward name, reward kind, number. */
@@ -159,10 +160,6 @@ public final class SignRoutes {
         } catch (NumberFormatException e) {
             throw new StandInState.Refused("奖励不存在");
         }
-    }
-
-    private static List<Map<String, Object>> mine(StandInState s, String table, String userId) {
-        return where(s.table(table), "userId", userId);
     }
 
     static String today() {

@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -34,6 +33,7 @@ import java.util.function.Function;
 
 import static com.cymenix.standin.StandInState.empty;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.yuan;
 
 public class StandInBackend {
     public static final String API_BASE_PROPERTY = "cymenix.api.base";
@@ -403,8 +403,8 @@ public class StandInBackend {
         for (int i = 0; i < n; i++, c.add(months ? Calendar.MONTH : Calendar.DAY_OF_MONTH, 1)) {
             String day = key.format(c.getTime());
             days.add(day);
-            profit.add(yuan(sum(rows("trades", List.of(id), day, true), "profit")));
-            amount.add(yuan(sum(rows("trades", all, day, true), "amount")));
+            profit.add(yuan(StandInState.sum(rows("trades", List.of(id), day, true), "profit")));
+            amount.add(yuan(StandInState.sum(rows("trades", all, day, true), "amount")));
         }
         return Map.of("profit", Map.of("dayData", days, "order", profit),
                 "transaction", Map.of("dayData", days, "order", amount));
@@ -431,16 +431,8 @@ public class StandInBackend {
         return rows;
     }
 
-    private long sum(List<Map<String, Object>> rows, String field) {
-        long total = 0;
-        for (Map<String, Object> row : rows) {
-            total += Long.parseLong(String.valueOf(row.get(field)));
-        }
-        return total;
-    }
-
     private String sum(String table, List<String> userIds, String field, String from) {
-        return String.valueOf(sum(rows(table, userIds, from, false), field));
+        return String.valueOf(StandInState.sum(rows(table, userIds, from, false), field));
     }
 
     private String count(String table, List<String> userIds, String from, String status) {
@@ -449,9 +441,5 @@ public class StandInBackend {
             n += status == null || status.equals(String.valueOf(row.get("status"))) ? 1 : 0;
         }
         return String.valueOf(n);
-    }
-
-    private static String yuan(long fen) {
-        return new BigDecimal(fen).movePointLeft(2).setScale(2).toPlainString();
     }
 }

@@ -3,6 +3,7 @@
 // later routes fill: trades, machines, merchants, ...). Nothing is stored on disk.
 package com.cymenix.standin;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,6 +54,57 @@ public class StandInState {
         if (!ok) {
             throw new Refused(message);
         }
+    }
+
+    // ---- row helpers the routes share
+
+    /** Rows whose field equals the value (all rows when the value is empty). */
+    public static List<Map<String, Object>> where(List<Map<String, Object>> rows, String field, String value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            if (empty(value) || value.equals(String.valueOf(row.get(field)))) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** The member's rows of the table (refused when there is no such member). */
+    public static List<Map<String, Object>> mine(StandInState s, String table, String userId) {
+        return where(s.table(table), "userId", s.user(userId).get("id"));
+    }
+
+    /** The table's row of the id, refused with the message when there is none. */
+    public static Map<String, Object> find(StandInState s, String table, String id, String missing) {
+        List<Map<String, Object>> rows = empty(id) ? List.of() : where(s.table(table), "id", id);
+        require(!rows.isEmpty(), missing);
+        return rows.get(0);
+    }
+
+    public static Map<String, Object> row(Object... kv) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            r.put(String.valueOf(kv[i]), kv[i + 1]);
+        }
+        return r;
+    }
+
+    public static String str(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    /** The field's total over the rows (whole numbers; empty counts 0). */
+    public static long sum(List<Map<String, Object>> rows, String field) {
+        long total = 0;
+        for (Map<String, Object> r : rows) {
+            total += empty(str(r.get(field))) ? 0 : Long.parseLong(str(r.get(field)));
+        }
+        return total;
+    }
+
+    /** Fen as yuan text with two decimals. */
+    public static String yuan(long fen) {
+        return new BigDecimal(fen).movePointLeft(2).setScale(2).toPlainString();
     }
 
     // ---- members

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.yuan;
 
 public final class StarRoutes {
     /** Trade amount (fen) that earns one diamond. */
@@ -32,17 +33,9 @@ public final class StarRoutes {
         b.route(8883, "/starDepositAudit/diamonds/queryAuditDetail", f -> audits(s, f.get("userId")));
     }
 
-    private static long tradeFen(StandInState s, String id) {
-        long fen = 0;
-        for (Map<String, Object> t : s.table("trades")) {
-            fen += id.equals(String.valueOf(t.get("userId"))) ? Long.parseLong(String.valueOf(t.get("amount"))) : 0;
-        }
-        return fen;
-    }
-
     /** Diamonds earned from trades, less those sent to exchange. */
     private static long balance(StandInState s, String id) {
-        long stars = tradeFen(s, id) / FEN_PER_STAR;
+        long stars = GiftRoutes.tradeTotal(s, id) / FEN_PER_STAR;
         for (Map<String, Object> a : audits(s, id)) {
             stars -= Long.parseLong((String) a.get("starNumber"));
         }
@@ -52,7 +45,7 @@ public final class StarRoutes {
     private static Object detail(StandInState s, String userId) {
         String id = s.user(userId).get("id");
         List<Map<String, Object>> list = new ArrayList<>();
-        long earned = tradeFen(s, id) / FEN_PER_STAR;
+        long earned = GiftRoutes.tradeTotal(s, id) / FEN_PER_STAR;
         if (earned > 0) {
             list.add(Map.of("businessType", "1", "operationType", "1", "starNumber", String.valueOf(earned),
                     "createTime", StandInState.now()));
@@ -63,7 +56,7 @@ public final class StarRoutes {
         }
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("starNumber", String.valueOf(balance(s, id)));
-        r.put("money", WalletRoutes.yuan(FEN_PER_STAR - tradeFen(s, id) % FEN_PER_STAR));
+        r.put("money", yuan(FEN_PER_STAR - GiftRoutes.tradeTotal(s, id) % FEN_PER_STAR));
         r.put("list", list);
         return r;
     }

@@ -9,10 +9,12 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import static com.cymenix.standin.ReportRoutes.row;
-import static com.cymenix.standin.ReportRoutes.str;
 import static com.cymenix.standin.StandInState.empty;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.row;
+import static com.cymenix.standin.StandInState.str;
+import static com.cymenix.standin.StandInState.sum;
+import static com.cymenix.standin.StandInState.where;
 
 final class TeamRoutes {
     private TeamRoutes() {
@@ -48,7 +50,7 @@ final class TeamRoutes {
         });
         b.route(8883, "/memup/list", f -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : ReportRoutes.where(s.table("memUps"), "modifierId", s.user(f.get("userId")).get("id"))) {
+            for (Map<String, Object> r : where(s.table("memUps"), "modifierId", s.user(f.get("userId")).get("id"))) {
                 if (empty(f.get("updateUserId")) || f.get("updateUserId").equals(r.get("memId"))) {
                     out.add(0, r);
                 }
@@ -147,12 +149,12 @@ final class TeamRoutes {
     private static Map<String, Object> teamInfo(StandInState s, Map<String, String> f, boolean more) {
         String me = s.user(f.get("userId")).get("id");
         List<Map<String, Object>> team = teamWhere(s, f, u -> true);
-        int auth = ReportRoutes.where(team, "auth", "1").size();
+        int auth = where(team, "auth", "1").size();
         Map<String, Object> r = new java.util.LinkedHashMap<>(StandInBackend.ok("成功"));
         r.put("teamCount", team.size());
         r.put("authCount", auth);
         r.put("unAuthCount", team.size() - auth);
-        r.put("underCount", ReportRoutes.where(team, "isDirect", "1").size());
+        r.put("underCount", where(team, "isDirect", "1").size());
         if (more) {
             r.put("underCountToday", teamJoined(s, Map.of("userId", me, "under", "today")).size());
             r.put("underCountWeek", teamJoined(s, Map.of("userId", me, "under", "week")).size());
@@ -164,7 +166,7 @@ final class TeamRoutes {
             List<Map<String, Object>> byLevel = new ArrayList<>();
             for (Map<String, Object> level : levels(s, 0)) {
                 byLevel.add(row("levelId", level.get("id"), "levelName", level.get("levelName"),
-                        "count", String.valueOf(ReportRoutes.where(team, "memLevel", str(level.get("id"))).size())));
+                        "count", String.valueOf(where(team, "memLevel", str(level.get("id"))).size())));
             }
             r.put("dianJinTeam", byLevel);
         }
@@ -178,7 +180,7 @@ final class TeamRoutes {
      */
     private static Map<String, Object> zhuoYue(StandInState s, Map<String, String> f) {
         String me = s.user(f.get("userId")).get("id");
-        List<Map<String, Object>> direct = ReportRoutes.where(teamWhere(s, Map.of("userId", me), u -> true), "isDirect", "1");
+        List<Map<String, Object>> direct = where(teamWhere(s, Map.of("userId", me), u -> true), "isDirect", "1");
         int departments = 0;
         for (Map<String, Object> d : direct) {
             departments += "1".equals(d.get("hasChild")) ? 1 : 0;
@@ -244,14 +246,14 @@ final class TeamRoutes {
     private static Map<String, Object> member(StandInState s, String me, Map<String, String> u) {
         Map<String, Object> r = new java.util.LinkedHashMap<>(StandInState.publicView(u));
         String month = StandInState.now().substring(0, 8) + "01";
-        List<Map<String, Object>> trades = ReportRoutes.where(s.table("trades"), "userId", u.get("id"));
+        List<Map<String, Object>> trades = where(s.table("trades"), "userId", u.get("id"));
         r.put("levelName", levelName(s, u.get("memLevel")));
         r.put("isDirect", me.equals(u.get("parentId")) ? "1" : "0");
-        r.put("transaction", String.valueOf(ReportRoutes.sum(ReportRoutes.rowsSince(trades, month), "amount")));
-        r.put("threeTransaction", String.valueOf(ReportRoutes.sum(ReportRoutes.rowsSince(trades,
+        r.put("transaction", String.valueOf(sum(ReportRoutes.rowsSince(trades, month), "amount")));
+        r.put("threeTransaction", String.valueOf(sum(ReportRoutes.rowsSince(trades,
                 ReportRoutes.shiftDays(StandInState.now(), -90)), "amount")));
-        r.put("machinesNumber", String.valueOf(ReportRoutes.where(s.table("machines"), "userId", u.get("id")).size()));
-        r.put("merchantNumber", String.valueOf(ReportRoutes.where(s.table("merchants"), "userId", u.get("id")).size()));
+        r.put("machinesNumber", String.valueOf(where(s.table("machines"), "userId", u.get("id")).size()));
+        r.put("merchantNumber", String.valueOf(where(s.table("merchants"), "userId", u.get("id")).size()));
         r.put("totalLowSum", String.valueOf(s.team(u.get("id")).size()));
         return r;
     }

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import static com.cymenix.standin.StandInState.empty;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.yuan;
 
 final class UpgradeRoutes {
     private UpgradeRoutes() {
@@ -31,7 +32,6 @@ final class UpgradeRoutes {
         // J31 levels the member can buy, the merchant's pay switches
         b.route(8883, "/memLevelManage2d/levelList", f -> levels(s, f));
         b.route(8883, "/memLevelUp/levelList", f -> levels(s, f));
-        b.route(8880, "/tatinfo/detail", f -> s.table("tatInfo").isEmpty() ? new LinkedHashMap<>() : s.table("tatInfo").get(0));
         // J31 Alipay / UnionPay order, its confirmation; card payment and its SMS confirmation
         b.route(8883, "/memLevelUp/alipay", f -> {
             Map<String, Object> order = order(s, f, "union".equals(f.get("payType")) ? "云闪付" : "支付宝");
@@ -163,8 +163,8 @@ final class UpgradeRoutes {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> o : offers) {
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("money", WalletRoutes.yuan(Long.parseLong(String.valueOf(o.get("money")))));
-            row.put("give", WalletRoutes.yuan(Long.parseLong(String.valueOf(o.getOrDefault("give", "0")))));
+            row.put("money", yuan(Long.parseLong(String.valueOf(o.get("money")))));
+            row.put("give", yuan(Long.parseLong(String.valueOf(o.getOrDefault("give", "0")))));
             list.add(row);
         }
         Map<String, Object> r = new LinkedHashMap<>();

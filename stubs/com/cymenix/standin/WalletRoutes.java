@@ -12,7 +12,10 @@ import java.util.List;
 import java.util.Map;
 
 import static com.cymenix.standin.StandInState.empty;
+import static com.cymenix.standin.StandInState.mine;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.where;
+import static com.cymenix.standin.StandInState.yuan;
 
 public final class WalletRoutes {
     /** Account types: 1 trade profit, 2 other, 3 shopping (购买金). */
@@ -162,7 +165,7 @@ public final class WalletRoutes {
         Map<String, String> u = s.user(f.get("userId"));
         String type = f.get("accountType");
         require("1".equals(type) || "2".equals(type), "账户类型错误");
-        require(!where(where(s.table("cards"), "userId", u.get("id")), "cardNo", f.get("cardNo")).isEmpty(), "请选择银行卡");
+        require(!empty(f.get("cardNo")) && !where(where(s.table("cards"), "userId", u.get("id")), "cardNo", f.get("cardNo")).isEmpty(), "请选择银行卡");
         long fen = fen(f.get("amountText"));
         require(fen >= fen(MIN_WITHDRAW), "提现金额不能低于" + MIN_WITHDRAW + "元");
         book(s, u.get("id"), type, fen, false, "提现", "提现到尾号" + last4(f.get("cardNo")));
@@ -365,20 +368,6 @@ public final class WalletRoutes {
 
     // ---- helpers
 
-    private static List<Map<String, Object>> mine(StandInState s, String table, String userId) {
-        return where(s.table(table), "userId", s.user(userId).get("id"));
-    }
-
-    private static List<Map<String, Object>> where(List<Map<String, Object>> rows, String field, String value) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> row : rows) {
-            if (value != null && value.equals(String.valueOf(row.get(field)))) {
-                out.add(row);
-            }
-        }
-        return out;
-    }
-
     /** Stores the member's withdraw registration ("withdrawRegs", status 0) and sends the code; returns its id. */
     private static Object registerWithdraw(StandInState s, Map<String, String> f) {
         Map<String, String> me = s.user(f.get("userId"));
@@ -417,10 +406,6 @@ public final class WalletRoutes {
         } catch (RuntimeException e) {
             throw new StandInState.Refused("金额格式错误");
         }
-    }
-
-    static String yuan(long fen) {
-        return new BigDecimal(fen).movePointLeft(2).setScale(2).toPlainString();
     }
 
     private static String last4(String cardNo) {
