@@ -60,13 +60,7 @@ public final class MallRoutes {
             String userId = s.user(f.get("userId")).get("id");
             Map<String, Object> g = find(s, "mallGoods", f.get("goodId"), "商品不存在");
             require(!empty(f.get("name")) && !empty(f.get("phone")) && !empty(f.get("address")), "请填写完整的收货信息");
-            long number;
-            try {
-                number = Long.parseLong(f.get("number"));
-            } catch (NumberFormatException e) {
-                number = 0;
-            }
-            require(number > 0, "购买数量错误");
+            long number = quantity(f.get("number"));
             long cost = new BigDecimal((String) g.get("needIntegral")).longValueExact() * number;
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("id", s.nextId());
@@ -186,13 +180,7 @@ public final class MallRoutes {
     private static Map<String, Object> teaOrder(StandInState s, Map<String, String> f) {
         String userId = s.user(f.get("userId")).get("id");
         Map<String, Object> c = find(s, "teaCommodities", f.get("commodityId"), "商品不存在");
-        long number;
-        try {
-            number = Long.parseLong(f.get("buyNumber"));
-        } catch (NumberFormatException e) {
-            number = 0;
-        }
-        require(number > 0, "购买数量错误");
+        long number = quantity(f.get("buyNumber"));
         require(!empty(f.get("recipientsName")) && !empty(f.get("recipientsPhone")) && !empty(f.get("recipientsAddress")), "请填写完整的收货信息");
         String money = new BigDecimal(String.valueOf(c.get("unitPrice"))).multiply(new BigDecimal(number)).setScale(2).toPlainString();
         Map<String, Object> order = new LinkedHashMap<>();
@@ -286,5 +274,17 @@ public final class MallRoutes {
     public static long memPoints(StandInState s, String userId) {
         List<Map<String, Object>> rows = mine(s, "memPoints", userId);
         return rows.isEmpty() ? 0 : Long.parseLong((String) rows.get(0).get("integralBalance"));
+    }
+
+    /** The quantity asked for; refuses one that is not a positive number. */
+    private static long quantity(String value) {
+        long number;
+        try {
+            number = Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            number = 0;
+        }
+        require(number > 0, "购买数量错误");
+        return number;
     }
 }
