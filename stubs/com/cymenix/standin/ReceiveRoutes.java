@@ -94,7 +94,7 @@ final class ReceiveRoutes {
         });
         b.route(8885, "/apipayOrder/createOrder", f -> {
             Map<String, Object> o = order(s, f, "alipayPosOrders");
-            o.put("orderAmt", amount(f.get("orderAmt")).toPlainString());
+            o.put("orderAmt", amount(f.get("orderAmt")).movePointRight(2).toPlainString());
             o.put("chnName", "支付宝");
             for (Map<String, Object> c : s.table("payChannels")) {
                 o.put("chnName", String.valueOf(c.get("chnCode")).equals(f.get("chnCode")) ? c.get("chnName") : o.get("chnName"));

@@ -42,14 +42,19 @@ public class PosAlipayTest {
         backend.state().table("alipayPosOrders").add(order);
 
         PosAlipayActivity collect = Robolectric.buildActivity(PosAlipayActivity.class).setup().get();
+        String row = onlyRecord(collect, R.id.tv_pos_alipay_order_number);
+        assertTrue(row, row.contains("AP1001"));
+    }
+
+    /** The given text of the one row in the records opened by the collection screen's tv_right. */
+    private static String onlyRecord(PosAlipayActivity collect, int field) {
         collect.findViewById(R.id.tv_right).performClick();
         Intent next = shadowOf(collect).getNextStartedActivity();
         assertEquals(PosAlipayOrderListActivity.class.getName(), next.getComponent().getClassName());
         PosAlipayOrderListActivity list = Robolectric.buildActivity(PosAlipayOrderListActivity.class, next).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getChildCount() == 1);
-        String row = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_pos_alipay_order_number)).getText().toString();
-        assertTrue(row, row.contains("AP1001"));
+        return ((TextView) rows.getChildAt(0).findViewById(field)).getText().toString();
     }
 
     /** The SMS code sent for the order is checked; the payment host does not complete it, so the order stays unpaid. */
@@ -61,7 +66,7 @@ public class PosAlipayTest {
         backend.state().table("payChannels").add(AppTestSupport.row("chnId", "A1", "chnName", "支付宝通道", "chnCode", "ALI01",
                 "qpayRate", "0.6", "qpayAmt", "0", "singleMinAmt", "10", "singleMaxAmt", "20000"));
         PosAlipayActivity collect = Robolectric.buildActivity(PosAlipayActivity.class).setup().get();
-        ((EditText) collect.findViewById(R.id.tv_receive_money)).setText("120.00");
+        ((EditText) collect.findViewById(R.id.tv_receive_money)).setText("321.5");
         collect.findViewById(R.id.btn_to_pay).performClick();
         Intent toChannels = AppTestSupport.next(collect, PosAlipayChannelListActivity.class);
         PosAlipayChannelListActivity channels = Robolectric.buildActivity(PosAlipayChannelListActivity.class, toChannels).setup().get();
@@ -71,7 +76,6 @@ public class PosAlipayTest {
 
         Intent toCheck = AppTestSupport.next(channels, AliSmsCheckActivity.class);
         Map<String, Object> order = backend.state().table("alipayPosOrders").get(0);
-        assertEquals("120.00", order.get("orderAmt"));
         assertEquals("支付宝通道", order.get("chnName"));
         AliSmsCheckActivity check = Robolectric.buildActivity(AliSmsCheckActivity.class, toCheck).setup().get();
         assertEquals(AppTestSupport.PHONE, ((TextView) check.findViewById(R.id.tv_ali_sms_phone_number)).getText().toString());
@@ -87,5 +91,6 @@ public class PosAlipayTest {
         AppTestSupport.waitForToast("支付未完成，订单未支付");
         assertFalse(check.isFinishing());
         assertEquals("0", order.get("status"));
+        assertEquals("321.50元", onlyRecord(collect, R.id.tv_pos_alipay_order_amt));
     }
 }
