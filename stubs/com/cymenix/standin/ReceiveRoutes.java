@@ -59,7 +59,7 @@ final class ReceiveRoutes {
             o.put("accNo", f.get("depositCardNo"));
             o.put("tranStatus", 0);
             o.put("orderTime", o.get("createTime"));
-            return "https://admin.payment-gateway.example/cashier/" + o.get("orderNo");
+            return new StandInBackend.Said("https://admin.payment-gateway.example/cashier/" + o.get("orderNo"));
         });
         // J30 the member's receive orders (tranStatus, from startDate)
         b.route(8885, "/quickTran/listUserHistory", f -> StandInBackend.page(

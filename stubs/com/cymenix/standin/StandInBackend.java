@@ -148,8 +148,8 @@ public class StandInBackend {
                 contents = handler.apply(form);
             }
             reply.put("respCode", "0000");
-            reply.put("respMsg", "成功");
-            reply.put("contents", contents);
+            reply.put("respMsg", contents instanceof Said said ? said.respMsg() : "成功");
+            reply.put("contents", contents instanceof Said ? null : contents);
         } catch (RuntimeException e) {
             reply.put("respCode", FAIL);
             reply.put("respMsg", e instanceof StandInState.Refused ? e.getMessage() : "系统错误: " + e);
@@ -229,6 +229,10 @@ public class StandInBackend {
     }
 
     // ---- reply helpers
+
+    /** A handler's answer that is respMsg itself, with no contents (the app routes such answers by their message). */
+    public record Said(String respMsg) {
+    }
 
     /** A CommonResult that reports success with the message. */
     public static Map<String, Object> ok(String message) {

@@ -1,8 +1,11 @@
 package com.cymenix.app.receive;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -82,5 +86,16 @@ public class QuickReceiveTest {
         assertEquals(100000.0, orders.get(0).get("orderAmt"));
         assertEquals(99400.0, orders.get(0).get("realAmt"));
         assertEquals("6222020000005678", orders.get(0).get("accNo"));
+        // the cashier web page (确认支付) opens on the order's payment page
+        AppTestSupport.waitUntil(() -> cashierPage() != null);
+        assertEquals("确认支付 ", AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertEquals("https://admin.payment-gateway.example/cashier/" + orders.get(0).get("orderNo"),
+                shadowOf(cashierPage()).getLastLoadedUrl());
+    }
+
+    /** The web view of the page showing over the screen, or null while none is shown. */
+    private static WebView cashierPage() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        return shown != null && shown.isShowing() ? AppTestSupport.find(shown.getWindow().getDecorView(), WebView.class) : null;
     }
 }
