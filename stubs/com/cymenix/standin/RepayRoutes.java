@@ -13,6 +13,7 @@ import java.util.Map;
 import static com.cymenix.standin.StandInBackend.ok;
 import static com.cymenix.standin.StandInState.empty;
 import static com.cymenix.standin.StandInState.require;
+import static com.cymenix.standin.StandInState.where;
 
 final class RepayRoutes {
     /** Days an empty-card plan runs; each day consumes and repays one share of the quota. */
@@ -76,13 +77,9 @@ final class RepayRoutes {
         b.route(8885, "/quickTran/getChannelListByOther", r::friendChannels);
     }
 
-    /** As activeBusiness, for a card of any member (the operator repays another member's card). */
+    /** As activeBusiness, for a friend's card (userId = the friend link) that the member (bindId) plans on. */
     private Object activeBusinessByOther(Map<String, String> f) {
-        state.user(f.get("userId"));
-        Map<String, Object> c = null;
-        for (Map<String, Object> card : state.table("cards")) {
-            c = String.valueOf(card.get("cardNo")).equals(f.get("cardNo")) ? card : c;
-        }
+        Map<String, Object> c = plannableCard(state.user(f.get("bindId")).get("id"), f.get("cardNo"));
         require(c != null, "卡片不存在");
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("newChnCode", f.get("chnCode"));
@@ -125,6 +122,15 @@ final class RepayRoutes {
             }
         }
         return null;
+    }
+
+    /** The card a member may plan on: his own, or one kept under one of his friend links (friends rows of parentId = member). */
+    private Map<String, Object> plannableCard(String userId, String cardNo) {
+        Map<String, Object> c = card(userId, cardNo);
+        for (Map<String, Object> friend : where(state.table("friends"), "parentId", userId)) {
+            c = c != null ? c : card(String.valueOf(friend.get("id")), cardNo);
+        }
+        return c;
     }
 
     /** A credit card carries its bill and repayment days; a settlement (debit) card does not. */
@@ -211,7 +217,7 @@ final class RepayRoutes {
 
     /** The rule of the repayment channel picked ("chnId"), or of every repayment channel when none is. */
     private Object planRule(Map<String, String> f) {
-        require(card(state.user(f.get("userId")).get("id"), f.get("cardNo")) != null, "卡片不存在");
+        require(plannableCard(state.user(f.get("userId")).get("id"), f.get("cardNo")) != null, "卡片不存在");
         Map<String, Object> rule = new LinkedHashMap<>();
         rule.put("enableAutoPlan", true);
         rule.put("channelList", repayChannels(f.get("chnId")));
@@ -329,7 +335,7 @@ final class RepayRoutes {
      */
     private Object buildSmartPreview(Map<String, String> f) {
         String userId = state.user(f.get("userId")).get("id");
-        require(card(userId, f.get("cardNo")) != null, "卡片不存在");
+        require(plannableCard(userId, f.get("cardNo")) != null, "卡片不存在");
         require(runningPlan(userId, f.get("cardNo"), null) == null, "当前卡片有进行中的计划");
         double amount = empty(f.get("tranAmt")) ? 0 : Double.parseDouble(f.get("tranAmt"));
         require(amount >= 500, "还款金额过低,无法生成计划,请确认");
@@ -654,16 +660,18 @@ final class RepayRoutes {
         return rows;
     }
 
-    /** Plans the member runs on friends' cards (bindId = member); planType "1" running, else ended. */
+    /** Plans the member runs on friends' cards (bindId = one of his friend links), named by the friend; planType "1" running, else ended. */
     private Object friendPlans(Map<String, String> f) {
         String userId = state.user(f.get("userId")).get("id");
         boolean running = !"2".equals(f.get("planType"));
         List<Map<String, Object>> plans = new ArrayList<>();
         for (Map<String, Object> p : state.table("plans")) {
-            if (userId.equals(p.get("bindId")) && running == List.of("0", "1").contains(p.get("status"))) {
-                Map<String, Object> row = new LinkedHashMap<>(p);
-                row.put("realName", state.user(String.valueOf(p.get("userId"))).get("userName"));
-                plans.add(row);
+            for (Map<String, Object> friend : where(state.table("friends"), "parentId", userId)) {
+                if (friend.get("id").equals(p.get("bindId")) && running == List.of("0", "1").contains(p.get("status"))) {
+                    Map<String, Object> row = new LinkedHashMap<>(p);
+                    row.put("realName", friend.get("name"));
+                    plans.add(row);
+                }
             }
         }
         return plans;
