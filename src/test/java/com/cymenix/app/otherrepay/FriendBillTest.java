@@ -2,10 +2,15 @@ package com.cymenix.app.otherrepay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +20,12 @@ import com.cymenix.app.R;
 import com.cymenix.app.bank.BankSelectorActivity;
 import com.cymenix.app.card.CreditCardActivity;
 import com.cymenix.app.repayment.AddCreditCardActivity;
+import com.cymenix.app.repayment.AddRepaymentActivity;
 import com.cymenix.app.repayment.CreditCardTest;
+import com.cymenix.app.repayment.RepaymentPreviewActivity;
+import com.cymenix.app.repayment.SmartPlanTest;
+import com.cymenix.base_common.model.city.CityModel;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,11 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J26: a member whose bills a friend repays lets that friend manage them, after turning friend bills on; a member adds and lists cards for a friend. */
+/** J26: a member whose bills a friend repays lets that friend manage them, after turning friend bills on; a member adds and lists cards for a friend and runs a plan on one. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendBillTest {
     @Rule
@@ -146,6 +159,64 @@ public class FriendBillTest {
         RecyclerView cardList = cards.findViewById(R.id.rv_card_list);
         AppTestSupport.waitUntil(() -> AppTestSupport.rows(cardList) == 1);
         assertEquals("尾号1111", ((TextView) firstRow(cardList).findViewById(R.id.tv_card_number)).getText().toString());
+    }
+
+    /** From a friend's card 'add plan' on the manage screen, a plan is previewed and run; the friends' plan list shows it under her name. */
+    @Test
+    public void planBuiltOnAFriendsCardIsListedUnderHerName() {
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        backend.state().table("friends").add(AppTestSupport.row("id", "7003", "parentId", me.get("id"), "name", "安娜",
+                "phone", "13900000013", "status", "1"));
+        // her card as /card/addCardByOther keeps it (under the friend link); today is its bill day, its channel is open
+        backend.state().table("cards").add(AppTestSupport.row("id", "8001", "userId", "7003", "bindId", me.get("id"),
+                "cardNo", "6222021234562222", "phone", "13900000013", "bankAbbr", "ICBC", "bankName", "工商银行",
+                "billDate", String.valueOf(today), "paymentDate", String.valueOf(today % 28 + 1), "quota", "3000",
+                "realName", "安娜", "cardType", 1, "status", "1", "active", "1"));
+        backend.state().table("payChannels").add(AppTestSupport.row("chnId", "1", "chnName", "还款通道", "chnCode", "standin",
+                "busCode", "repay", "payTypeId", "3", "qpayRate", 0.6, "qpayAmt", 1.0, "singleMinAmt", 100.0,
+                "singleMaxAmt", 5000.0, "tranStartTime", "09:00:00", "tranEndTime", "20:00:00", "consumeNumPerRepay", 2, "roundPerDate", "2"));
+
+        OtherPlanManageActivity friends = Robolectric.buildActivity(OtherPlanManageActivity.class).setup().get();
+        RecyclerView users = friends.findViewById(R.id.rv_other_user_plan_list);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(users) == 1);
+        firstRow(users).findViewById(R.id.btn_other_manage).performClick();
+        CreditCardActivity cards = Robolectric.buildActivity(CreditCardActivity.class,
+                AppTestSupport.next(friends, CreditCardActivity.class)).setup().get();
+        RecyclerView cardList = cards.findViewById(R.id.rv_card_list);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(cardList) == 1);
+        ShadowToast.reset();
+        firstRow(cardList).findViewById(R.id.btn_add_plan).performClick();
+        AppTestSupport.waitUntil(() -> shadowOf(cards).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > 0);
+        assertNull("toast after 'add plan'", ShadowToast.getTextOfLatestToast());
+
+        AddRepaymentActivity add = Robolectric.buildActivity(AddRepaymentActivity.class,
+                AppTestSupport.next(cards, AddRepaymentActivity.class)).setup().get();
+        ((EditText) add.findViewById(R.id.et_plan_amt)).setText("1000");
+        ArrayList<CityModel> cities = new ArrayList<>();
+        cities.add(new Gson().fromJson("{\"name\":\"深圳\",\"code\":\"440300\"}", CityModel.class));
+        add.findViewById(R.id.btn_choose_city).performClick();
+        SmartPlanTest.reply(add, new Intent().putExtra("data", cities));
+        add.findViewById(R.id.btn_choose_date).performClick();
+        SmartPlanTest.reply(add, new Intent().putExtra("data", SmartPlanTest.days(2)));
+        long typed = System.currentTimeMillis();
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() - typed > 800); // the amount field is read after a 500 ms pause
+        add.findViewById(R.id.btn_preview_plan).performClick();
+        AppTestSupport.waitUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null || ShadowToast.shownToastCount() > 0);
+        assertNull("toast after the preview", ShadowToast.getTextOfLatestToast());
+        RepaymentPreviewActivity preview = Robolectric.buildActivity(RepaymentPreviewActivity.class,
+                shadowOf(add).getNextStartedActivityForResult().intent).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_i_know).performClick();
+        preview.findViewById(R.id.btn_execute_plan).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitUntil(preview::isFinishing);
+
+        OtherPlanViewActivity view = Robolectric.buildActivity(OtherPlanViewActivity.class).setup().get();
+        RecyclerView plans = view.findViewById(R.id.rv_plan_list);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(plans) == 1);
+        View row = firstRow(plans);
+        assertEquals("安娜", ((TextView) row.findViewById(R.id.tv_item_user_name)).getText().toString());
+        assertEquals("尾号 2222", ((TextView) row.findViewById(R.id.tv_item_bank_last_4)).getText().toString());
+        assertEquals("本期应还: 1000.00", ((TextView) row.findViewById(R.id.tv_item_plan_all_money)).getText().toString());
     }
 
     private static void tap(View view) {

@@ -178,7 +178,7 @@ public class SmartPlanTest {
     }
 
     /** The next n days, as the date selector answers them. */
-    private static ArrayList<Calendar> days(int n) {
+    public static ArrayList<Calendar> days(int n) {
         ArrayList<Calendar> days = new ArrayList<>();
         for (int i = 1; i <= n; i++) {
             Calendar day = Calendar.getInstance();
@@ -189,7 +189,7 @@ public class SmartPlanTest {
     }
 
     /** Answers the screen the activity just started for a result, as that screen would. */
-    private static void reply(Activity activity, Intent data) {
+    public static void reply(Activity activity, Intent data) {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data);
     }
