@@ -101,6 +101,7 @@ final class ReceiveRoutes {
             }
             o.put("orderTime", o.get("createTime"));
             o.put("status", "0");
+            o.put("resMsg", "成功");
             o.put("codeId", s.issueSmsCode(s.user(f.get("userId")).get("phoneNumber")));
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("orderId", o.get("id"));
@@ -120,7 +121,8 @@ final class ReceiveRoutes {
             check.put("phoneNumber", s.user(f.get("userId")).get("phoneNumber"));
             check.put("codeValue", f.get("smsCode"));
             s.checkSmsCode(check, true);
-            throw new StandInState.Refused("支付未完成，订单未支付");
+            o.put("resMsg", "支付未完成，订单未支付");
+            throw new StandInState.Refused(String.valueOf(o.get("resMsg")));
         });
         b.route(8885, "/apipayOrder/orderList", f -> StandInBackend.page(newestFirst(s.table("alipayPosOrders"), null, null, f), f));
         // J28 the face-pay commit of the member's newest receive order: the card host can't be had, so it stays unpaid

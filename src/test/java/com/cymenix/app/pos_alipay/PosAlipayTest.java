@@ -85,6 +85,7 @@ public class PosAlipayTest {
         code.setText(sent.equals("000000") ? "111111" : "000000");
         check.findViewById(R.id.btn_confirm_ali_sms_check).performClick();
         AppTestSupport.waitForToast("验证码错误");
+        assertEquals("成功", onlyRecord(collect, R.id.tv_pos_alipay_order_memo));
 
         code.setText(sent);
         check.findViewById(R.id.btn_confirm_ali_sms_check).performClick();
@@ -92,5 +93,6 @@ public class PosAlipayTest {
         assertFalse(check.isFinishing());
         assertEquals("0", order.get("status"));
         assertEquals("321.50元", onlyRecord(collect, R.id.tv_pos_alipay_order_amt));
+        assertEquals("支付未完成，订单未支付", onlyRecord(collect, R.id.tv_pos_alipay_order_memo));
     }
 }
