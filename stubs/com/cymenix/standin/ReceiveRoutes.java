@@ -23,12 +23,18 @@ final class ReceiveRoutes {
 
     static void register(StandInBackend b) {
         StandInState s = b.state();
-        // J28 channels, their rules, the amount range, the cashier order
+        // J28 channels (given tranAmt, each answers realAmt: tranAmt less the cashier's fee), their rules,
+        // the amount range, the cashier order
         b.route(8885, "/quickTran/getChannelList", f -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : s.table("payChannels")) {
                 if (empty(f.get("payTypeId")) || f.get("payTypeId").equals(String.valueOf(c.get("payTypeId")))) {
-                    rows.add(c);
+                    Map<String, Object> row = new LinkedHashMap<>(c);
+                    if (!empty(f.get("tranAmt"))) {
+                        BigDecimal amount = new BigDecimal(f.get("tranAmt"));
+                        row.put("realAmt", amount.subtract(fee(amount, c)).doubleValue());
+                    }
+                    rows.add(row);
                 }
             }
             return rows;
@@ -49,7 +55,7 @@ final class ReceiveRoutes {
             require(amount.compareTo(decimal(channel, "singleMinAmt")) >= 0 && amount.compareTo(decimal(channel, "singleMaxAmt")) <= 0, "金额超出通道限额");
             require(!empty(f.get("cardNo")) && !empty(f.get("depositCardNo")), "请选择付款卡和到账卡");
             Map<String, Object> o = order(s, f, "receiveOrders");
-            BigDecimal fee = amount.multiply(decimal(channel, "qpayRate")).movePointLeft(2).setScale(2, BigDecimal.ROUND_UP);
+            BigDecimal fee = fee(amount, channel);
             o.put("orderAmt", amount.movePointRight(2).doubleValue());
             o.put("payFee", fee.movePointRight(2).doubleValue());
             o.put("realAmt", amount.subtract(fee).movePointRight(2).doubleValue());
@@ -144,6 +150,11 @@ final class ReceiveRoutes {
             }
         }
         throw new StandInState.Refused("通道不存在");
+    }
+
+    /** The fee the cashier charges on the channel: amount × qpayRate / 100, rounded up to the fen. */
+    private static BigDecimal fee(BigDecimal amount, Map<String, Object> channel) {
+        return amount.multiply(decimal(channel, "qpayRate")).movePointLeft(2).setScale(2, BigDecimal.ROUND_UP);
     }
 
     private static BigDecimal decimal(Map<String, Object> row, String field) {

@@ -90,6 +90,7 @@ public class PosActivityTest {
             PosAlipayChannelListActivity channels = Robolectric.buildActivity(PosAlipayChannelListActivity.class, toChannels).setup().get();
             RecyclerView rows = channels.findViewById(R.id.rv_channel_list);
             AppTestSupport.waitUntil(() -> rows.getChildCount() == 1);
+            assertEquals("99.45元", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_channel_actual_receive)).getText().toString());
             rows.getChildAt(0).performClick();
             shadowOf(pos).receiveResult(toChannels, shadowOf(channels).getResultCode(), shadowOf(channels).getResultIntent());
 

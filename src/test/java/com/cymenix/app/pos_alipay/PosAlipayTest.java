@@ -72,6 +72,7 @@ public class PosAlipayTest {
         PosAlipayChannelListActivity channels = Robolectric.buildActivity(PosAlipayChannelListActivity.class, toChannels).setup().get();
         RecyclerView rows = channels.findViewById(R.id.rv_channel_list);
         AppTestSupport.waitUntil(() -> rows.getChildCount() == 1);
+        assertEquals("319.57元", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_channel_actual_receive)).getText().toString());
         rows.getChildAt(0).performClick();
 
         Intent toCheck = AppTestSupport.next(channels, AliSmsCheckActivity.class);

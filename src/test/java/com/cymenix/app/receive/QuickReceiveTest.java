@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,7 @@ public class QuickReceiveTest {
         backend.state().table("payChannels").add(channel);
     }
 
-    private ChannelSelectorActivity receive(String amount) {
+    private ChannelSelectorActivity receive(String amount, String actualReceive) {
         ReceiveData data = new ReceiveData();
         data.setAmount(amount);
         data.setConsumeCard(new CreditCardData(5, 20, "6225880000001234", Bank.values()[0]));
@@ -61,6 +62,7 @@ public class QuickReceiveTest {
         ChannelSelectorActivity screen = Robolectric.buildActivity(ChannelSelectorActivity.class, intent).setup().get();
         RecyclerView channels = screen.findViewById(R.id.rv_channel_list);
         AppTestSupport.waitUntil(() -> AppTestSupport.rows(channels) == 1);
+        assertEquals(actualReceive, ((TextView) channels.getChildAt(0).findViewById(R.id.tv_channel_actual_receive)).getText().toString());
         screen.findViewById(R.id.btn_to_next_receive).performClick();
         return screen;
     }
@@ -80,7 +82,7 @@ public class QuickReceiveTest {
 
     @Test
     public void channelCheckThenCashierOrderWithTheChannelFee() {
-        receive("1000");
+        receive("1000", "994.0元");
         List<Map<String, Object>> orders = backend.state().table("receiveOrders");
         AppTestSupport.waitUntil(() -> orders.size() == 1 && orders.get(0).containsKey("orderTime"));
         assertEquals(100000.0, orders.get(0).get("orderAmt"));
