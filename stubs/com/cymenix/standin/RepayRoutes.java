@@ -660,14 +660,16 @@ final class RepayRoutes {
         return rows;
     }
 
-    /** Plans the member runs on friends' cards (bindId = one of his friend links), named by the friend; planType "1" running, else ended. */
+    /** Plans the member runs on friends' cards (bindId = one of his friend links), named by the friend; planType "1" those pending
+     *  or running (status 0, 1), else those of that status; a userName keeps the friends whose name holds it. */
     private Object friendPlans(Map<String, String> f) {
         String userId = state.user(f.get("userId")).get("id");
-        boolean running = !"2".equals(f.get("planType"));
+        List<String> statuses = "1".equals(f.get("planType")) ? List.of("0", "1") : List.of(String.valueOf(f.get("planType")));
         List<Map<String, Object>> plans = new ArrayList<>();
         for (Map<String, Object> p : state.table("plans")) {
             for (Map<String, Object> friend : where(state.table("friends"), "parentId", userId)) {
-                if (friend.get("id").equals(p.get("bindId")) && running == List.of("0", "1").contains(p.get("status"))) {
+                if (friend.get("id").equals(p.get("bindId")) && statuses.contains(p.get("status"))
+                        && (empty(f.get("userName")) || String.valueOf(friend.get("name")).contains(f.get("userName")))) {
                     Map<String, Object> row = new LinkedHashMap<>(p);
                     row.put("realName", friend.get("name"));
                     plans.add(row);

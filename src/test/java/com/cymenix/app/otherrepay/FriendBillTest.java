@@ -25,6 +25,7 @@ import com.cymenix.app.repayment.CreditCardTest;
 import com.cymenix.app.repayment.RepaymentPreviewActivity;
 import com.cymenix.app.repayment.SmartPlanTest;
 import com.cymenix.base_common.model.city.CityModel;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -217,6 +218,37 @@ public class FriendBillTest {
         assertEquals("安娜", ((TextView) row.findViewById(R.id.tv_item_user_name)).getText().toString());
         assertEquals("尾号 2222", ((TextView) row.findViewById(R.id.tv_item_bank_last_4)).getText().toString());
         assertEquals("本期应还: 1000.00", ((TextView) row.findViewById(R.id.tv_item_plan_all_money)).getText().toString());
+    }
+
+    /** The friends' plans: each tab lists the plans of its status, and a name typed into the search keeps that friend's plans. */
+    @Test
+    public void planTabsAndSearchListTheirPlans() {
+        backend.state().table("friends").add(AppTestSupport.row("id", "7003", "parentId", me.get("id"), "name", "安娜", "status", "1"));
+        backend.state().table("friends").add(AppTestSupport.row("id", "7004", "parentId", me.get("id"), "name", "李四", "status", "1"));
+        for (String[] p : new String[][] {{"9001", "7003", "1"}, {"9002", "7003", "3"}, {"9003", "7004", "3"}, {"9004", "7004", "2"}}) {
+            backend.state().table("plans").add(AppTestSupport.row("id", p[0], "kind", "smart", "userId", me.get("id"), "bindId", p[1], "status", p[2]));
+        }
+        OtherPlanViewActivity view = Robolectric.buildActivity(OtherPlanViewActivity.class).setup().get();
+        RecyclerView plans = view.findViewById(R.id.rv_plan_list);
+        TabLayout tabs = view.findViewById(R.id.tablayout);
+        AppTestSupport.waitUntil(() -> AppTestSupport.rows(plans) == 1);
+        assertEquals("安娜 李四 ", namesAfter(plans, tabs.getTabAt(1).view)); // 失败计划
+        ((EditText) view.findViewById(R.id.et_name)).setText("李四");
+        assertEquals("李四 ", namesAfter(plans, view.findViewById(R.id.btn_search_other)));
+        assertEquals("李四 ", namesAfter(plans, tabs.getTabAt(2).view)); // 已完成计划
+    }
+
+    /** The friends' names on the rows the list shows once the tapped view has reloaded it. */
+    private static String namesAfter(RecyclerView list, View tapped) {
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        tap(tapped);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != before);
+        firstRow(list);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < AppTestSupport.rows(list); i++) {
+            names.append(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_item_user_name)).getText()).append(' ');
+        }
+        return names.toString();
     }
 
     private static void tap(View view) {
