@@ -384,6 +384,7 @@ final class RepayRoutes {
         p.put("userId", userId);
         p.put("bindId", f.get("bindId"));
         p.put("cardNo", f.get("cardNo"));
+        p.put("chnId", f.get("chnId"));
         p.put("repayTotalAmt", String.format("%.2f", amount));
         p.put("repayDays", days.length);
         p.put("repayCount", repays);
@@ -670,6 +671,19 @@ final class RepayRoutes {
                 if (friend.get("id").equals(p.get("bindId")) && running == List.of("0", "1").contains(p.get("status"))) {
                     Map<String, Object> row = new LinkedHashMap<>(p);
                     row.put("realName", friend.get("name"));
+                    // the card's bank and days, the channel's name and rate, the plan's first and last day, and what its
+                    // repayments (repayType 2) that succeeded (status 2) repaid, in yuan and as a whole percent of repayTotalAmt
+                    Map<String, Object> card = card(String.valueOf(friend.get("id")), String.valueOf(p.get("cardNo")));
+                    Map<String, Object> channel = repayChannels(String.valueOf(p.get("chnId"))).get(0);
+                    List<Map<String, Object>> logs = where(state.table("planLogs"), "planId", String.valueOf(p.get("id")));
+                    java.math.BigDecimal paid = where(where(logs, "repayType", "2"), "status", "2").stream()
+                            .map(l -> new java.math.BigDecimal(String.valueOf(l.get("tranAmt")))).reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add);
+                    row.putAll(StandInState.row("bankName", card.get("bankName"), "billDate", card.get("billDate"), "paymentDate", card.get("paymentDate"),
+                            "lineName", channel.get("name"), "fee", channel.get("rate"),
+                            "startDate", logs.stream().map(l -> String.valueOf(l.get("repayDate"))).min(String::compareTo).orElse(null),
+                            "endDate", logs.stream().map(l -> String.valueOf(l.get("repayDate"))).max(String::compareTo).orElse(null),
+                            "alreadyAcct", paid.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "schedule", paid.movePointRight(2)
+                                    .divide(new java.math.BigDecimal(String.valueOf(p.get("repayTotalAmt"))), 0, java.math.RoundingMode.DOWN).toPlainString()));
                     plans.add(row);
                 }
             }

@@ -37,8 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** J26: a member whose bills a friend repays lets that friend manage them, after turning friend bills on; a member adds and lists cards for a friend and runs a plan on one. */
@@ -217,6 +219,12 @@ public class FriendBillTest {
         assertEquals("安娜", ((TextView) row.findViewById(R.id.tv_item_user_name)).getText().toString());
         assertEquals("尾号 2222", ((TextView) row.findViewById(R.id.tv_item_bank_last_4)).getText().toString());
         assertEquals("本期应还: 1000.00", ((TextView) row.findViewById(R.id.tv_item_plan_all_money)).getText().toString());
+        List<Map<String, Object>> logs = backend.state().table("planLogs"); // the plan's days, as the app planned them
+        Object first = logs.get(0).get("repayDate"), last = logs.get(logs.size() - 1).get("repayDate");
+        assertEquals(List.of("工商银行", "通道名称: 还款通道", "结算费率: 0.6", "账单日: " + today, "还款日: " + (today % 28 + 1),
+                "开始时间: " + first, "结束时间: " + last, "本期已还: 0.00", "进度\n0%"), Arrays.stream(new int[] {R.id.tv_item_bank_name,
+                R.id.tv_item_channel_name, R.id.tv_item_channel_rate, R.id.tv_item_zhangdanri, R.id.tv_item_huankuanri, R.id.tv_item_start_time,
+                R.id.tv_item_end_time, R.id.tv_item_plan_all_money_paid, R.id.tv_jindu}).mapToObj(id -> ((TextView) row.findViewById(id)).getText().toString()).toList());
     }
 
     private static void tap(View view) {
