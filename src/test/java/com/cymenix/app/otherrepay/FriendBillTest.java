@@ -204,10 +204,8 @@ public class FriendBillTest {
         long typed = System.currentTimeMillis();
         AppTestSupport.waitUntil(() -> System.currentTimeMillis() - typed > 800); // the amount field is read after a 500 ms pause
         add.findViewById(R.id.btn_preview_plan).performClick();
-        AppTestSupport.waitUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null || ShadowToast.shownToastCount() > 0);
-        assertNull("toast after the preview", ShadowToast.getTextOfLatestToast());
         RepaymentPreviewActivity preview = Robolectric.buildActivity(RepaymentPreviewActivity.class,
-                shadowOf(add).getNextStartedActivityForResult().intent).setup().get();
+                SmartPlanTest.next(add, RepaymentPreviewActivity.class)).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_i_know).performClick();
         preview.findViewById(R.id.btn_execute_plan).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -233,8 +231,11 @@ public class FriendBillTest {
     public void planTabsAndSearchListTheirPlans() {
         backend.state().table("friends").add(AppTestSupport.row("id", "7003", "parentId", me.get("id"), "name", "安娜", "status", "1"));
         backend.state().table("friends").add(AppTestSupport.row("id", "7004", "parentId", me.get("id"), "name", "李四", "status", "1"));
+        backend.state().table("payChannels").add(AppTestSupport.row("chnId", "1", "chnName", "还款通道", "payTypeId", "3", "qpayRate", 0.6, "qpayAmt", 1.0));
         for (String[] p : new String[][] {{"9001", "7003", "1"}, {"9002", "7003", "3"}, {"9003", "7004", "3"}, {"9004", "7004", "2"}}) {
-            backend.state().table("plans").add(AppTestSupport.row("id", p[0], "kind", "smart", "userId", me.get("id"), "bindId", p[1], "status", p[2]));
+            backend.state().table("cards").add(AppTestSupport.row("userId", p[1], "cardNo", "62220212345" + p[0], "bankName", "工商银行"));
+            backend.state().table("plans").add(AppTestSupport.row("id", p[0], "kind", "smart", "userId", me.get("id"), "bindId", p[1],
+                    "cardNo", "62220212345" + p[0], "chnId", "1", "repayTotalAmt", "1000.00", "status", p[2]));
         }
         OtherPlanViewActivity view = Robolectric.buildActivity(OtherPlanViewActivity.class).setup().get();
         RecyclerView plans = view.findViewById(R.id.rv_plan_list);

@@ -165,7 +165,7 @@ public class SmartPlanTest {
     }
 
     /** Waits for the screen to start one of this class; the screens started before it on the way are passed over. */
-    private static Intent next(Activity from, Class<?> expected) {
+    public static Intent next(Activity from, Class<?> expected) {
         AppTestSupport.waitUntil(() -> {
             Intent started = shadowOf(from).peekNextStartedActivity();
             if (started != null && !expected.getName().equals(started.getComponent().getClassName())) {
