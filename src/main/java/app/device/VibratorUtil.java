@@ -17,9 +17,9 @@ public class VibratorUtil {
      */
     public static void vibrate(long milliseconds) {
         long duration = milliseconds;
-        // A one-element pattern is read as a wait of that many milliseconds before any vibration,
-        // with nothing after it. As a result, vibrate(200) pauses for 200 ms and never buzzes.
-        long[] pattern = new long[]{ duration };
+        // The first pattern value is a wait before vibrating, so a leading zero starts at once
+        // and the second value is how long the vibration lasts.
+        long[] pattern = new long[]{ 0, duration };
         vibrate(pattern);
     }
 
@@ -51,9 +51,9 @@ public class VibratorUtil {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void vibrate(long milliseconds, AudioAttributes audioAttributes) {
         long duration = milliseconds;
-        // As with the single-length overload, this value is used as the leading off interval, so
-        // the device does not actually vibrate.
-        long[] pattern = new long[]{ duration };
+        // As with the single-length overload, a leading zero skips the initial wait, so
+        // the device vibrates for the given length.
+        long[] pattern = new long[]{ 0, duration };
         vibrate(pattern, -1, audioAttributes);
     }
 
