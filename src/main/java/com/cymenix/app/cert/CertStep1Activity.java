@@ -25,6 +25,8 @@ import com.jph.takephoto.model.TResult;
 
 import java.io.File;
 
+import javax.inject.Inject;
+
 /**
  * Certification step 1: photo of the ID card front, read by the backend's OCR into name and ID
  * number, then step 2 (back) with the same ReqCertModel; a certified chain closes with RESULT_OK.
@@ -32,6 +34,7 @@ import java.io.File;
 public class CertStep1Activity extends BaseActivity implements IdCardFrontView, View.OnClickListener, TakePhoto.TakeResultListener {
     private static final int REQUEST_CODE_STEP2 = 10001;
     private static final String CERT_TYPE_FRONT = "1";
+    @Inject
     IdCardFrontPresenter presenter;
     private ImageView idCardFrontView;
     private TextView nameView, idNumberView, nextButton;
