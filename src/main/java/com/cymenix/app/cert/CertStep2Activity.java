@@ -128,10 +128,10 @@ public class CertStep2Activity extends BaseActivity implements IdCardBackView, V
     private void observeInputs() {
 
 
-        // zip pairs the nth change of the police field with the nth change of the expire field, so
-        // nothing is emitted until both fields have changed at least once. The same fillStates map
-        // is written and returned on every emission.
-        disposable = Observable.zip(watchInput(policeView, 0), watchInput(expireView, 1), new BiFunction<FillState, FillState, HashMap<Integer, Boolean>>() {
+        // combineLatest pairs the latest change of the police field with the latest change of the
+        // expire field, so nothing is emitted until both fields have changed at least once. The
+        // same fillStates map is written and returned on every emission.
+        disposable = Observable.combineLatest(watchInput(policeView, 0), watchInput(expireView, 1), new BiFunction<FillState, FillState, HashMap<Integer, Boolean>>() {
             @Override
             public HashMap<Integer, Boolean> apply(FillState fillState, FillState fillState2) throws Exception {
                 fillStates.put(fillState.getPosition(), fillState.isFilled());
@@ -434,8 +434,8 @@ public class CertStep2Activity extends BaseActivity implements IdCardBackView, V
 
         private ObservableEmitter<FillState> emitter;
         /**
-         * One FillState instance is reused and emitted on every change. Any emission that zip has
-         * buffered therefore shows the latest filled value, not the value it had when it was
+         * One FillState instance is reused and emitted on every change. Any emission that
+         * combineLatest holds therefore shows the latest filled value, not the value it had when it was
          * emitted.
          */
         private FillState state;
