@@ -78,9 +78,11 @@ public class ConsumeCouponAdapter extends RecyclerView.Adapter<ConsumeCouponAdap
          */
         public void bind(RespConsumeCouponModel coupon) {
             valueView.setText(coupon.getMoneyYuan());
-            // A coupon already marked top shows the selected state and gets no new click listener
-            // on the button.
+            // A coupon already marked top shows the selected state and its button has no click
+            // listener, so a tap on it goes to the row.
             if (coupon.isTop()) {
+                priorityButton.setOnClickListener(null);
+                priorityButton.setClickable(false);
                 priorityButton.setSelected(true);
                 priorityButton.setText("已优先使用");
             } else {
