@@ -60,6 +60,9 @@ public class CouponDetailInfoActivity extends BaseActivity implements CouponUseD
         // On error, refreshLayout.l() and refreshLayout.a() are both called so the layout leaves
         // either pending state.
         super.showError(message);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            pageIndex--;
+        }
         refreshLayout.l();
         refreshLayout.a();
     }
@@ -101,8 +104,8 @@ public class CouponDetailInfoActivity extends BaseActivity implements CouponUseD
                 loadDetail();
             }
         });
-        // The load-more callback advances pageIndex before the request, so a failed page is
-        // skipped on the next load-more.
+        // The load-more callback advances pageIndex before the request, and showError steps it
+        // back if that page fails.
         refreshLayout.a(new b_2() {
             @Override
             public void a(RefreshLayout refreshLayout) {
