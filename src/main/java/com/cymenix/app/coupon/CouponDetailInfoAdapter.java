@@ -125,7 +125,9 @@ public class CouponDetailInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
             // An empty operation number displays as "0".
             String number = StringUtils.isEmpty(useDetail.getOperationNumber()) ? "0" : useDetail.getOperationNumber();
             // Operation type "1" fills the gain column and "2" fills the use column. Other values
-            // leave both as they were.
+            // leave both empty.
+            gainView.setText("");
+            useView.setText("");
             if (StringUtils.equals("1", useDetail.getOperationType())) {
                 gainView.setText(number);
             } else if (StringUtils.equals("2", useDetail.getOperationType())) {
