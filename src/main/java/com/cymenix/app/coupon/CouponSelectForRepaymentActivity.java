@@ -121,6 +121,9 @@ public class CouponSelectForRepaymentActivity extends BaseActivity implements Co
     }
 
     private void confirmSelection() {
+        if (adapter == null) {
+            return;
+        }
         List<RespConsumeCouponModel> childModelList = adapter.getCoupons();
         boolean isSelected = false;
         for (int i = 0; i < childModelList.size(); i++) {
