@@ -137,6 +137,10 @@ public class CouponTabGetFragment extends BaseFragment implements CouponDetailVi
     @Override
     public void showError(String error) {
         super.showError(error);
+        // A failed load-more steps the page back, so the next attempt asks for the same page.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageNo--;
+        }
         // Both the refresh and the load-more animation are ended, since the error may belong to
         // either kind of request.
         refreshLayout.l();
@@ -192,8 +196,8 @@ public class CouponTabGetFragment extends BaseFragment implements CouponDetailVi
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
             @Override
             public void a(@NonNull l refreshLayout) {
-                // The page is raised before the request, so a failed load-more leaves pageNo one
-                // ahead and the next attempt asks for the page after it.
+                // The page is raised before the request; showError steps it back if the load-more
+                // fails.
                 pageNo++;
                 request.setCurrent(pageNo);
                 loadPageData();
