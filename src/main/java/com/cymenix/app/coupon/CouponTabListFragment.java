@@ -95,6 +95,7 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
         List<RespCouponModel> rows = data.getRows();
         // Load-more state means this page is appended; any other state replaces the list.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageNo++;
             items.addAll(rows);
             refreshLayout.a();
         } else {
@@ -139,6 +140,14 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
         } else {
             refreshLayout.t(true);
         }
+    }
+
+    @Override
+    public void showError(String error) {
+        super.showError(error);
+        // Ends both the refresh and the load-more animation, since either could have been running.
+        refreshLayout.l();
+        refreshLayout.a();
     }
 
     @Override
@@ -201,10 +210,8 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
             @Override
             public void a(@NonNull l refreshLayout) {
-                // The page is raised before the request, so a failed load-more leaves pageNo one
-                // ahead.
-                pageNo++;
-                request.setCurrent(pageNo);
+                // The next page is requested; pageNo is raised only once that page arrives.
+                request.setCurrent(pageNo + 1);
                 loadPageData();
             }
         });
