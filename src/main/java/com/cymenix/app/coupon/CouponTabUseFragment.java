@@ -120,6 +120,10 @@ public class CouponTabUseFragment extends BaseFragment implements CouponUseRecor
     @Override
     public void showError(String error) {
         super.showError(error);
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageNo--;
+            request.setCurrent(pageNo);
+        }
         // Ends both the refresh and the load-more animation, since either could have been running.
         refreshLayout.l();
         refreshLayout.a();
@@ -172,8 +176,8 @@ public class CouponTabUseFragment extends BaseFragment implements CouponUseRecor
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
             @Override
             public void a(@NonNull l refreshLayout) {
-                // The page is raised before the request, so a failed load-more leaves pageNo one
-                // ahead.
+                // The page is raised before the request; showError lowers it again if the
+                // load-more fails.
                 pageNo++;
                 request.setCurrent(pageNo);
                 loadPageData();
