@@ -141,6 +141,12 @@ public class CouponWithdrawListActivity extends BaseActivity implements CouponWi
     @Override
     public void showError(String msg) {
         showErrorToast(msg);
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            currentPage--;
+            refreshLayout.a();
+        } else {
+            refreshLayout.l();
+        }
     }
 
     @Override
@@ -181,8 +187,8 @@ public class CouponWithdrawListActivity extends BaseActivity implements CouponWi
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
             @Override
             public void a(l refreshLayout) {
-                // Load-more advances the page counter before the request, so a failed load still
-                // leaves the counter moved on.
+                // Load-more advances the page counter before the request; a failed load moves it
+                // back.
                 currentPage++;
                 couponRequest.setCurrent(currentPage);
                 requestCouponList();
