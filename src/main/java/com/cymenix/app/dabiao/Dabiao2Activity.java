@@ -96,6 +96,10 @@ public class Dabiao2Activity extends BaseActivity implements View.OnClickListene
     @Override
     public void showError(String message) {
         super.showError(message);
+        // A failed load-more returns the page counter to the last page that loaded.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            page -= 1;
+        }
         // Both the refresh and load-more indicators are ended, because an error can come from
         // either kind of request.
         refreshLayout.l();
@@ -145,8 +149,8 @@ public class Dabiao2Activity extends BaseActivity implements View.OnClickListene
         refreshLayout.a(new b_2() {
             @Override
             public void a(l refreshlayout) {
-                // The page counter is advanced before the request; if the request fails, it is not
-                // rolled back.
+                // The page counter is advanced before the request; if the request fails, showError
+                // rolls it back.
                 page += 1;
                 request.setCurrent(page);
                 requestData();
