@@ -92,6 +92,10 @@ public class DabiaoActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void showError(String message) {
         super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            page -= 1;
+        }
         // Both indicators are finished, since the failed call may have been a refresh or a
         // load-more.
         refreshLayout.l();
@@ -141,7 +145,7 @@ public class DabiaoActivity extends BaseActivity implements View.OnClickListener
         refreshLayout.a(new b_2() {
             @Override
             public void a(l refreshlayout) {
-                // The page number increases before the request and stays increased if the call
+                // The page number increases before the request and is stepped back if the call
                 // errors.
                 page += 1;
                 request.setCurrent(page);
