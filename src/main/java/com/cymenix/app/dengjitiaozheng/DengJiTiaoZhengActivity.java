@@ -52,6 +52,12 @@ public class DengJiTiaoZhengActivity extends BaseActivity implements View.OnClic
     // 已经查询到的用户信息结果
     private RespDengJiTiaoZhengQueryModel queryResult;
 
+    // 正在查询的会员ID
+    private String searchingUserId;
+
+    // 已经查询到的会员ID
+    private String queriedUserId;
+
     /**
      * Clears the input and cached query, so the button and picker are unavailable until a new
      * search.
@@ -66,9 +72,8 @@ public class DengJiTiaoZhengActivity extends BaseActivity implements View.OnClic
 
     private void submitModify() {
         ReqDengJiTiaoZhengModifyModel req = new ReqDengJiTiaoZhengModifyModel();
-        // The ID is read again from the input box, not from the query, so text edited after
-        // searching is what gets sent.
-        req.setUpdateUserId(getInputText(searchInput));
+        // The ID is the one the shown query result was fetched for, not the current input text.
+        req.setUpdateUserId(queriedUserId);
         // Only reached from the picker callback, which sets selectedLevel first.
         req.setLevelId(selectedLevel.getId());
         presenter.loadQueryMessage(req);
@@ -118,7 +123,8 @@ public class DengJiTiaoZhengActivity extends BaseActivity implements View.OnClic
         }
         // 发送请求
         ReqDengJiTiaoZhengSearchModel req = new ReqDengJiTiaoZhengSearchModel();
-        req.setUpdateUserId(getInputText(searchInput));
+        searchingUserId = getInputText(searchInput);
+        req.setUpdateUserId(searchingUserId);
         presenter.loadQuery(req);
     }
 
@@ -190,6 +196,7 @@ public class DengJiTiaoZhengActivity extends BaseActivity implements View.OnClic
     @Override
     public void showQuery(RespDengJiTiaoZhengQueryModel r) {
         queryResult = r;
+        queriedUserId = searchingUserId;
         // Cached for the picker, which reports an error while this is null.
         memLevels = r.getMemLevelList();
         Glide.with(context)
