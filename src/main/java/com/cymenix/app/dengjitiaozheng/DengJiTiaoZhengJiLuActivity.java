@@ -61,6 +61,9 @@ public class DengJiTiaoZhengJiLuActivity extends BaseActivity implements View.On
     @Override
     public void showError(String message) {
         super.showError(message);
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            page--;
+        }
         // Both the refresh and load-more states are finished on error, since it isn't known which
         // one failed.
         refreshLayout.l();
