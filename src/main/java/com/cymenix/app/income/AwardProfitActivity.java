@@ -241,6 +241,10 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
             menuDialog = new MenuDialog(context);
         }
 
+        if(typeNames == null){
+            return;
+        }
+
         List<String> list = Arrays.asList(typeNames);
         menuDialog.setItems(list)
                 .setSelectedIndex(selectedIndex)
@@ -268,6 +272,10 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void showDatePicker(){
+        if(queryData == null){
+            return;
+        }
+
         cn.qqtheme.framework.c.c_2 picker = new cn.qqtheme.framework.c.c_2(this, 1);
 
         picker.a("","","");
