@@ -82,8 +82,8 @@ public class CardListBottomSheetFragment extends BottomSheetDialogFragment imple
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // An empty card list shows the empty text instead, and no adapter is made, so confirm has
-        // no adapter to read.
+        // An empty card list shows the empty text instead, and no adapter is made, so confirm
+        // reads the card list directly.
         if(cards.size() > 0){
             adapter = new CardShowBottomItemAdpater(getActivity(),cards);
             cardList.setAdapter(adapter);
@@ -121,7 +121,7 @@ public class CardListBottomSheetFragment extends BottomSheetDialogFragment imple
         CardModel selectedCard = null;
         // With no card selected, a null card and position 0 are passed on.
         int selectedPosition = 0;
-        List<CardModel> cards = adapter.getCards();
+        List<CardModel> cards = adapter != null ? adapter.getCards() : this.cards;
 
         for(int i=0;i<cards.size();i++){
             if(cards.get(i).isSelected()){
