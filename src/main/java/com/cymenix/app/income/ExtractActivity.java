@@ -160,6 +160,7 @@ public class ExtractActivity extends BaseActivity implements WithdrawView, View.
                 }
             } catch (Exception e) {
                 showToast(e.getMessage());
+                return;
             }
 
         }
