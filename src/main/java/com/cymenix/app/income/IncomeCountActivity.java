@@ -107,6 +107,7 @@ public class IncomeCountActivity extends BaseActivity implements FinView, View.O
                 endDate = date;
             }
             currentPage = 1;
+            loadMode = REFRESH_MODE;
             finListModel.setCurrent(currentPage);
             finListModel.setStartDate(startDate);
             finListModel.setEndDate(endDate);
@@ -178,6 +179,8 @@ public class IncomeCountActivity extends BaseActivity implements FinView, View.O
         // Ends whichever gesture is running, so the refresh or load-more indicator does not stay
         // stuck after a failure.
         if(refreshLayout.getState() == RefreshState.Loading){
+            currentPage--;
+            finListModel.setCurrent(currentPage);
             refreshLayout.a();
         }else{
             refreshLayout.l();
