@@ -72,10 +72,11 @@ public class ShaiXuanActivity extends BaseActivity implements DictListView, View
             Calendar c2 = Calendar.getInstance();
             String[] s2 = endDate.split("-");
             c2.set(Integer.parseInt(s2[0]), Integer.parseInt(s2[1]), Integer.parseInt(s2[2]));
-            // A reversed range only shows a message; the result is still returned and the screen
-            // still closes.
+            // A reversed range shows a message and keeps the screen open without returning a
+            // result.
             if(c1.compareTo(c2) > 0){
                 showMessageRes(R.string.jieshushijiandayukaishishijian);
+                return;
             }
         }
         ShaiXuanResultModel result = new ShaiXuanResultModel();
