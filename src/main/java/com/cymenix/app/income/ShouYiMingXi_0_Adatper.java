@@ -46,9 +46,8 @@ public class ShouYiMingXi_0_Adatper extends RecyclerView.Adapter<ShouYiMingXi_0_
     @Override
     public void onBindViewHolder(@NonNull ShouYiMingXiViewHolder holder, int position) {
 
-        // Reads the holder's current adapter position instead of the position argument when
-        // picking the item.
-        int incomePos = holder.getAdapterPosition();
+        // Uses the position argument when picking the item.
+        int incomePos = position;
         RespZhangHu_0_Model item = items.get(incomePos);
         holder.bind(item);
     }
