@@ -42,8 +42,8 @@ public class ShouYiTongJi_0_Adatper extends RecyclerView.Adapter<ShouYiTongJi_0_
     @Override
     public void onBindViewHolder(@NonNull ShouYiTongJi_0_VIewHolder holder, int position) {
 
-        // Reads the holder's current adapter position instead of the position argument.
-        int incomePos = holder.getAdapterPosition();
+        // Uses the position argument supplied for this bind.
+        int incomePos = position;
         RespTongJiModel item = items.get(incomePos);
         holder.bind(item);
     }
