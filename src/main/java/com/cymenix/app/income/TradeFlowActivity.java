@@ -118,6 +118,9 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
+        if (queryData == null) {
+            return;
+        }
         if (view == statusText) {
             showStatusPicker();
         } else if (view == dateText) {
@@ -154,8 +157,7 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
             statusValues[i + 1] = list.get(i).getDictKey();
         }
 
-        // queryData exists only from here on; tapping a filter before this point would hit null
-        // arrays and a null query.
+        // queryData exists only from here on; a filter tap before this point is ignored.
         queryData = new TradeQueryData(listFilter, statusValues);
 
 
