@@ -127,6 +127,9 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
+        if (queryData == null) {
+            return;
+        }
         if (v == statusView) {
             showStatusPicker();
         } else if (v == dateView) {
@@ -186,6 +189,7 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
                 dateView.setText(date);
                 queryData.setStartDate(date);
                 pageNo = 1;
+                queryData.setCurrent(pageNo);
                 loadPageData();
             }
         });
@@ -261,6 +265,7 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
         if (list == null || list.isEmpty()) {
             showToast("类型不存在");
             finish();
+            return;
         }
         dictList = list;
         // One slot more than the dictionary for the leading "all" entry. Three items give arrays
