@@ -179,6 +179,7 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
                 dateView.setText(date);//更改查看日期
                 queryData.setStartDate(date);//设置查询起始日期
                 pageNo = 1;
+                queryData.setCurrent(pageNo);
                 loadPageData();
             }
         });
@@ -250,6 +251,7 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
         if (list == null || list.isEmpty()) {
             showToast("类型不存在");
             finish();
+            return;
         }
         dictList = list;
         // One extra slot at the front for "all". Five dictionary items give length 6.
