@@ -34,9 +34,9 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter<WithdrawHistory
 
     @Override
     public void onBindViewHolder(@NonNull WithDrawHistoryViewHolder holder, int position) {
-        // Reads the holder's own position rather than the bind argument. During a pending layout
-        // change this can be NO_POSITION (-1), and items.get would then throw.
-        int pos = holder.getAdapterPosition();
+        // Uses the bind argument rather than the holder's own position, which can be
+        // NO_POSITION (-1) during a pending layout change.
+        int pos = position;
         RespWithdrawHistoryModel item = items.get(pos);
         holder.bind(item);
     }
