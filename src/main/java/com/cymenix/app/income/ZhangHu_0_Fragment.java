@@ -207,7 +207,8 @@ public class ZhangHu_0_Fragment extends BaseFragment implements AccountRecordVie
         if (requestCode == SHAIXUAN_REQUEST_CODE && resultCode == 100) {
             ShaiXuanResultModel model = (ShaiXuanResultModel) data.getSerializableExtra("from");
             // A new filter always starts again from the first page.
-            request.setCurrent(1);
+            pageIndex = 1;
+            request.setCurrent(pageIndex);
             request.setStartDate(model.getStartDate());
             request.setEndDate(model.getEndDate());
             request.setOperation(model.getOperation());
