@@ -43,9 +43,9 @@ public class JiHuoChaXunInSide_0_Adatper extends
 
     @Override
     public void onBindViewHolder(@NonNull JiHuoChaXunInSide_0_VIewHolder holder, int position) {
-        // The holder's adapter position is used instead of the position argument; during a pending
-        // layout it can be NO_POSITION (-1), and get(-1) would then throw.
-        int index = holder.getAdapterPosition();
+        // The position argument is used; the holder's adapter position can be NO_POSITION (-1)
+        // during a pending layout.
+        int index = position;
         holder.bind(items.get(index));
     }
 
