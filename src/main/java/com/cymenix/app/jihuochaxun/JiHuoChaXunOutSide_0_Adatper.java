@@ -41,8 +41,8 @@ public class JiHuoChaXunOutSide_0_Adatper extends
 
     @Override
     public void onBindViewHolder(@NonNull JiHuoChaXunOutSide_0_VIewHolder holder, int position) {
-        int index = holder.getAdapterPosition();
-        // Relies on the adapter position, as in the inner adapter; it is -1 while a layout is
+        int index = position;
+        // Uses the bound position; the adapter position would be -1 while a layout is
         // pending.
         holder.bind(items.get(index));
     }
