@@ -174,8 +174,10 @@ public class ShaiXuan_KaiTong_Activity extends BaseActivity implements FilterVie
     private void reset() {
         startTimeView.setText("");
         endTimeView.setText("");
-        // Throws if pressed before showFilters has created the adapter.
-        adapter.selectFirst();
+        // The adapter exists only once showFilters has created it.
+        if (adapter != null) {
+            adapter.selectFirst();
+        }
     }
 
     private void confirm() {
@@ -186,13 +188,12 @@ public class ShaiXuan_KaiTong_Activity extends BaseActivity implements FilterVie
         if (!h1.a((CharSequence) startTime) && !h1.a((CharSequence) endTime)) {
             Calendar startDate = Calendar.getInstance();
             String[] strs = startTime.split("-");
-            // Calendar.set treats the month as 0-based, but both dates are shifted by the same
-            // amount, so the comparison still holds. Time of day comes from getInstance, so equal
-            // dates may still differ by milliseconds.
-            startDate.set(Integer.parseInt(strs[0]), Integer.parseInt(strs[1]), Integer.parseInt(strs[2]));
+            // Calendar.set treats the month as 0-based, so 1 is subtracted from the month. Time of
+            // day comes from getInstance, so equal dates may still differ by milliseconds.
+            startDate.set(Integer.parseInt(strs[0]), Integer.parseInt(strs[1]) - 1, Integer.parseInt(strs[2]));
             Calendar endDate = Calendar.getInstance();
             String[] strs2 = endTime.split("-");
-            endDate.set(Integer.parseInt(strs2[0]), Integer.parseInt(strs2[1]), Integer.parseInt(strs2[2]));
+            endDate.set(Integer.parseInt(strs2[0]), Integer.parseInt(strs2[1]) - 1, Integer.parseInt(strs2[2]));
             // A start date later than the end date shows a toast and keeps the screen open.
             if (startDate.compareTo(endDate) > 0) {
                 showToastRes(R.string.jieshushijiandayukaishishijian);
@@ -201,7 +202,7 @@ public class ShaiXuan_KaiTong_Activity extends BaseActivity implements FilterVie
         }
         ReqJiHuoChaXun_A_Model item = new ReqJiHuoChaXun_A_Model();
         //传入机具类型,只传入第一个就可以了
-        List<RespCommonFilterModel> items = adapter.getModels();
+        List<RespCommonFilterModel> items = adapter != null ? adapter.getModels() : new ArrayList<RespCommonFilterModel>();
         // Only the first selected option is sent; if none is selected, the hardware type stays
         // unset.
         for (int i = 0; i < items.size(); i++) {
