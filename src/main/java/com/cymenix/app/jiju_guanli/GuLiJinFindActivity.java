@@ -115,8 +115,8 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
         this.refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
             @Override
             public void a(RefreshLayout refreshLayout) {
-                // The page number is bumped before the request. If the request fails it is not
-                // rolled back, so the next load skips ahead.
+                // The page number is bumped before the request. If the request fails, showError
+                // rolls it back so the next load asks for the same page again.
                 GuLiJinFindActivity.this.currentPage++;
                 GuLiJinFindActivity.this.request.setCurrent(GuLiJinFindActivity.this.currentPage);
                 GuLiJinFindActivity.this.requestData();
@@ -128,6 +128,9 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showError(String str) {
         super.showError(str);
+        if (this.refreshLayout.getState() == RefreshState.Loading && this.currentPage > 1) {
+            this.currentPage--;
+        }
         // Both the refresh and the load-more indicators are closed on error, since either could be
         // the one running.
         this.refreshLayout.l();
@@ -246,7 +249,8 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
         } else if (view == this.btnSearch) {
             // Search takes the date from the label text, so a month chosen in the picker has no
             // effect until search is pressed.
-            this.request.setCurrent(1);
+            this.currentPage = 1;
+            this.request.setCurrent(this.currentPage);
             this.request.setDate(this.dateText.getText().toString());
             requestData();
         } else if (view == this.btnFilter) {
