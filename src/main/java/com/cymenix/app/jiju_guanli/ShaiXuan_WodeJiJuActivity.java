@@ -152,14 +152,13 @@ public class ShaiXuan_WodeJiJuActivity extends BaseActivity implements View.OnCl
         if (!h1.a((CharSequence) from) && !h1.a((CharSequence) to)) {
             Calendar fromCalendar = Calendar.getInstance();
             String[] fromSplit = from.split("-");
-            // The month is passed to Calendar.set unchanged. Both dates are shifted the same way,
-            // so the comparison order still holds. The time fields keep the current clock, which
-            // is the same for both values.
-            fromCalendar.set(Integer.parseInt(fromSplit[0]), Integer.parseInt(fromSplit[1]), Integer.parseInt(fromSplit[2]));
+            // The month is converted to Calendar's zero-based month before being set. The time
+            // fields keep the current clock, which is the same for both values.
+            fromCalendar.set(Integer.parseInt(fromSplit[0]), Integer.parseInt(fromSplit[1]) - 1, Integer.parseInt(fromSplit[2]));
 
             Calendar toCalendar = Calendar.getInstance();
             String[] toSplit = to.split("-");
-            toCalendar.set(Integer.parseInt(toSplit[0]), Integer.parseInt(toSplit[1]), Integer.parseInt(toSplit[2]));
+            toCalendar.set(Integer.parseInt(toSplit[0]), Integer.parseInt(toSplit[1]) - 1, Integer.parseInt(toSplit[2]));
 
             // A start later than the end blocks confirmation; equal dates are allowed.
             if (fromCalendar.compareTo(toCalendar) > 0) {
