@@ -156,10 +156,13 @@ public class TuanDuiJiJuTypeItemAdpater extends RecyclerView.Adapter<TuanDuiJiJu
                     // Switching rows hides the old row and shows the new one. Both rows are
                     // refreshed, before and after expandedPosition is updated.
                     if (expandedPosition != position) {
-                        items.get(expandedPosition).setCollapse(false);
+                        if (expandedPosition < items.size()) {
+                            items.get(expandedPosition).setCollapse(false);
+                            notifyItemChanged(expandedPosition);
+                        }
                         items.get(position).setCollapse(true);
 
-                        notifyItemChanged(expandedPosition);
+                        machineList = null;
                         expandedPosition = position;
                         notifyItemChanged(expandedPosition);
 
