@@ -59,7 +59,7 @@ public class TuanDui_JiJu_Type_Fragment extends BaseFragment implements TeamView
 
     /**
      * Pages are numbered from 1; refresh and a filter change reset to 1, and load-more adds one
-     * before requesting.
+     * once the next page has arrived.
      */
     private int currentPage = 1;
     private List<RespTuanDuiJiJuItemModel> dataList = new ArrayList<>();
@@ -151,10 +151,9 @@ public class TuanDui_JiJu_Type_Fragment extends BaseFragment implements TeamView
         refreshLayout.a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the reply arrives and is not lowered by showError, so
-                // a failed load-more skips that page on the next try.
-                currentPage += 1;
-                filterModel.setCurrent(currentPage);
+                // The next page is requested, and currentPage is raised only when its rows arrive,
+                // so a failed load-more asks for the same page again.
+                filterModel.setCurrent(currentPage + 1);
                 requestData();
             }
         });
@@ -182,6 +181,7 @@ public class TuanDui_JiJu_Type_Fragment extends BaseFragment implements TeamView
         // A Loading state means this reply answers load-more, so rows are appended; any other
         // state means page 1, so the list is replaced.
         if (refreshLayout.getState() == RefreshState.Loading) {
+            currentPage += 1;
             dataList.addAll(rows);
             refreshLayout.a();
         } else {
