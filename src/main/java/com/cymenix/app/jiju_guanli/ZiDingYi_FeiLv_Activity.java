@@ -195,6 +195,9 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
     @Override
     public void showFeePage(CommonPage<RespFeiLvJiJuModel> commonPage) {
         List<RespFeiLvJiJuModel> rowData = commonPage.getRows();
+        if (rowData == null) {
+            rowData = new ArrayList<>();
+        }
         // The refresh layout's state tells an appended page apart from a fresh one: while it is
         // Loading, rows are appended, otherwise they replace the list.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
@@ -208,8 +211,8 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
                 // works without a tap.
                 rowData.get(0).setSelected(true);
             }
-            // addAll throws if the page has no rows list, so the null check above guards only the
-            // preselection.
+            // A page without a rows list was given an empty list above, so addAll always has a
+            // list here.
             items.addAll(rowData);
             //结束刷新
             refreshLayout.l();
