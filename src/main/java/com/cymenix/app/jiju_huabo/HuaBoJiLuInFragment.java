@@ -108,6 +108,14 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
 
 
     @Override
+    public void showError(String message) {
+        super.showError(message);
+        // Ends both the refresh and the load-more animation, since either could have been running.
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
+    @Override
     public void showHuaBoRecordPage(CommonPage<RespJiJuHuaBoJiLuItemModel> page) {
 
         List<RespJiJuHuaBoJiLuItemModel> rows = page.getRows();
@@ -115,6 +123,7 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
         // Whether to append or replace depends on the refresh layout's state at response time:
         // while loading more, rows are appended, otherwise the page replaces the list.
         if(refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading){
+            this.page++;
             this.rows.addAll(rows);
             refreshLayout.a();
         }else {
@@ -191,10 +200,9 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
             @Override
             public void a(l refreshlayout) {
-                // The page advances before the request; a failed load leaves it advanced, and the
-                // next load-more skips ahead.
-                page++;
-                request.setCurrent(page);
+                // The next page is requested here; the counter advances only once its rows arrive,
+                // so a failed load-more asks for the same page again.
+                request.setCurrent(page + 1);
                 loadPageData();
             }
         });
