@@ -50,9 +50,9 @@ public class JiJuHuaBoXuanZeJieShouRenItemAdpater extends RecyclerView.Adapter<J
 
     @Override
     public void onBindViewHolder(@NonNull JiJuHuaBoXuanZeJieShouRenViewHolder holder, int position) {
-        // Same holder-position lookup as the other adapters; it can be -1 while a layout update is
+        // Uses the bind position argument, which stays valid while a layout update is
         // pending.
-        final int tempPos = holder.getAdapterPosition();
+        final int tempPos = position;
         final RespJiJuJieShouRenModel model = items.get(tempPos);
         holder.bind(model,tempPos);
     }
