@@ -83,8 +83,8 @@ public class JiJuLingQuActivity extends BaseActivity implements ClaimItemPageVie
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
             @Override
             public void a(l refreshLayout) {
-                // The page is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next try.
+                // The page is advanced before the request and is rolled back in showError if the
+                // load-more fails.
                 ++pageNo;
                 goodsRequest.setCurrent(pageNo);
                 loadGoods();
@@ -105,6 +105,9 @@ public class JiJuLingQuActivity extends BaseActivity implements ClaimItemPageVie
     @Override
     public void showError(String error) {
         super.showError(error);
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            --pageNo;
+        }
         // Both refresh and load-more are finished here because the error could come from either.
         refreshLayout.l();
         refreshLayout.a();
