@@ -1,6 +1,8 @@
 package com.cymenix.app.jiju_lingqu;
 
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -93,6 +95,20 @@ public class JiJuTiJiaoDingDanActivity extends BaseActivity implements View.OnCl
         numberInput.setText("1");
         numberInput.setEnabled(item.canModifyNumber());
         amountView.setText(totalAmount());
+        numberInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                amountView.setText(totalAmount());
+            }
+        });
         deliveryAdapter = new JiJuPeiSongFangShiItemAdpater(context, deliveryModes);
         payAdapter = new JiJuZhiFuFangShiItemAdpater(context, payModes);
         RecyclerView deliveryList = findViewById(R.id.rv_peisong_fangshi);
@@ -124,7 +140,7 @@ public class JiJuTiJiaoDingDanActivity extends BaseActivity implements View.OnCl
         RespJiJuZhiFuFangShiModel payMode = selected(payModes);
         if (address == null) {
             showToast("请选择收货地址");
-        } else if (StringUtils.isEmpty(numberInput.getText().toString().trim()) || "0".equals(totalAmount())) {
+        } else if (StringUtils.isEmpty(numberInput.getText().toString().trim()) || new BigDecimal(totalAmount()).signum() == 0) {
             showToast("请输入购买数量");
         } else if (delivery == null) {
             showToast("请选择配送方式");
