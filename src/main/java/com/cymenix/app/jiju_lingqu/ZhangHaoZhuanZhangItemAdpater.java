@@ -39,8 +39,7 @@ public class ZhangHaoZhuanZhangItemAdpater extends RecyclerView.Adapter<ZhangHao
 
     @Override
     public void onBindViewHolder(@NonNull ZhangHaoZhuanZhangViewHolder holder, int position) {
-        int adapterPosition = holder.getAdapterPosition();
-        holder.bind(bankItems.get(adapterPosition));
+        holder.bind(bankItems.get(position));
     }
 
     @NonNull
