@@ -292,6 +292,11 @@ public class LuckyPanActivity extends BaseActivity implements View.OnClickListen
                     awardModels.addAll(commModels);
                     luckyPanView.setAwardModels(awardModels);
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    showToast(throwable.getMessage());
+                }
             });
         } catch (Exception e) {
             showToast(e.getMessage());
