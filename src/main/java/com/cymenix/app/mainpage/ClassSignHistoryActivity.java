@@ -50,6 +50,9 @@ public class ClassSignHistoryActivity extends BaseActivity implements SignTaskHi
     @Override
     public void showError(String error) {
         super.showError(error);
+        if (refreshLayout.getState() == RefreshState.Loading && pageIndex > 1) {
+            pageIndex--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
