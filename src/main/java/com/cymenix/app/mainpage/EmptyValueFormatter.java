@@ -7,7 +7,7 @@ public class EmptyValueFormatter implements IAxisValueFormatter
 {
     @Override
     public String getFormattedValue(float value, AxisBase yAxis) {
-        // Every axis value gets null, whatever the value or axis.
-        return null;
+        // Every axis value gets an empty string, whatever the value or axis.
+        return "";
     }
 }
