@@ -31,12 +31,14 @@ public class FindActivity extends BaseActivity {
 
         initTitleBar(this, true);
 
-        // Added on every initViews call; allowing state loss lets the commit run even after state
-        // is saved, at the cost of losing it on restore.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_find_container, new FindFragment1())
-                .commitAllowingStateLoss();
+        // Added only when the container holds no fragment yet; allowing state loss lets the commit
+        // run even after state is saved, at the cost of losing it on restore.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_find_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_find_container, new FindFragment1())
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
