@@ -24,6 +24,7 @@ import com.cymenix.app.income.ExtractActivity;
 import com.cymenix.app.income.IncomeCountActivity;
 import com.cymenix.app.income.TradeFlowActivity;
 import com.cymenix.app.income.TradeProfitActivity;
+import com.cymenix.app.rank.LevelRankDetailActivity;
 import com.cymenix.app.rank.RankIncomeActivity;
 import com.cymenix.app.rebate.RebateChargeActivity;
 import com.cymenix.app.upgrade.LevelUpgradeActivity;
@@ -236,6 +237,8 @@ public class FindFragment1 extends BaseFragment implements AccountView, View.OnC
         } else if (v == awardProfitLayout) {
             pendingAction = ACTION_AWARD_PROFIT;
             requestFormData();
+        } else if (v == levelRankDetailButton) {
+            startActivity(new Intent(context, LevelRankDetailActivity.class));
         } else if (v == incomeCountLayout) {
             openIncomeCount();
         } else if (v == backButton) {
