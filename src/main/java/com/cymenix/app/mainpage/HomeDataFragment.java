@@ -271,8 +271,8 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
 
     @Override
     protected void readProfitVisibility() {
-        // This read uses the bare key with no user id, and it defaults to visible.
-        profitVisible = spUtils.a("dataShouYiShowStatus", true);
+        // This read uses the key with the user id appended, and it defaults to visible.
+        profitVisible = spUtils.a("dataShouYiShowStatus" + UserCache.loadUser().getId(), true);
     }
 
     @Override
