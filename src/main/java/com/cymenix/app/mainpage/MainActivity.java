@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements UpgradeView{
         UserModel model = UserCache.loadUser();
         String code = d_2.e() + "-" + model.getId() + "-" +model.getPhoneNumber();
         HashMap<String, String> clientInfo = new HashMap<String, String>();
-        Log.e("MainActivity", model.getPhoneNumber());
+        Log.e("MainActivity", "open customer service");
         clientInfo.put("id", code);
         clientInfo.put("tel", model.getPhoneNumber());
         // The placeholder replaces the real name whenever h1.a returns true for it.
