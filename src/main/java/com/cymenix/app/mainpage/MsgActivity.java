@@ -30,7 +30,9 @@ public class MsgActivity extends BaseActivity {
         setDarkStatusIcon(this, true);
         // Allows the commit even after state has been saved. In that case the add can be lost on
         // restore, but it does not throw.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_find_container, new MsgFragment()).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_find_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_find_container, new MsgFragment()).commitAllowingStateLoss();
+        }
     }
 
     @Override
