@@ -332,10 +332,9 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
 
     @Override
     protected void initData() {
-        // Both flags read the same per-user key, so income and account visibility start out equal
-        // and default to shown.
+        // Each flag reads its own per-user key, and both default to shown.
         this.incomeVisible = spUtils.getBoolean("myShouYiShowStatus" + UserCache.loadUser().getId(), true);
-        this.accountVisible = spUtils.getBoolean("myShouYiShowStatus" + UserCache.loadUser().getId(), true);
+        this.accountVisible = spUtils.getBoolean("myZhangHuShowStatus" + UserCache.loadUser().getId(), true);
     }
 
     @Override
@@ -449,8 +448,7 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
         if (loginResult == null) {
             return;
         }
-        // The key is shared with updateAccountView, so whichever of the two runs last decides the
-        // visibility stored for both.
+        // The income visibility is stored under its own key, separate from updateAccountView.
         spUtils.put("myShouYiShowStatus" + UserCache.loadUser().getId(), incomeVisible);
         incomeToggleView.setSelected(incomeVisible);
         if (incomeVisible) {
@@ -467,7 +465,7 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
         if (loginResult == null) {
             return;
         }
-        spUtils.put("myShouYiShowStatus" + UserCache.loadUser().getId(), accountVisible);
+        spUtils.put("myZhangHuShowStatus" + UserCache.loadUser().getId(), accountVisible);
         accountToggleView.setSelected(accountVisible);
         if (accountVisible) {
             balanceView.setText(MoneyUtil.fenToYuan(loginResult.getWithdrawSum()));
