@@ -154,7 +154,7 @@ public class PosterFragment extends BaseFragment implements View.OnClickListener
                         bitmap.setDensity(mainActivity.posterBase.getDensity());
                         // The base image is copied so composing never draws onto the shared base,
                         // and a second share starts from a clean base.
-                        Bitmap added = Bitmap.createBitmap(mainActivity.posterBase);
+                        Bitmap added = mainActivity.posterBase.copy(Bitmap.Config.ARGB_8888, true);
                         Canvas canvas = new Canvas(added);
                         canvas.drawBitmap(bitmap, 0, 0, new Paint());
                         canvas.save();
