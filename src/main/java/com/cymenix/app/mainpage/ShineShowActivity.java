@@ -48,6 +48,10 @@ public class ShineShowActivity extends BaseActivity implements ShineShowView {
 
     @Override
     public void showError(String error) {
+        // A failed load-more gives back its page number, so the next attempt asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            currentPage--;
+        }
         super.showError(error);
         // Both the refresh and the load-more animations are ended, since the error may belong to
         // either request.
@@ -123,8 +127,8 @@ public class ShineShowActivity extends BaseActivity implements ShineShowView {
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
             @Override
             public void a(com.scwang.smartrefresh.layout.b.l refreshLayout) {
-                // The page number is raised before the request and is not lowered on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The page number is raised before the request and lowered again in showError if
+                // the load-more fails.
                 currentPage++;
                 pageStatus.setCurrent(currentPage);
                 loadPage();
