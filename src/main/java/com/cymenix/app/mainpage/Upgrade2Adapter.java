@@ -151,10 +151,11 @@ public class Upgrade2Adapter extends RecyclerView.Adapter<Upgrade2Adapter.Upgrad
                 remarkThree.setVisibility(View.INVISIBLE);
             }
             // The amount is in fen and shown in yuan, for example 1500 becomes ￥ plus
-            // fenToYuan("1500"). When the amount is zero or less, the text is not set, so a
-            // recycled card can still show a previous item's amount.
+            // fenToYuan("1500"). When the amount is zero or less, the text is cleared.
             if (status.getUpMoney() > 0) {
                 upMoney.setText("￥" + MoneyUtil.fenToYuan(status.getUpMoney() + ""));
+            } else {
+                upMoney.setText("");
             }
             upMoney.setTextColor(levelColors.get(pos));
 
