@@ -137,8 +137,8 @@ public class ShangHuShaiXuanActivity extends BaseActivity implements View.OnClic
         btnChooseEndDate.setOnClickListener(this);
         btnReset.setOnClickListener(this);
         btnConfirm.setOnClickListener(this);
-        // The category adapter is only built when showDicts runs, so reset and confirm assume this
-        // load has already answered.
+        // The category adapter is only built when showDicts runs, so reset assumes this load has
+        // already answered.
         presenter.loadDicts(dictQueryData);
     }
 
@@ -198,7 +198,7 @@ public class ShangHuShaiXuanActivity extends BaseActivity implements View.OnClic
             }
 
             //选择品类项
-            List<RespCommonFilterModel> list=adapter.getModels();
+            List<RespCommonFilterModel> list=adapter!=null?adapter.getModels():new ArrayList<RespCommonFilterModel>();
             // Only the first selected category is kept. If nothing matches, the chnName set
             // earlier, or none, stays unchanged. The "all" entry has no dictKey, so choosing it
             // sends no key.
