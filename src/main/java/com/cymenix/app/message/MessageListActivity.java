@@ -102,8 +102,8 @@ public class MessageListActivity extends BaseActivity implements MessageView {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back in showError, so
-                // a failed load-more skips that page on the next try.
+                // The page is advanced before the request and is rolled back in showError when
+                // the load-more fails, so the next try asks for the same page.
                 ++currentPage; // 加载更多页码递增
 
                 queryData.setCurrent(currentPage);
@@ -133,6 +133,11 @@ public class MessageListActivity extends BaseActivity implements MessageView {
     @Override
     public void showError(String msg) {
         super.showError(msg);
+
+        // A failed load-more gives its page back so the next try requests it again.
+        if(refreshLayout.getState() == RefreshState.Loading) {
+            --currentPage;
+        }
 
         // 结束刷新和加载
         refreshLayout.l();
