@@ -136,7 +136,7 @@ public class SignMissionActivity extends BaseActivity implements SignInView, Vie
 
         String mSignNumberStr = mRespSignInfoModel.getSignNumber();
         // With an empty sign count, signRewards is not refreshed from this response. The reward
-        // loop below then uses the previous value, or throws if it was never set.
+        // loop below then uses the previous value, or is skipped if it was never set.
         if (!StringUtils.isEmpty((CharSequence) mSignNumberStr)) {
             signDaysText.setText(mSignNumberStr);
 
@@ -244,9 +244,8 @@ public class SignMissionActivity extends BaseActivity implements SignInView, Vie
 
         rewardItems = new ArrayList<>();
         rewardItems.clear();
-        // Throws if signRewards is null. Nothing catches it here, so the exception reaches the
-        // presenter callback.
-        for (int i = 0; i < signRewards.size(); i++) {
+        // Skipped if signRewards is null, which leaves the reward list empty.
+        for (int i = 0; signRewards != null && i < signRewards.size(); i++) {
             SignEachRewardModel mSignEachRewardModel = signRewards.get(i);
             EachSignRewardModel mTitleItem = new EachSignRewardModel();
             mTitleItem.setTitle(true);
