@@ -1,6 +1,7 @@
 package com.cymenix.app.mypage;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -85,7 +86,13 @@ public class MyAuthPageActivity extends BaseActivity implements AuthorizationVie
                     );
 
                     authImage.setImageBitmap(bitmap);
-                    // Loading is hidden only here, after the redrawn bitmap is set.
+                    // On success, loading is hidden after the redrawn bitmap is set.
+                    hideLoading();
+                }
+
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    super.onLoadFailed(e, errorDrawable);
                     hideLoading();
                 }
             });
