@@ -113,16 +113,22 @@ public class OtherChannelRateModifyActivity extends BaseActivity implements View
             return false;
         }
 
-        // Input that BigDecimal cannot parse, such as "abc" or ".", throws here instead of showing
-        // a toast.
-        if (new BigDecimal(getInputText(rateInput)).compareTo(new BigDecimal(BigInteger.ZERO)) < 0) {
+        // Input that BigDecimal cannot parse, such as "abc" or ".", shows a toast.
+        BigDecimal rate;
+        try {
+            rate = new BigDecimal(getInputText(rateInput));
+        } catch (NumberFormatException e) {
+            showToast("输入有误,重新输入");
+            return false;
+        }
+        if (rate.compareTo(new BigDecimal(BigInteger.ZERO)) < 0) {
             showToast("输入有误,重新输入");
             return false;
         }
 
-        // new BigDecimal(double) holds the exact binary value of maxRate. With 0.6 that is a
-        // little under 0.6, so an input of "0.6" can be rejected.
-        if (new BigDecimal(getInputText(rateInput)).compareTo(new BigDecimal(maxRate)) > 0) {
+        // BigDecimal.valueOf(double) uses the decimal text of maxRate, so an input of "0.6" is
+        // accepted when the maximum is 0.6.
+        if (rate.compareTo(BigDecimal.valueOf(maxRate)) > 0) {
             showToast("利润率最大不能超过" + maxRate);
             return false;
         }
