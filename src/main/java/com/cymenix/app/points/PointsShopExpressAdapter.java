@@ -43,9 +43,8 @@ public class PointsShopExpressAdapter extends RecyclerView.Adapter<PointsShopExp
 
     @Override
     public void onBindViewHolder(@NonNull PointsShopExpressViewHolder holder, int position) {
-        // Uses the holder's adapter position rather than the position argument. During layout
-        // changes it can differ from position or be NO_POSITION (-1).
-        int currentPosition = holder.getAdapterPosition();
+        // Uses the position argument, which is always valid for the item being bound.
+        int currentPosition = position;
         holder.bind(currentPosition, expressList.get(currentPosition));
     }
 
@@ -61,6 +60,7 @@ public class PointsShopExpressAdapter extends RecyclerView.Adapter<PointsShopExp
         View firstNodeLine;
         View lastNodeLine;
         ImageView statusIcon;
+        Drawable defaultIconBackground;
         TextView contentText;
         TextView timeText;
 
@@ -70,22 +70,28 @@ public class PointsShopExpressAdapter extends RecyclerView.Adapter<PointsShopExp
             firstNodeLine = itemView.findViewById(R.id.view_no_1);
             lastNodeLine = itemView.findViewById(R.id.view_no_last);
             statusIcon = itemView.findViewById(R.id.iv_round_status);
+            defaultIconBackground = statusIcon.getBackground();
             contentText = itemView.findViewById(R.id.tv_express_content);
             timeText = itemView.findViewById(R.id.tv_express_time);
         }
 
         public void bind(int position, RespShopExpressDetailModel expressDetailModel) {
-            // Rows that are not first or last never reset the icon background or line visibility,
-            // so a recycled view can carry over these changes from an end row.
+            // Rows that are not first or last reset the icon background and line visibility,
+            // so a recycled view does not carry over these changes from an end row.
             if (position == 0) {
                 statusIcon.setBackground(roundBackground);
                 firstNodeLine.setVisibility(View.INVISIBLE);
+            } else {
+                statusIcon.setBackground(defaultIconBackground);
+                firstNodeLine.setVisibility(View.VISIBLE);
             }
 
             // In a one-item list the single row is both first and last, so both connecting lines
             // are hidden.
             if (position == expressList.size() - 1) {
                 lastNodeLine.setVisibility(View.INVISIBLE);
+            } else {
+                lastNodeLine.setVisibility(View.VISIBLE);
             }
 
             contentText.setText(expressDetailModel.getExpressageRemark() + "");
