@@ -218,6 +218,10 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
     @Override
     public void showError(String message) {
         super.showError(message);
+        // A failed load-more gives back its page number so the next attempt requests it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            currentPage--;
+        }
         // Both the refresh and the load-more animations are finished, since the failed request may
         // have been either.
         refreshLayout.l();
