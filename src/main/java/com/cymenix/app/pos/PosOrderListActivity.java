@@ -59,6 +59,8 @@ public class PosOrderListActivity extends BaseActivity implements PosOrderView {
         // The state of the refresh layout shows which request failed. The matching finish call is
         // made so the spinner stops.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageNo--;
+            queryModel.setCurrent(pageNo);
             refreshLayout.a();
         } else {
             refreshLayout.l();
@@ -103,6 +105,11 @@ public class PosOrderListActivity extends BaseActivity implements PosOrderView {
             // Failures while handling the page, such as null rows, are shown as a toast with the
             // exception message.
             showToast(pE.getMessage());
+            if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+                refreshLayout.a();
+            } else {
+                refreshLayout.l();
+            }
         }
     }
 
@@ -147,8 +154,8 @@ public class PosOrderListActivity extends BaseActivity implements PosOrderView {
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
             @Override
             public void a(l refreshLayout) {
-                // The page number is advanced before the request. A failed load is not rolled
-                // back, so the next load-more skips that page.
+                // The page number is advanced before the request. A failed load rolls it back
+                // in showError, so the next load-more retries that page.
                 pageNo++;
                 queryModel.setCurrent(pageNo);
                 loadOrders();
