@@ -55,6 +55,8 @@ public class PosAlipayOrderListActivity extends BaseActivity implements AlipayOr
     public void showError(String e) {
         super.showError(e);
         if(refreshLayout.getState() == RefreshState.Loading) {
+            pageNo--;
+            pageData.setCurrent(pageNo);
             refreshLayout.a();
         }else {
             refreshLayout.l();
@@ -135,7 +137,7 @@ public class PosAlipayOrderListActivity extends BaseActivity implements AlipayOr
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request and is not rolled back if it fails.
+                // The page number goes up before the request and is rolled back in showError if it fails.
                 pageNo++;
                 pageData.setCurrent(pageNo);
                 loadOrders();
