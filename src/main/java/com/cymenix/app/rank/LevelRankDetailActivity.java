@@ -14,11 +14,14 @@ import com.cymenix.base_common.rank.LevelRankPresenter;
 import com.cymenix.base_common.rank.LevelRankView;
 import com.cymenix.base_common.util.MoneyUtil;
 
+import javax.inject.Inject;
+
 /**
  * 等级排位明细: the public-platoon level rank of the user (out count, sum and one row per place).
  */
 public class LevelRankDetailActivity extends BaseActivity implements LevelRankView {
 
+    @Inject
     LevelRankPresenter presenter;
     private TextView outNumberView;
     private TextView sumMoneyView;
