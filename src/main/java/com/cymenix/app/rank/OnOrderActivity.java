@@ -17,12 +17,15 @@ import com.cymenix.private_lib.MerchantConfig;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * 在途收益: the on-order (pre-licensed) platoon income handed over by RankIncomeActivity
  * ("onOrderMoney", in yuan) and its detail rows.
  */
 public class OnOrderActivity extends BaseActivity implements OnOrderDetailView {
 
+    @Inject
     MemLevelPresenter presenter;
     MerchantConfig merchantConfig;
     private TextView emptyView;
