@@ -84,10 +84,9 @@ public class WoDeJiangLiActivity extends BaseActivity  implements RankRewardView
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the response arrives, and nothing here lowers it again
-                // if loading fails.
-                currentPage++;
-                request.setCurrent(currentPage);
+                // The next page is requested without raising the page; it is raised only once that
+                // page arrives, so a failed load asks for the same page again.
+                request.setCurrent(currentPage + 1);
                 loadAwards();
             }
         });
@@ -104,6 +103,7 @@ public class WoDeJiangLiActivity extends BaseActivity  implements RankRewardView
         // A load-more answer is told apart from a refresh by the layout state at arrival time;
         // Loading means append, any other state replaces.
         if (refreshLayout.getState() == RefreshState.Loading) {
+            currentPage++;
             awards.addAll(items);
             refreshLayout.a();
         } else {
@@ -143,6 +143,14 @@ public class WoDeJiangLiActivity extends BaseActivity  implements RankRewardView
 
     private void loadAwards(){
         presenter.loadRankRewards(request);
+    }
+
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed request ends the refresh or load-more, so the user can load that page again.
+        refreshLayout.l();
+        refreshLayout.a();
     }
 
     @Override
