@@ -339,6 +339,11 @@ public class RebateChargeActivity extends BaseActivity implements RebatePayView,
      */
     private void requestAliPay() {
 
+        if (StringUtils.isEmpty(amount)) {
+            showMessage("请选择充值金额");
+            return;
+        }
+
         ReqRebateAliPayModel reqRebateAliPayModel = new ReqRebateAliPayModel();
 
         //元转分
