@@ -115,6 +115,7 @@ public class RebateChargePayHistoryActivity extends BaseActivity implements Reba
     public void showError(String message) {
         super.showError(message);
         if (refreshLayout.getState() == RefreshState.Loading) {
+            currentPage -= 1;
             refreshLayout.a();
         } else {
             refreshLayout.l();
