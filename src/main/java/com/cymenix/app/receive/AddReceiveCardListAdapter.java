@@ -52,9 +52,9 @@ public class AddReceiveCardListAdapter extends RecyclerView.Adapter<AddReceiveCa
 
     @Override
     public void onBindViewHolder(@NonNull AddReceiveCardViewHolder holder, int position) {
-        // Uses the holder's adapter position rather than the position argument, and passes it to
+        // Uses the position argument and passes it to
         // bind, which does not use it.
-        int adapterPosition = holder.getAdapterPosition();
+        int adapterPosition = position;
         holder.bind(cards.get(adapterPosition), adapterPosition);
     }
 
