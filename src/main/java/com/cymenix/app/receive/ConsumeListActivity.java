@@ -123,8 +123,7 @@ public class ConsumeListActivity extends BaseActivity implements ReceiveHistoryV
         this.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page advances before the request; a failed request does not roll it back, so
-                // the next load-more skips that page.
+                // The page advances before the request; a failed request rolls it back in showError.
                 currentPage++;
                 queryData.setCurrent(currentPage);
                 loadRecords();
@@ -208,6 +207,10 @@ public class ConsumeListActivity extends BaseActivity implements ReceiveHistoryV
     @Override
     public void showError(String msg) {
         super.showError(msg);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            currentPage--;
+            queryData.setCurrent(currentPage);
+        }
         // Both animations are ended because the failing request may have been either a refresh or
         // a load-more.
         refreshLayout.finishRefresh();
