@@ -136,6 +136,10 @@ public class HuaBeiConsumeListActivity extends BaseActivity implements HuabeiHis
     @Override
     public void showError(String msg) {
         super.showError(msg);
+        // A failed load-more gives its page number back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            pageNo -= 1;
+        }
         // Both the refresh and load-more spinners are ended, since either kind of request may have
         // failed.
         refreshLayout.l();
