@@ -2,6 +2,7 @@ package com.cymenix.app.regcard;
 
 import android.os.Build;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -124,7 +125,7 @@ public class RegCardEnterInfoActivity extends BaseActivity implements View.OnCli
           titleSizeRes(R.dimen.text_size_normal).
           titleColorRes(R.color.text_primary).
           webViewJavaScriptEnabled(true).
-          webViewMixedContentMode(0).
+          webViewMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW).
           webViewJavaScriptCanOpenWindowsAutomatically(true).
           webViewMediaPlaybackRequiresUserGesture(false).
           updateTitleFromHtml(false).
