@@ -64,6 +64,9 @@ public class RegCardResultListActivity extends BaseActivity implements RegCardRe
    */
   @Override public void showError(String msg) {
     super.showError(msg);
+    if (refreshLayout.getState() == RefreshState.Loading) {
+      --pageIndex;
+    }
     refreshLayout.l();
     refreshLayout.a();
   }
