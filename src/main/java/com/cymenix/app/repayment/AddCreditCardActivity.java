@@ -490,12 +490,13 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
     @Override
     public void showIdBankCardInfo(RespAnalysisIdBankCardInfoModel data) {
         // Clears the pending state first so later toasts show normally. The recognized number goes
-        // into data via setCardNo, not into cardNumberEdit; submit still takes the number from the
+        // into data via setCardNo and into cardNumberEdit; submit takes the number from the
         // field.
         ocrState = -1;
         try {
             // A failure here is only shown as a toast of the exception message.
             this.data.setCardNo(data.getCard_number());
+            cardNumberEdit.setText(data.getCard_number());
         } catch (Exception e) {
             ToastUtils.d(e.getMessage());
         }
