@@ -315,8 +315,6 @@ public class ConfirmActiveRepayBusinessActivity extends BaseActivity  implements
         RepaymentDataHolder.setCurrent(repayData);
         intent.putExtra("repayment_plan_data", plan);
         startActivityForResult(intent, REQUEST_CODE_PREVIEW);
-
-        finish();
     }
 
     /**
