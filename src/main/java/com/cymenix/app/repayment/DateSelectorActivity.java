@@ -125,7 +125,7 @@ public class DateSelectorActivity extends BaseActivity {
         Calendar currentCalendar = Calendar.getInstance();
         dayFormat.format(currentCalendar.getTime());
 
-        addLeadingBlanks(monthDays, true);
+        addLeadingBlanks(monthDays, startCalendar.get(Calendar.MONTH) == currentCalendar.get(Calendar.MONTH));
 
         // Days matching WeekdayChecker's filter are always disabled, whatever the window.
         for (int i = 1; i <= startCalendar.getActualMaximum(Calendar.DAY_OF_MONTH); i++) {
