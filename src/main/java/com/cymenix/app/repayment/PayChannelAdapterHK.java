@@ -68,9 +68,6 @@ public class PayChannelAdapterHK extends RecyclerView.Adapter<PayChannelAdapterH
     @Override
     public void onBindViewHolder(@NonNull PayChannelViewHolder holder,
                                  int position) {
-        // The holder's current adapter position is used instead of the passed one. For a holder
-        // not yet placed this is NO_POSITION (-1), and get would throw.
-        position = holder.getAdapterPosition();
         final PayChannel channel = channels.get(position);
         holder.nameView.setText(channel.getChnName());
         holder.rateView.setText(channel.getRateYD());
