@@ -60,11 +60,13 @@ public class RepaymentPreviewAdapter extends RecyclerView.Adapter<RepaymentPrevi
     @Override
     public void onBindViewHolder(@NonNull RepaymentPreviewlViewHolder repaymentPlanHolder, int i) {
         RepayModel model = repayModels.get(i);
-        // Only the first row of a day shows the date. Because the view is not hidden in the else
-        // branch, a recycled holder can keep a date that was visible before.
+        // Only the first row of a day shows the date. The view is hidden in the else branch so a
+        // recycled holder does not keep a date that was visible before.
         if (model.getIsFirst()) {
             repaymentPlanHolder.dateText.setText(model.getTranDay());
             repaymentPlanHolder.dateText.setVisibility(View.VISIBLE);
+        } else {
+            repaymentPlanHolder.dateText.setVisibility(View.GONE);
         }
         repaymentPlanHolder.timeText.setText(model.getTime());
         repaymentPlanHolder.channelText.setText(model.getChannel());
