@@ -60,11 +60,13 @@ public class RepaymentPreviewAdapterYD extends RecyclerView.Adapter<RepaymentPre
     @Override
     public void onBindViewHolder(@NonNull RepaymentPreviewlViewHolder repaymentPlanHolder, int i) {
         RepayModel model = repayModels.get(i);
-        // The date only shows on rows marked first. Since it is never hidden again, recycled
-        // holders can keep a stale date.
+        // The date only shows on rows marked first. Other rows hide it, so recycled holders
+        // do not keep a stale date.
         if (model.getIsFirst()) {
             repaymentPlanHolder.dateText.setText(model.getTranDay());
             repaymentPlanHolder.dateText.setVisibility(View.VISIBLE);
+        } else {
+            repaymentPlanHolder.dateText.setVisibility(View.GONE);
         }
         repaymentPlanHolder.timeText.setText(model.getTime());
         repaymentPlanHolder.channelText.setText(model.getChannel());
