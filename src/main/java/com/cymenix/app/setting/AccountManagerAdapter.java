@@ -88,6 +88,7 @@ public class AccountManagerAdapter extends RecyclerView.Adapter<AccountManagerAd
             deleteText.setVisibility(acm.isShowDel() ? View.VISIBLE : View.GONE);
             if (acm.isUsing()) {
                 // 登录中的账号选中
+                avatarView.setOnClickListener(null);
                 userIdText.setTypeface(Typeface.DEFAULT_BOLD);
                 userNameText.setTypeface(Typeface.DEFAULT_BOLD);
             } else {
