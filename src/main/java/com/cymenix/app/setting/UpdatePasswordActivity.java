@@ -81,8 +81,8 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
         confirmPasswordEdit = findViewById(R.id.et_new_pass_confirm);
         resetButton = findViewById(R.id.btn_reset_login_pwd);
 
-        // This shows the user name from loginData. initData set only the phone number on it.
-        phoneTextView.setText(loginData.getUserName());
+        // This shows the phone number from loginData, which initData set.
+        phoneTextView.setText(loginData.getPhoneNumber());
 
         fetchSmsView.setOnClickListener(this);
         resetButton.setOnClickListener(this);
