@@ -89,7 +89,7 @@ public class UpdatePayPasswordActivity extends BaseActivity implements View.OnCl
         if (isSettingPayPassword) layoutCodeContainer.setVisibility(View.GONE);
         else layoutCodeContainer.setVisibility(View.VISIBLE);
 
-        phoneTextView.setText(loginData.getUserName());
+        phoneTextView.setText(loginData.getPhoneNumber());
 
         resetButton.setOnClickListener(this);
         fetchSmsView.setOnClickListener(this);
