@@ -536,10 +536,12 @@ public class CompleteGoodsTeaOrderBCSY2Activity extends BaseActivity implements 
     @Override
     protected void onResume() {
         super.onResume();
-        // Only a successful Alipay launch sets the flag. It is never cleared, so every later
-        // resume goes to the main page again.
+        // Only a successful Alipay launch sets the flag. It is cleared here and this screen
+        // closes after going to the main page.
         if (aliPayOpened) {
+            aliPayOpened = false;
             goToMainPage();
+            finish();
         }
     }
 
