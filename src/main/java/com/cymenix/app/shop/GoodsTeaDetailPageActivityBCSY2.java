@@ -138,9 +138,8 @@ public class GoodsTeaDetailPageActivityBCSY2 extends BaseActivity implements Sho
         priceText.setText(shopModel.getNeedIntegral());
         this.shopModel = shopModel;
         String goodsDesc = shopModel.getGoodsDesc();
-        // loadData with "utf-8" works best with a Base64 or URL-encoded body. Raw HTML that
-        // contains '#' or '%' can be cut off.
-        webView.loadData(goodsDesc,"text/html","utf-8");
+        // loadDataWithBaseURL takes the raw HTML as is, so '#' and '%' in it are kept.
+        webView.loadDataWithBaseURL(null, goodsDesc, "text/html", "utf-8", null);
     }
 
 }
