@@ -89,8 +89,8 @@ public class MemPointDetailListActivity extends BaseActivity implements MemPoint
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the response arrives, so a failed load-more
-                // skips that page on the next attempt.
+                // The page number is advanced before the response arrives; a failed load-more
+                // steps it back in showError so that page is requested again.
                 pageNo += 1;
                 listRequest.setCurrent(pageNo);
                 loadPoints();
@@ -158,6 +158,8 @@ public class MemPointDetailListActivity extends BaseActivity implements MemPoint
         // Ends whichever of load-more or refresh is in progress, so the spinner stops after an
         // error.
         if (refreshLayout.getState() == RefreshState.Loading) {
+            pageNo -= 1;
+            listRequest.setCurrent(pageNo);
             refreshLayout.a();
         } else {
             refreshLayout.l();
