@@ -18,7 +18,7 @@ public class SpreadBitmapComposer {
                                            String spreadTitle,
                                            String spreadTitlea) {
         // Draws onto a bitmap made from the source, so the passed source is not drawn on here.
-        Bitmap bitmap = Bitmap.createBitmap(sourceBitmap);
+        Bitmap bitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas mCanvas = new Canvas(bitmap);
         mCanvas.drawBitmap(qrCode, x, y, new Paint());
         Paint drawPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
