@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -174,7 +175,7 @@ public class SpreadFragment extends BaseFragment implements View.OnClickListener
                 .titleSizeRes(R.dimen.text_size_normal)
                 .titleColorRes(R.color.text_primary)
                 .webViewJavaScriptEnabled(true)
-                .webViewMixedContentMode(0)
+                .webViewMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                 .webViewJavaScriptCanOpenWindowsAutomatically(true)
                 .webViewMediaPlaybackRequiresUserGesture(false)
                 .updateTitleFromHtml(false)
