@@ -166,6 +166,9 @@ public class SpreadGoodsActivity extends BaseActivity implements SpreadStuffView
     public void showError(String error) {
         // Stops the spinner after reporting, so a failed request does not leave it running.
         super.showError(error);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            page--;
+        }
         finishRefreshing();
     }
 
