@@ -80,8 +80,7 @@ public class SpreadImageShowActivity extends BaseActivity implements View.OnClic
 
         // -1 marks a missing position; the pager is then never built.
         position = intent.getIntExtra("pos", -1);
-        // Null when the extra is absent; updateArrowVisibility in initView dereferences it before
-        // the null check below.
+        // Null when the extra is absent; initView checks for this before using it.
         imageUrls = intent.getStringArrayListExtra("urls");
 
     }
@@ -112,7 +111,9 @@ public class SpreadImageShowActivity extends BaseActivity implements View.OnClic
 
         // Arrows are set from the intent position before the pager exists; later updates come from
         // onPageSelected.
-        updateArrowVisibility(position);
+        if (imageUrls != null) {
+            updateArrowVisibility(position);
+        }
 
         currentIndex = position;
 
