@@ -95,6 +95,10 @@ public class SpreadMaterialActivity extends BaseActivity implements SpreadStuffV
     public void showError(String error) {
 
         super.showError(error);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+
+            pageNumber--;
+        }
         finishRefreshing();
     }
 
@@ -233,8 +237,8 @@ public class SpreadMaterialActivity extends BaseActivity implements SpreadStuffV
             @Override
             public void a(RefreshLayout refreshLayout) {
 
-                // Incremented before the request; a failed load does not roll it back, so the next
-                // load-more asks for the page after.
+                // Incremented before the request; a failed load rolls it back in showError, so the
+                // next load-more asks for the same page again.
                 pageNumber++;
 
                 requestPage(pageNumber);
