@@ -28,6 +28,7 @@ import com.cymenix.base_common.stardiamond.mvp.StarChartListPresenter;
 import com.cymenix.base_common.stardiamond.mvp.StarChartListView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,10 +147,9 @@ public class StarChartFragment extends BaseFragment implements StarChartListView
             }
 
             for (int i = 0; i < dots.size(); i++) {
-                // setScale(2) with no rounding mode throws ArithmeticException for values with
-                // more than two decimals; the catch below then shows it as an error. A value that
-                // is not a number throws as well.
-                BigDecimal decimal = new BigDecimal(dots.get(i)).setScale(2);
+                // Values with more than two decimals are rounded half-up to two decimals. A value
+                // that is not a number throws, and the catch below shows it as an error.
+                BigDecimal decimal = new BigDecimal(dots.get(i)).setScale(2, RoundingMode.HALF_UP);
                 // The x value is the list index; dates is matched to it by position in the marker
                 // view.
                 values.add(new Entry(i, decimal.floatValue()));
