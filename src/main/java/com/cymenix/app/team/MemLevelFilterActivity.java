@@ -253,13 +253,12 @@ public class MemLevelFilterActivity extends BaseActivity implements MemLevelMana
         if (!StringUtils.isEmpty(startDateStr) && !StringUtils.isEmpty(endDateStr)) {
             Calendar startDate = Calendar.getInstance();
             String[] startDateArr = startDateStr.split("-");
-            // Calendar.set takes months from 0, but both dates are shifted the same way, so
-            // comparing them still works; the time of day is the current one for both, so it does
-            // not tip the result.
-            startDate.set(Integer.parseInt(startDateArr[0]), Integer.parseInt(startDateArr[1]), Integer.parseInt(startDateArr[2]));
+            // Calendar.set takes months from 0, so 1 is taken off each month; the time of day is
+            // the current one for both, so it does not tip the result.
+            startDate.set(Integer.parseInt(startDateArr[0]), Integer.parseInt(startDateArr[1]) - 1, Integer.parseInt(startDateArr[2]));
             Calendar endDate = Calendar.getInstance();
             String[] endDateArr = endDateStr.split("-");
-            endDate.set(Integer.parseInt(endDateArr[0]), Integer.parseInt(endDateArr[1]), Integer.parseInt(endDateArr[2]));
+            endDate.set(Integer.parseInt(endDateArr[0]), Integer.parseInt(endDateArr[1]) - 1, Integer.parseInt(endDateArr[2]));
             // A start date after the end date stops submission; equal dates are allowed.
             if (startDate.compareTo(endDate) > 0) {
                 showMessageRes(R.string.jieshushijiandayukaishishijian);
@@ -282,8 +281,9 @@ public class MemLevelFilterActivity extends BaseActivity implements MemLevelMana
         }
         resultModel.setStartDate(startDateView.getText().toString());
         resultModel.setEndDate(endDateView.getText().toString());
-        // This throws if the level list has not loaded yet, because levelAdapter is still null.
-        List<RespMemLevelManageItemModel> levelItems = levelAdapter.getItems();
+        // The level is left unset if the level list has not loaded yet, because levelAdapter is
+        // still null.
+        List<RespMemLevelManageItemModel> levelItems = levelAdapter != null ? levelAdapter.getItems() : new ArrayList<RespMemLevelManageItemModel>();
         for (int i = 0; i < levelItems.size(); i++) {
             RespMemLevelManageItemModel item = levelItems.get(i);
             if (item.isSelected()) {
