@@ -310,8 +310,9 @@ public class MyTeamManageActivity extends BaseActivity implements MyTeamManageVi
 
                 dropSelectView.setText(filerName);
                 popupWindow.dismiss();
-                // currentPage is not reset here, so the new sort is requested with whatever page
-                // was last loaded.
+                // A new sort order starts again from page 1.
+                currentPage = 1;
+                filterModel.setCurrent(currentPage);
                 requestData();
             }
         });
