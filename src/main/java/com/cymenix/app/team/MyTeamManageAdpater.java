@@ -129,8 +129,8 @@ public class MyTeamManageAdpater extends RecyclerView.Adapter<MyTeamManageAdpate
             threeMonthTransactionText.setText(MoneyUtil.fenToYuan(item.getThreeTransaction()) + "元");
 
 
-            // The month list and its toggle are set up only when month data exists. A recycled
-            // holder otherwise keeps its old listener and adapter.
+            // The month list and its toggle are set up only when month data exists. Otherwise the
+            // list is cleared and hidden and the toggle does nothing.
             if (item.getMemAcctExtMonthList() != null && item.getMemAcctExtMonthList().size() > 0) {
                 MyTeamManageLastThreeAdpater adpater = new MyTeamManageLastThreeAdpater(context, item.getMemAcctExtMonthList());
                 lastThreeList.setAdapter(adpater);
@@ -145,6 +145,10 @@ public class MyTeamManageAdpater extends RecyclerView.Adapter<MyTeamManageAdpate
                         lastThreeList.setVisibility(item.isListShow() ? View.VISIBLE : View.GONE);
                     }
                 });
+            } else {
+                lastThreeList.setAdapter(null);
+                lastThreeList.setVisibility(View.GONE);
+                showLastThreeButton.setOnClickListener(null);
             }
             callButton.setOnClickListener(new View.OnClickListener() {
                 @Override
