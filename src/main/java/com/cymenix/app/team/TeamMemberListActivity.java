@@ -238,6 +238,9 @@ public class TeamMemberListActivity extends BaseActivity implements MemLevelView
     }
 
     private void showLevelPicker() {
+        if (filterOptions == null) {
+            return;
+        }
         if (levelPicker == null) {
             levelPicker = new MenuDialog(mContext);
         }
@@ -285,6 +288,9 @@ public class TeamMemberListActivity extends BaseActivity implements MemLevelView
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
+                if (queryData == null) {
+                    return;
+                }
                 // The registration date filter is stored as year-month text, built from the
                 // strings the picker returns.
                 String date = year + "-" + month;
