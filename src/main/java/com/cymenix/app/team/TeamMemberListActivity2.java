@@ -340,6 +340,9 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
     }
 
     private void showLevelFilter() {
+        if (memLevelNames == null) {
+            return;
+        }
         if (filterDialog == null) {
             filterDialog = new MenuDialog(context);
         }
