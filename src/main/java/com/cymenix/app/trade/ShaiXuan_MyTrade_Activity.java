@@ -117,8 +117,8 @@ public class ShaiXuan_MyTrade_Activity extends BaseActivity implements DictView,
         snInput.setText("");
 
         //选中第一个item
-        fundAdapter.selectFirst();
-        transTypeAdapter.selectFirst();
+        if (fundAdapter != null) fundAdapter.selectFirst();
+        if (transTypeAdapter != null) transTypeAdapter.selectFirst();
     }
 
     /**
@@ -152,7 +152,7 @@ public class ShaiXuan_MyTrade_Activity extends BaseActivity implements DictView,
         // The first selected entry in each list wins; the "全部" entry carries no hardware type or
         // key, so choosing it leaves that field unset.
         ReqTradeFilterModel filterModel = new ReqTradeFilterModel();
-        List<RespCommonFilterModel> models = fundAdapter.getModels();
+        List<RespCommonFilterModel> models = fundAdapter != null ? fundAdapter.getModels() : new ArrayList<RespCommonFilterModel>();
         for (int i = 0; i < models.size(); i++) {
             if (models.get(i).isSelected()) {
                 filterModel.setHardwareType(models.get(i).getHardwareTypeName());
@@ -160,7 +160,7 @@ public class ShaiXuan_MyTrade_Activity extends BaseActivity implements DictView,
             }
         }
 
-        List<RespCommonFilterModel> transTypes = transTypeAdapter.getModels();
+        List<RespCommonFilterModel> transTypes = transTypeAdapter != null ? transTypeAdapter.getModels() : new ArrayList<RespCommonFilterModel>();
         for (int i = 0; i < transTypes.size(); i++) {
             if (transTypes.get(i).isSelected()) {
                 filterModel.setTransType(transTypes.get(i).getDictKey());
