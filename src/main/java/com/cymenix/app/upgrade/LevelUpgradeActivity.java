@@ -73,6 +73,7 @@ public class LevelUpgradeActivity extends BaseActivity implements LevelStatusLis
             }
             MainFragmentPagerAdapter adapter = new MainFragmentPagerAdapter(getSupportFragmentManager(), fragments);
             viewPager.setAdapter(adapter);
+            viewPager.setCurrentItem(selectedIndex, false);
             // A new listener is added each time a list arrives, so repeated loads stack listeners.
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
