@@ -99,8 +99,8 @@ public class LevelUpgradeForKActivity extends BaseActivity implements LevelStatu
     @Override
     public void showLevelStatus(List<LevelStatusModel> list) {
         levelList=list;
-        // This runs before the null check below, so a null list fails here and not at that check.
-        if (initialIndex>=list.size()){
+        // A null list skips this clamp and is then rejected by the check below.
+        if (list != null && initialIndex>=list.size()){
             // Clamps an out-of-range start index to the last level, e.g. index 5 with 3 levels
             // becomes 2. With an empty list it becomes -1, but the size check below then skips the
             // get.
@@ -114,6 +114,7 @@ public class LevelUpgradeForKActivity extends BaseActivity implements LevelStatu
             }
             MainFragmentPagerAdapter adapter = new MainFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
             viewPager.setAdapter(adapter);
+            viewPager.setCurrentItem(initialIndex);
             // A new listener is added on every call, so repeated deliveries stack up listeners on
             // the same pager.
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
