@@ -143,6 +143,7 @@ public class OtherUpUserInfoActivity extends BaseActivity implements View.OnClic
     public void showError(String error) {
         super.showError(error);
         if (queryState == STATE_QUERYING) {
+            userInfo = null;
             infoContainer.setVisibility(View.GONE);
         }
     }
