@@ -92,10 +92,11 @@ public class PayCardAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public void bind(final CardModel item) {
-            // Rows marked empty-show display the no-card text and get no click handler. Recycled
-            // views keep whatever visibility the previous bind set, because the normal path never
-            // resets it.
+            // Rows marked empty-show display the no-card text and get no click handler. The normal
+            // path resets the visibility that a recycled view may keep from a previous bind.
             if (!item.isEmptyShow()) {
+                noUsedText.setVisibility(View.GONE);
+                cardText.setVisibility(View.VISIBLE);
                 cardText.setText(item.getCardInfo());
                 cardText.setSelected(item.isSelected());
                 itemView.setOnClickListener(new View.OnClickListener() {
