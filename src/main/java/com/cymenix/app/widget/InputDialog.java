@@ -83,6 +83,9 @@ public class InputDialog extends BaseDialog {
 
     public void setInputType(int inputType) {
         this.inputType = inputType;
+        if (inputView != null && inputType != -1) {
+            inputView.setInputType(inputType);
+        }
     }
 
     @Override
@@ -171,9 +174,13 @@ public class InputDialog extends BaseDialog {
             // Each pass deletes one character before the cursor until the text fits, so the most
             // recently typed characters are removed first.
             while (StringUtils.getLength(s.toString()) > maxLength) {
-                s.delete(selectionStart - 1, selectionEnd);
-                --selectionStart;
-                --selectionEnd;
+                if (selectionStart > 0) {
+                    s.delete(selectionStart - 1, selectionEnd);
+                    --selectionStart;
+                    --selectionEnd;
+                } else {
+                    s.delete(s.length() - 1, s.length());
+                }
             }
             input.setSelection(selectionStart);
             input.addTextChangedListener(this);
