@@ -28,7 +28,7 @@ public class PayPasswordDialog {
 
     public static PayPasswordDialog getInstance() {
         if (instance == null) {
-            return new PayPasswordDialog();
+            instance = new PayPasswordDialog();
         }
         return instance;
     }
