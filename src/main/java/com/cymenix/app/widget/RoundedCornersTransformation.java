@@ -13,10 +13,9 @@ import android.graphics.RectF;
  */
 public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.e_2 {
     /**
-     * The field is static, so every instance shares the radius of the most recently constructed
-     * one, and getId reflects that shared value.
+     * The radius in px of this instance; getId reflects this value.
      */
-    private static float cornerRadius;
+    private float cornerRadius;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 4);
@@ -34,7 +33,7 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.resour
         return transform(pool, toTransform);
     }
 
-    private static Bitmap transform(com.bumptech.glide.t.i.o.c_2 pool, Bitmap source) {
+    private Bitmap transform(com.bumptech.glide.t.i.o.c_2 pool, Bitmap source) {
         if (source == null) return null;
 
         // A pooled bitmap is reused when one is available; otherwise a new one of the same size is
