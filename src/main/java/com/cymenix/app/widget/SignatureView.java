@@ -89,11 +89,17 @@ public class SignatureView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         bitmapWidth = getMeasuredWidth();
         bitmapHeight = getMeasuredHeight();
-        // Each measure makes a new blank bitmap, so any signature drawn so far is lost when the
-        // view is measured again.
+        // A measure at the same size keeps the bitmap; a new size copies what was drawn so far.
+        if (bitmap != null && bitmap.getWidth() == bitmapWidth && bitmap.getHeight() == bitmapHeight) {
+            return;
+        }
+        Bitmap oldBitmap = bitmap;
         bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         bitmapCanvas = new Canvas(bitmap);
         bitmapCanvas.drawColor(backgroundColor);
+        if (oldBitmap != null) {
+            bitmapCanvas.drawBitmap(oldBitmap, 0, 0, null);
+        }
     }
 
     @Override
