@@ -1,4 +1,4 @@
-// Obfuscated okio BufferedSink (g.d_2): wraps okio.BufferedSink; a() = buffer(), e() = emit() (the caller never closes the sink).
+// Obfuscated okio BufferedSink (g.d_2): wraps okio.BufferedSink; a() = buffer(), e() = emit().
 package g;
 
 import java.io.IOException;
@@ -19,5 +19,13 @@ public final class d_2 {
     public d_2 e() throws IOException {
         sink.emit();
         return this;
+    }
+
+    public void flush() throws IOException {
+        sink.flush();
+    }
+
+    public void close() throws IOException {
+        sink.close();
     }
 }

@@ -134,14 +134,18 @@ public class UpdateVersionDialog implements View.OnClickListener {
                                         if (len != -1) {
                                             sum += len;
                                         } else {
+                                            sink.close();
                                             return;
                                         }
-                                        sink.e();
+                                        sink.flush();
                                         int progress = (int) (sum * 100 / total);
                                         e.onNext(progress);
                                     } while (true);
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
+                                    if (!e.isDisposed()) {
+                                        e.onError(e1);
+                                    }
                                 }
                             }
                         });
