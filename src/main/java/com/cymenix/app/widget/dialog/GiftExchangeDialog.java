@@ -56,6 +56,7 @@ public class GiftExchangeDialog implements View.OnClickListener {
         String[] splits = str.split(";");
         
         List<String> changedStringList  = new ArrayList<>();
+        List<Integer> startList = new ArrayList<>();
         StringBuilder buffer = new StringBuilder();
 
         for (int i = 0; i < splits.length; i++) {
@@ -63,6 +64,8 @@ public class GiftExchangeDialog implements View.OnClickListener {
             String before = split[0];
             String after = split[1];
             changedStringList.add(after);
+            int sIndex = before.indexOf("S");
+            startList.add(sIndex < 0 ? -1 : buffer.length() + sIndex);
             
             String replace = before.replace("S", after);
             buffer.append(replace).append("\n");
@@ -70,13 +73,15 @@ public class GiftExchangeDialog implements View.OnClickListener {
 
         SpannableStringBuilder builder = new SpannableStringBuilder(buffer.toString());
 
-        // Highlights the first occurrence of each value in the whole text, not within its own
-        // segment, so if an earlier line already contains the same characters, the wrong span
-        // turns red. A value absent from the text gives indexOf -1 and setSpan throws.
+        // Highlights each value at the placeholder position within its own segment. A segment
+        // without the placeholder is left uncoloured.
         for (int i = 0; i < changedStringList.size(); i++) {
             String changedStr = changedStringList.get(i);
 
-            int indexOf = buffer.toString().indexOf(changedStr);
+            int indexOf = startList.get(i);
+            if (indexOf < 0) {
+                continue;
+            }
 
             int lastIndex = indexOf + changedStr.length();
 
