@@ -42,8 +42,8 @@ public class ZhuanZhangMingXiAdpater extends RecyclerView.Adapter<ZhuanZhangMing
 
     @Override
     public void onBindViewHolder(@NonNull ZhuanZhangMingXiViewHolder holder, int position) {
-        // The holder's adapter position is used instead of the position argument.
-        int viewPosition = holder.getAdapterPosition();
+        // The position argument is used to look up the record.
+        int viewPosition = position;
         holder.bind(items.get(viewPosition));
     }
 
