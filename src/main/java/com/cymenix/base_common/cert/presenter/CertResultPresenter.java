@@ -52,7 +52,7 @@ public class CertResultPresenter extends BasePresenter {
      * 解析文档信息
      */
     public void analysisCard(ReqAnalysisCradModel data) {
-        if (view != null) {
+        if (view != null && view.get() != null) {
 
             // The view is captured once so the callback reports to the view present when the
             // request began.
