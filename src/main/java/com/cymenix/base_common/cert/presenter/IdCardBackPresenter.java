@@ -34,8 +34,8 @@ public class IdCardBackPresenter extends BasePresenter {
     public void analysisIdCard(ReqAnalysisCradModel data) {
         // The view is captured before loading starts, so the callback reaches the same view
         // instance.
-        if (view != null) {
-            final IdCardBackView idCardBackView = (IdCardBackView) view.get();
+        final IdCardBackView idCardBackView = view != null ? (IdCardBackView) view.get() : null;
+        if (idCardBackView != null) {
 
             showLoading();
             // The request runs on the io scheduler and delivers on the main thread. The
@@ -58,8 +58,8 @@ public class IdCardBackPresenter extends BasePresenter {
     public void analysisOtherIdCard(ReqAnalysisCradModel data) {
         // This variant differs only in its endpoint and in the generic result wrapped in
         // RespAnalysisOtherModel.
-        if (view != null) {
-            final IdCardBackView idCardBackView = (IdCardBackView) view.get();
+        final IdCardBackView idCardBackView = view != null ? (IdCardBackView) view.get() : null;
+        if (idCardBackView != null) {
 
             showLoading();
             idCardService.analyzeIdCardBackOther(data)
