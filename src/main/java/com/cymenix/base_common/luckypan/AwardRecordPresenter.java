@@ -33,6 +33,7 @@ public class AwardRecordPresenter extends BasePresenter {
         // Skips the request entirely when no view holder is attached.
         if (view == null) return;
         AwardRecordView awardRecordView = (AwardRecordView) view.get();
+        if (awardRecordView == null) return;
         showLoading();
         apiService.getAwardRecords(awardRecordModel)
                 .subscribeOn(Schedulers.io())
