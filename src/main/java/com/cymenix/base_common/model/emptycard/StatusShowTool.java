@@ -38,13 +38,12 @@ public class StatusShowTool {
 
 
     /**
-     * A null status makes the switch throw NullPointerException; any other unmatched code keeps
-     * the red default.
+     * A null status, like any other unmatched code, keeps the red default.
      */
     public static int getClr(String status) {
 
         int resColor = R.color.text_red;
-        switch (status) {
+        switch (status == null ? "" : status) {
             case "0":
             case "1":
                 resColor = R.color.text_orange;
