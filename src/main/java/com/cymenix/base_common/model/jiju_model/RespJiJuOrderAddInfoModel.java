@@ -57,10 +57,10 @@ public class RespJiJuOrderAddInfoModel extends CommonResult implements Serializa
     }
 
     /**
-     * Non-static inner class holding the order payloads returned for payment. It does not
-     * implement Serializable, so a non-null param can break serialization of the outer object.
+     * Non-static inner class holding the order payloads returned for payment. It implements
+     * Serializable so a non-null param serializes along with the outer object.
      */
-    public class ParamModel{
+    public class ParamModel implements Serializable {
         private String info;
         private String orderInfo;
         private String orderNo;
