@@ -42,12 +42,12 @@ public class RespMerchantInfoModel {
     }
 
     /**
-     * Throws NullPointerException when chnCode is null, because toLowerCase runs before the
-     * comparison. Locale.ROOT keeps the lowercasing independent of the device locale, so "FU" and
+     * Returns false when chnCode is null, which is checked before toLowerCase runs.
+     * Locale.ROOT keeps the lowercasing independent of the device locale, so "FU" and
      * "Fu" both match.
      */
     public boolean canViewTerm() {
-        return StringUtils.equals("fu", getChnCode().toLowerCase(Locale.ROOT));
+        return getChnCode() != null && StringUtils.equals("fu", getChnCode().toLowerCase(Locale.ROOT));
     }
 
     public String getActiveSubType() {
