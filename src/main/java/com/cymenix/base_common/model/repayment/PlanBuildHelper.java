@@ -216,9 +216,9 @@ public class PlanBuildHelper implements Serializable {
         lD.set(Calendar.DATE, 1);       //设置为1号,当前日期既为本月第一天
         lD.add(Calendar.MONTH, 1);      //加一个月，变为下月的1号
         lD.add(Calendar.DATE, -1);      //减去一天，变为当月最后一天
-        // The repayment day is capped at this month's last day, e.g. day 31 becomes 30 in a 30-day
-        // month. The cap uses the current month even when the deadline moved to next month.
-        int day = Math.min(delayDay, lD.get(Calendar.DATE));
+        // The repayment day is capped at the deadline month's last day, e.g. day 31 becomes 30 in a
+        // 30-day month. The cap uses next month when the deadline moved to next month.
+        int day = Math.min(delayDay, aCalendar.getActualMaximum(Calendar.DATE));
         aCalendar.set(Calendar.DATE, day);
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Log.e("PlanBuildHelper", dateFormat.format(aCalendar.getTime()));
@@ -347,7 +347,7 @@ public class PlanBuildHelper implements Serializable {
             // After 3 tries the last generated amounts are kept, even if they still match a code.
             while (FixBillTool.check(planfee) || FixBillTool.check(planfeeThis)) {//金额未通过 FixBillTool 检查时重新生成波动
                 if (j % 2 == 1) {
-                    ca = 0;
+                    break;//奇数笔保持与偶数笔相反的波动
                 }else
                     ca = j == consumeNumTotal - 1 ? 0 : new Random().nextInt(shakeTotal * 2) - shakeTotal;
 
