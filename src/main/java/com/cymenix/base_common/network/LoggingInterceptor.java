@@ -36,9 +36,11 @@ public class LoggingInterceptor implements Interceptor {
         NoOpReporter.log("MyInterceptor", "requestURL--->" + request.url().toString());
         RequestBody requestBody = request.body();
         Buffer buffer = new Buffer();
-        // This assumes the request has a body; a request without one, such as a GET, makes
-        // requestBody null here.
-        requestBody.writeTo(buffer);
+        // A request without a body, such as a GET, has a null requestBody and logs an empty
+        // body here.
+        if (requestBody != null) {
+            requestBody.writeTo(buffer);
+        }
         String requestBodyString = buffer.readString(Charset.defaultCharset());
         NoOpReporter.log("MyInterceptor", "requestBody-->" + requestBodyString);
 
