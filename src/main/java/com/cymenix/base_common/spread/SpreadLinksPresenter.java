@@ -29,13 +29,14 @@ public class SpreadLinksPresenter extends BasePresenter {
 
 
     /**
-     * The guard tests the reference field, not its referent. Loading is shown before the request
+     * The guard tests the reference field and its referent. Loading is shown before the request
      * runs on io, and the result arrives on the main thread.
      */
     public void loadSpreadLinks(ReqSpreadLinksModel reqSpreadLinksModel){
         WeakReference<BaseView> viewRef = view;
         if (viewRef==null){return;}
         final SpreadLinksView spreadLinksView = (SpreadLinksView) viewRef.get();
+        if (spreadLinksView==null){return;}
         this.showLoading();
         service.a(reqSpreadLinksModel)
                 .subscribeOn(Schedulers.io())
