@@ -31,13 +31,14 @@ public class SpreadStuffPresenter extends BasePresenter {
 
 
     /**
-     * Only a null reference field stops this method. A reference that holds no view still gets
-     * past the check, so the cast below can give a null spreadStuffView.
+     * A null reference field, or a reference that no longer holds a view, stops this method
+     * before any request is sent.
      */
     public void loadSpreadStuff(ReqSpreadStuffModel spreadStuff){
         WeakReference<BaseView> viewRef = view;
         if (viewRef==null){return;}
         final SpreadStuffView spreadStuffView = (SpreadStuffView) viewRef.get();
+        if (spreadStuffView==null){return;}
         this.showLoading();
         service.a(spreadStuff)
                 .subscribeOn(Schedulers.io())
