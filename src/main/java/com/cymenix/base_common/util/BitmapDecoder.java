@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -205,17 +206,25 @@ public class BitmapDecoder {
     }
 
     /**
-     * The bounds read uses the same stream, so a stream that cannot be rewound may decode to null.
+     * The bounds read goes through a buffered, marked wrapper that is rewound before the full decode.
      */
     public static Bitmap decodeStreamScaled(InputStream is, int maxWidth, int maxHeight) {
         Bitmap bitmap = null;
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inPreferredConfig = Bitmap.Config.RGB_565;
         int sampleSize = 1;
-        sampleSize = computeSampleSizeFromStream(is, maxWidth, maxHeight);
+        BufferedInputStream bis = new BufferedInputStream(is);
+        bis.mark(Integer.MAX_VALUE);
+        sampleSize = computeSampleSizeFromStream(bis, maxWidth, maxHeight);
+        try {
+            bis.reset();
+        } catch (IOException ioe) {
+            ioe.printStackTrace();
+            return null;
+        }
         opts.inSampleSize = sampleSize;
         try {
-            bitmap = BitmapFactory.decodeStream(is, null, opts);
+            bitmap = BitmapFactory.decodeStream(bis, null, opts);
         } catch (OutOfMemoryError err) {
             err.printStackTrace();
             return null;
