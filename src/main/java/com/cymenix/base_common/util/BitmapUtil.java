@@ -181,9 +181,8 @@ public class BitmapUtil {
      * @return 带水印的图
      */
     public static Bitmap overlayBitmap(Bitmap bm, Bitmap waterMarkBm, int left, int top) {
-        // createBitmap(bm) may give back an immutable bitmap; drawing into it through a Canvas
-        // then throws.
-        Bitmap bmReturn = Bitmap.createBitmap(bm);
+        // Draw into a mutable copy so the Canvas can write to it.
+        Bitmap bmReturn = bm.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bmReturn);
         canvas.drawBitmap(waterMarkBm, left, top, new Paint());
         canvas.save();
@@ -193,7 +192,7 @@ public class BitmapUtil {
     }
 
     public static Bitmap drawText(Bitmap bm, String text, int left, int top) {
-        Bitmap bmReturn = Bitmap.createBitmap(bm);
+        Bitmap bmReturn = bm.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bmReturn);
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
