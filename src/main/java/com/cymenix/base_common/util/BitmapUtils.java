@@ -165,10 +165,9 @@ public class BitmapUtils {
                         / bitmapHeight;
                 m.postScale(scaleW, scaleH);
             }
-            // The crop size is finalSize, so the width and height passed here must fit inside
-            // sourceBitmap.
-            return Bitmap.createBitmap(sourceBitmap, 0, 0, finalSize[0],
-                    finalSize[1], m, true);
+            // The whole of sourceBitmap is passed, and the matrix does the rotation and scaling.
+            return Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(),
+                    sourceBitmap.getHeight(), m, true);
         }
         return sourceBitmap;
     }
