@@ -20,10 +20,9 @@ public class MoneyUtil {
 
     public static String formatAmount(String temp) {
         try {
-            // setScale without a rounding mode throws for more than two decimals, so "1.234"
-            // returns "0.00" rather than "1.23".
+            // Rounds half up to two decimals, so "1.234" returns "1.23".
             return new BigDecimal(temp)
-                    .setScale(2)
+                    .setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toString();
 
         } catch (Exception e) {
@@ -34,10 +33,10 @@ public class MoneyUtil {
     public static String multiplyAmounts(String amount1, String amount2) {
         try {
             // Empty inputs count as zero; a product with over two decimals, such as 1.5 × 1.55,
-            // throws and returns "0.00".
+            // is rounded half up to two decimals.
             return (h1.a((CharSequence) amount1) ? new BigDecimal("0.00") : new BigDecimal(amount1))
                     .multiply(h1.a((CharSequence) amount2) ? new BigDecimal("0.00") : new BigDecimal(amount2))
-                    .setScale(2)
+                    .setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toString();
         } catch (Exception e) {
             return "0.00";
@@ -46,11 +45,10 @@ public class MoneyUtil {
 
     public static String multiplyToInteger(String amount1, String amount2) {
         try {
-            // Returns "0" whenever the product has a nonzero fraction, because setScale(0) cannot
-            // round.
+            // Rounds the product half up to a whole number when it has a nonzero fraction.
             return (h1.a((CharSequence) amount1) ? new BigDecimal("0") : new BigDecimal(amount1))
                     .multiply(h1.a((CharSequence) amount2) ? new BigDecimal("0") : new BigDecimal(amount2))
-                    .setScale(0)
+                    .setScale(0, BigDecimal.ROUND_HALF_UP)
                     .toString();
         } catch (Exception e) {
             return "0";
@@ -59,11 +57,11 @@ public class MoneyUtil {
 
     public static String addAmounts(String amount1, String amount2) {
         try {
-            // Blank operands count as zero; inputs with more than two decimals fall back to
-            // "0.00".
+            // Blank operands count as zero; a sum with more than two decimals is rounded half up
+            // to two decimals.
             return (h1.a((CharSequence) amount1) ? new BigDecimal("0.00") : new BigDecimal(amount1))
                     .add(h1.a((CharSequence) amount2) ? new BigDecimal("0.00") : new BigDecimal(amount2))
-                    .setScale(2)
+                    .setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toString();
         } catch (Exception e) {
             return "0.00";
