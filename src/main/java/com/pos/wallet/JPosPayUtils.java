@@ -409,6 +409,8 @@ public class JPosPayUtils {
                                     dismiss();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    dismiss();
+                                    mUnionCallBack.onError("UN00018", "交易安全控件连接异常");
                                 }
                             } else {
                                 if ((System.currentTimeMillis() - startTime) >= looperTime) {
@@ -467,6 +469,8 @@ public class JPosPayUtils {
                 dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
+                dismiss();
+                mUnionCallBack.onError("UN00018", "交易安全控件连接异常");
             }
         } else {
             dismiss();
