@@ -101,14 +101,14 @@ class RequestUtil {
     }
 
     /**
-     * Keys and values are appended unencoded, unlike the POST form body; e.g. {a=1,b=2} gives
+     * Keys and values are URL-encoded as UTF-8, like the POST form body; e.g. {a=1,b=2} gives
      * "url?a=1&b=2".
      */
     private String getUrl(String url, Map<String, String> paramsMap) {
         if (paramsMap != null) {
             StringBuilder stringBuilder = new StringBuilder(url).append("?");
             for (String key : paramsMap.keySet()) {
-                stringBuilder.append(key).append("=").append(paramsMap.get(key)).append("&");
+                stringBuilder.append(encodeQueryPart(key)).append("=").append(encodeQueryPart(paramsMap.get(key))).append("&");
             }
             // Drops the trailing "&", or the lone "?" when the map is empty, which returns the
             // bare url.
@@ -116,6 +116,15 @@ class RequestUtil {
             return str;
         } else {
             return url;
+        }
+    }
+
+    private static String encodeQueryPart(String part) {
+        String text = String.valueOf(part);
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return text;
         }
     }
 
