@@ -86,8 +86,11 @@ public class AppHelper {
     }
 
     public static void openAPK(String packageName) {
-        // Can be null when no launcher activity exists; startActivity then throws.
+        // Can be null when no launcher activity exists; nothing is started then.
         Intent appOpenIntentByPackageName = getAppOpenIntentByPackageName(mContext, packageName);
+        if (appOpenIntentByPackageName == null) {
+            return;
+        }
         mContext.startActivity(appOpenIntentByPackageName);
     }
 
@@ -97,8 +100,11 @@ public class AppHelper {
     public void openApp(String packName) {
         PackageManager packageManager = mContext.getPackageManager();
         // getLaunchIntentForPackage returns null for packages that are not installed or have no
-        // launcher, so putExtra would then throw.
+        // launcher; nothing is started then.
         Intent intent = packageManager.getLaunchIntentForPackage(packName);
+        if (intent == null) {
+            return;
+        }
         intent.putExtra("type", true);
         mContext.startActivity(intent);
     }
