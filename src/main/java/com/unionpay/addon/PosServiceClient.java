@@ -71,11 +71,15 @@ public class PosServiceClient {
                     service.registerCallback(serviceCallback);
                 } catch (RemoteException e) {
                     e.printStackTrace();
-                    connectionListener.onDisconnected();
+                    if (connectionListener != null) {
+                        connectionListener.onDisconnected();
+                    }
                 }
                 serviceReady = true;
                 CONNECT_LOCK.notifyAll();
-                connectionListener.onConnected();
+                if (connectionListener != null) {
+                    connectionListener.onConnected();
+                }
             }
         }
 
@@ -87,7 +91,9 @@ public class PosServiceClient {
                 service = null;
                 serviceReady = true;
                 CONNECT_LOCK.notifyAll();
-                connectionListener.onDisconnected();
+                if (connectionListener != null) {
+                    connectionListener.onDisconnected();
+                }
                 pendingCallbacks.clear();
             }
         }
@@ -144,6 +150,9 @@ public class PosServiceClient {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            pendingCallbacks.remove(entry.getKey());
+                            entry.getValue().onError(ERR_INVALID_PARAM, e.toString());
+                            continue;
                         }
                     }
 
@@ -346,9 +355,9 @@ public class PosServiceClient {
         if (pendingCallbacks.containsKey(ResultCodes.INIT_H5)) {
             return -2;
         }
-        pendingCallbacks.put(ResultCodes.INIT_H5, callback);
         try {
             if (service != null) {
+                pendingCallbacks.put(ResultCodes.INIT_H5, callback);
                 ret = service.initH5(encodeBundle(param));
             } else {
                 callback.onError(ERR_NOT_CONNECTED, "");
@@ -1369,9 +1378,8 @@ public class PosServiceClient {
                             intent.setPackage(appContext.getPackageName());
                             intent.setComponent(new ComponentName(SERVICE_PACKAGE, "com.unionpay.mobilepos.UPPosService"));
 
-                            Intent eintent = new Intent(resolveServiceIntent(appContext, intent));
-
                             try {
+                                Intent eintent = new Intent(resolveServiceIntent(appContext, intent));
                                 boolean bindServiceRet = appContext.bindService(eintent, serviceConnection, Context.BIND_AUTO_CREATE);
                                 BundleUtils.logLong(LOG_TAG, "====bindService ret=" + bindServiceRet);
                                 if (!bindServiceRet) {
