@@ -33,7 +33,7 @@ public class BankCardPresenter  extends BasePresenter {
     public void analyzeBankCardOther(ReqAnalysisCradModel data) {
         // The view is captured in a final local so the asynchronous callback targets the view
         // present at request time.
-        if (view != null) {
+        if (view != null && view.get() != null) {
             final BankCardView bankCardView = (BankCardView) view.get();
 
             showLoading();
@@ -56,7 +56,7 @@ public class BankCardPresenter  extends BasePresenter {
      * wrapper.
      */
     public void analyzeBankCard(ReqAnalysisCradModel data) {
-        if (view != null) {
+        if (view != null && view.get() != null) {
             final BankCardView bankCardView = (BankCardView) view.get();
 
             showLoading();
@@ -77,7 +77,7 @@ public class BankCardPresenter  extends BasePresenter {
      * Sends the extra-info check request. Its result type differs from both parse calls.
      */
     public void checkAdditionalInfo(ReqCheckAdditionalInfoModel data) {
-        if (view != null) {
+        if (view != null && view.get() != null) {
             final BankCardView bankCardView = (BankCardView) view.get();
 
             showLoading();
