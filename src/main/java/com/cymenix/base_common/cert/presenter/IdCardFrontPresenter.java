@@ -33,7 +33,7 @@ public class IdCardFrontPresenter extends BasePresenter {
     public void analyzeIdCardFront(ReqAnalysisCradModel data){
         // The view is read once and captured in a final local. The callback then always reports to
         // the view that was present when the request started.
-        if (view != null) {
+        if (view != null && view.get() != null) {
             final IdCardFrontView idCardFrontView = (IdCardFrontView) view.get();
             showLoading();
             // Work is done on the io scheduler and observed on the main thread. BaseObserver
@@ -56,7 +56,7 @@ public class IdCardFrontPresenter extends BasePresenter {
      */
     public void analyzeIdCardFrontOther(ReqAnalysisCradModel data) {
         // Same flow as analyzeIdCardFront, but uses a different endpoint and result type.
-        if (view != null) {
+        if (view != null && view.get() != null) {
 
             final IdCardFrontView idCardFrontView = (IdCardFrontView)view.get();
             showLoading();
