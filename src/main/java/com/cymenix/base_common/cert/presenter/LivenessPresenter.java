@@ -72,7 +72,7 @@ public class LivenessPresenter extends BasePresenter {
     }
 
     public void checkLiveness(ReqLivenessCheckModel data) {
-        if (view != null) {
+        if (view != null && view.get() != null) {
 
             // The view is captured in a final local for use in the asynchronous callback.
             final LivenessView livenessView = (LivenessView)view.get();
