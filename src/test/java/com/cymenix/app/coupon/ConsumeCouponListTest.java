@@ -5,6 +5,7 @@ import static com.cymenix.app.AppTestSupport.rows;
 import static com.cymenix.app.AppTestSupport.texts;
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,5 +45,21 @@ public class ConsumeCouponListTest {
         list.getChildAt(1).performClick();
         assertEquals("c1", ((com.cymenix.base_common.model.coupon.RespConsumeCouponModel)
                 AppTestSupport.next(screen, CouponDetailInfoActivity.class).getSerializableExtra("data")).getId());
+    }
+
+    /** The coupon choice for a repayment: confirming before the list has come keeps the screen; then the choice goes back. */
+    @Test
+    public void repaymentChoiceConfirmedBeforeTheListCame() {
+        String me = backend.state().findUser("userName", AppTestSupport.USER).get("id");
+        backend.state().table("consumeCoupons").add(row("id", "c1", "userId", me, "couponName", "还款券", "money", "500",
+                "count", "2", "deductionRatio", "0.5", "top", "0"));
+        CouponSelectForRepaymentActivity screen = Robolectric.buildActivity(CouponSelectForRepaymentActivity.class)
+                .create().start().resume().get();
+        screen.findViewById(R.id.btn_to_next).performClick();
+        assertFalse(screen.isFinishing());
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(list) == 2);
+        screen.findViewById(R.id.btn_to_next).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
