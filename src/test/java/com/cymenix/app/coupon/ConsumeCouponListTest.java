@@ -8,10 +8,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
+import com.cymenix.base_common.model.coupon.RespConsumeCouponModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,6 +50,29 @@ public class ConsumeCouponListTest {
         list.getChildAt(1).performClick();
         assertEquals("c1", ((com.cymenix.base_common.model.coupon.RespConsumeCouponModel)
                 AppTestSupport.next(screen, CouponDetailInfoActivity.class).getSerializableExtra("data")).getId());
+    }
+
+    /** A coupon's details, scrolled: each entry's number shows in its own column only, gains first, then uses. */
+    @Test
+    public void scrolledDetailsShowEachNumberInItsOwnColumn() {
+        for (int i = 1; i <= 20; i++) {
+            backend.state().table("couponUse").add(row("userPhone", AppTestSupport.PHONE, "createTime", "2024-01-01",
+                    "operationType", i <= 10 ? "1" : "2", "operationNumber", String.valueOf(i), "number", "5"));
+        }
+        RespConsumeCouponModel coupon = new RespConsumeCouponModel();
+        coupon.setId("c1");
+        CouponDetailInfoActivity screen = Robolectric.buildActivity(CouponDetailInfoActivity.class,
+                new Intent().putExtra("data", coupon)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(list) == 21);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 600);
+        list.scrollBy(0, 100000);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertEquals("20", ((TextView) last.findViewById(R.id.tv_shiyong)).getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals("", ((TextView) list.getChildAt(i).findViewById(R.id.tv_huode)).getText().toString());
+        }
     }
 
     /** The coupon choice for a repayment: confirming before the list has come keeps the screen; then the choice goes back. */
