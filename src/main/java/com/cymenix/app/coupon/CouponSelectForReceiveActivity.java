@@ -144,10 +144,13 @@ public class CouponSelectForReceiveActivity extends BaseActivity implements Cons
     }
 
     /**
-     * Fails if the list has not loaded yet, since adapter is still null then. The "no use" row
-     * counts as a selection; it carries no coupon id.
+     * Does nothing if the list has not loaded yet. The "no use" row counts as a selection; it
+     * carries no coupon id.
      */
     private void confirmSelection() {
+        if (adapter == null) {
+            return;
+        }
         List<RespConsumeCouponModel> childModelList = adapter.getCoupons();
         boolean isSelected = false;
         for (int i = 0; i < childModelList.size(); i++) {
