@@ -181,6 +181,10 @@ public class ExtractActivity extends BaseActivity implements WithdrawView, View.
         fragment.setOnCardSelectedListener(new CardListBottomSheetFragment.OnCardSelectedListener() {
             @Override
             public void onCardSelected(CardModel card, int position) {
+                // An empty sheet confirms no card, so the choice stays as it was.
+                if (card == null) {
+                    return;
+                }
                 selectedCard = card;
                 selectedCardIndex = position;
                 updateCardInfo();
