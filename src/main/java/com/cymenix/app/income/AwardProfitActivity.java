@@ -226,6 +226,10 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showError(String message) {
         super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if(refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading){
+            page = page - 1;
+        }
         // Both the refresh and the load-more indicator are finished, since the failing request may
         // have come from either one.
         refreshLayout.l();
