@@ -238,6 +238,10 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void showError(String message) {
         super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageIndex--;
+        }
 
         // Ends both refresh and load-more, since either gesture may have started the failed
         // request.
