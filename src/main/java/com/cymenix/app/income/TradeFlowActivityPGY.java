@@ -253,6 +253,10 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
 //展示错误
     @Override
     public void showError(String tip) {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageNo = pageNo - 1;
+        }
         // Both refresh and load-more are ended, because an error can arrive while either one is in
         // progress.
         super.showError(tip);
