@@ -239,6 +239,10 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void showError(String tip) {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageNo = pageNo - 1;
+        }
         // Both refresh and load-more are closed, because the failed request could belong to either
         // one.
         super.showError(tip);
