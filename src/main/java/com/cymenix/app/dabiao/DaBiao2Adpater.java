@@ -47,9 +47,8 @@ public class DaBiao2Adpater extends RecyclerView.Adapter<DaBiao2Adpater.DaBiao2V
 
     @Override
     public void onBindViewHolder(@NonNull DaBiao2ViewHolder holder, int position) {
-        // The index comes from the holder's adapter position rather than the position argument;
-        // both are equal during a normal bind.
-        int index = holder.getAdapterPosition();
+        // The index is the position argument of this bind.
+        int index = position;
         holder.bind(items.get(index));
     }
 
