@@ -43,9 +43,8 @@ public class DaBiaoAdpater extends RecyclerView.Adapter<DaBiaoAdpater.DaBiaoView
 
     @Override
     public void onBindViewHolder(@NonNull DaBiaoViewHolder holder, int position) {
-        // Uses the holder's adapter position, which matches the position argument during a normal
-        // bind.
-        int index = holder.getAdapterPosition();
+        // Uses the position argument of this bind.
+        int index = position;
         holder.bind(items.get(index));
     }
 
