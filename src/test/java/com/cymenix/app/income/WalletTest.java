@@ -105,6 +105,16 @@ public class WalletTest {
     }
 
     @Test
+    public void confirmingTheCardSheetWithoutCardsLeavesNoCardChosen() {
+        ExtractActivity extract = Robolectric.buildActivity(ExtractActivity.class).setup().get();
+        extract.findViewById(R.id.tv_withdraw_card_info_txt).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        extract.getSupportFragmentManager().findFragmentByTag("CARD_POP").getView().findViewById(R.id.btn_confirm).performClick();
+        extract.findViewById(R.id.btn_confirm_withdraw).performClick();
+        AppTestSupport.waitForToast("请选择银行卡");
+    }
+
+    @Test
     public void withdrawRegistrationIsConfirmedWithTheSmsCode() {
         WithdrawRegCheckActivity check = Robolectric.buildActivity(WithdrawRegCheckActivity.class).setup().get();
         check.findViewById(R.id.btn_fetch_sms).performClick();
