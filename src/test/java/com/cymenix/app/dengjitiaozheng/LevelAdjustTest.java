@@ -73,4 +73,19 @@ public class LevelAdjustTest {
         waitUntil(() -> rv.getChildCount() == 1);
         assertEquals("普通会员", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_op_after_level)).getText().toString());
     }
+
+    @Test
+    public void adjustsTheMemberShownEvenAfterTheIdIsEdited() {
+        AppTestSupport.login();
+        DengJiTiaoZhengActivity screen = search(member.get("id"));
+        TextView nameAndPhone = screen.findViewById(R.id.tv_name_and_phone);
+        waitUntil(() -> nameAndPhone.getText().toString().endsWith("13900000001"));
+        ((EditText) screen.findViewById(R.id.et_search)).setText(backend.state().findUser("userName", "outsider").get("id"));
+        screen.findViewById(R.id.btn_tiaozheng_dengji).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("调整成功");
+        assertEquals("1", member.get("memLevel"));
+    }
 }
