@@ -102,8 +102,9 @@ public class JiJuHuaBoXuanZeSNActivity extends BaseActivity implements View.OnCl
         refreshLayout.a(new b_2() {
             @Override
             public void a(l refreshLayout) {
-                currentPage++;
-                request.setCurrent(currentPage);
+                // The counter advances only once the next page arrives, so a failed load-more
+                // asks for the same page again.
+                request.setCurrent(currentPage + 1);
                 requestData();
             }
         });
@@ -122,6 +123,7 @@ public class JiJuHuaBoXuanZeSNActivity extends BaseActivity implements View.OnCl
         // A Loading state means this page came from load-more, so its rows are appended; any other
         // state (refresh or search) replaces the list from page one.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            currentPage++;
             dataList.addAll(dataModels);
             refreshLayout.a();
         } else {
