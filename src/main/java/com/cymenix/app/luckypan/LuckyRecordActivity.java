@@ -51,6 +51,7 @@ public class LuckyRecordActivity extends BaseActivity implements AwardRecordView
         super.showError(error);
         // Ends whichever operation is running so the spinner does not stay forever after an error.
         if (refreshLayout.getState() == RefreshState.Loading) {
+            pageNo--;
             refreshLayout.a();
         } else {
             refreshLayout.l();
