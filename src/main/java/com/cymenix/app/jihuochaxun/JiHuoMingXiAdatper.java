@@ -37,8 +37,7 @@ public class JiHuoMingXiAdatper extends RecyclerView.Adapter<JiHuoMingXiAdatper.
 
     @Override
     public void onBindViewHolder(@NonNull JiHuoMingXiViewHolder holder, int position) {
-        // Uses the adapter position, which is -1 while a layout is pending.
-        int index = holder.getAdapterPosition();
+        int index = position;
         holder.bind(items.get(index));
     }
 
