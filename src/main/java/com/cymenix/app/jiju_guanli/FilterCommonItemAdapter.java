@@ -85,9 +85,7 @@ public class FilterCommonItemAdapter extends RecyclerView.Adapter<FilterCommonIt
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(@NonNull ItemViewHolder itemViewHolder, int i) {
-        // Binds by getAdapterPosition rather than the passed index, matching the holder's current
-        // position.
-        itemViewHolder.bind(this.models.get(itemViewHolder.getAdapterPosition()));
+        itemViewHolder.bind(this.models.get(i));
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
