@@ -47,7 +47,7 @@ public class GuLiJinFindAdpater extends RecyclerView.Adapter<GuLiJinFindAdpater.
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(@NonNull GuLiJinFindViewHolder guLiJinFindViewHolder, int i) {
-        guLiJinFindViewHolder.bind(this.items.get(guLiJinFindViewHolder.getAdapterPosition()));
+        guLiJinFindViewHolder.bind(this.items.get(i));
     }
 
     public class GuLiJinFindViewHolder extends RecyclerView.ViewHolder {
