@@ -43,12 +43,7 @@ public class TeamMemberMachineItemAdpater extends RecyclerView.Adapter<TeamMembe
 
     @Override
     public void onBindViewHolder(@NonNull TeamMemberMachineViewHolder holder, int position) {
-        // The holder's current position is used rather than the position argument; the two are the
-        // same during a normal bind.
-        int adapterPosition = holder.getAdapterPosition();
-
-
-        holder.bind(machines.get(adapterPosition));
+        holder.bind(machines.get(position));
     }
 
     @NonNull
