@@ -74,10 +74,8 @@ public class TuanDuiJiJuTypeItemAdpater extends RecyclerView.Adapter<TuanDuiJiJu
 
     @Override
     public void onBindViewHolder(@NonNull TuanDuiJiJuTypeItemAdpater.TuanDuiJiJuTypeViewHolder holder, int position) {
-        int adapterPosition = holder.getAdapterPosition();
-
         // The bound position is captured in the click listener and used as the row identity.
-        holder.bind(items.get(adapterPosition), adapterPosition);
+        holder.bind(items.get(position), position);
     }
 
     /**
