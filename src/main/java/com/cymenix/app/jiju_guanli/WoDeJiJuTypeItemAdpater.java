@@ -50,8 +50,7 @@ public class WoDeJiJuTypeItemAdpater extends RecyclerView.Adapter<WoDeJiJuTypeIt
 
     @Override
     public void onBindViewHolder(@NonNull WoDeJiJuTypeViewHolder viewHolder, int i) {
-        // Uses the holder's adapter position, not the passed index, to pick the row.
-        final int pos = viewHolder.getAdapterPosition();
+        final int pos = i;
         viewHolder.bind(items.get(pos));
     }
 
