@@ -49,9 +49,7 @@ public class ZiDingYiGuLiJinItemAdpater
 
     @Override
     public void onBindViewHolder(@NonNull ZiDingYiGuanLiJinJiJuViewHolder holder, int position) {
-        // Reads the holder's current adapter position rather than the passed position parameter.
-        int adapterPosition = holder.getAdapterPosition();
-        RespJiJuWithSnModel model = items.get(adapterPosition);
+        RespJiJuWithSnModel model = items.get(position);
         holder.bind(model);
     }
 
