@@ -45,9 +45,7 @@ public class ZiDingYiGuLiJin_JiLu_Adpater extends RecyclerView.Adapter<ZiDingYiG
 
     @Override
     public void onBindViewHolder(@NonNull ZiDingYiGuanLiJinJiJuViewHolder holder, int position) {
-        // Uses the holder's current adapter position rather than the passed position; the two
-        // agree only while no change is pending.
-        int pos = holder.getAdapterPosition();
+        int pos = position;
         RespZiDingYiGuLiJin_JiLu_Model item = items.get(pos);
         holder.bind(item);
     }
