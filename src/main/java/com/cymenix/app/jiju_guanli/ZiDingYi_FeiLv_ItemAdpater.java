@@ -57,7 +57,7 @@ public class ZiDingYi_FeiLv_ItemAdpater extends RecyclerView.Adapter<ZiDingYi_Fe
 
     @Override
     public void onBindViewHolder(@NonNull ZiDingFeiLvViewHolder holder, int position) {
-        int pos = holder.getAdapterPosition();
+        int pos = position;
         RespFeiLvJiJuModel item = items.get(pos);
         holder.bind(item);
     }
