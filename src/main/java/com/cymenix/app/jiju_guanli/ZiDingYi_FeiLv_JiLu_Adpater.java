@@ -60,10 +60,7 @@ public class ZiDingYi_FeiLv_JiLu_Adpater extends RecyclerView.Adapter<ZiDingYi_F
 
     @Override
     public void onBindViewHolder(@NonNull ZiDingYiGuanLiJinJiJuViewHolder viewHolder, int i) {
-        // The position is read back from the holder rather than the parameter, so a holder not
-        // attached to the adapter (position -1) would make records.get throw.
-        int adapterPosition = viewHolder.getAdapterPosition();
-        viewHolder.bind(records.get(adapterPosition));
+        viewHolder.bind(records.get(i));
     }
 
     public class ZiDingYiGuanLiJinJiJuViewHolder extends RecyclerView.ViewHolder {
