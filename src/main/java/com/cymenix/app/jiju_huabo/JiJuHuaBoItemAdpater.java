@@ -42,10 +42,7 @@ public class JiJuHuaBoItemAdpater extends RecyclerView.Adapter<JiJuHuaBoItemAdpa
 
     @Override
     public void onBindViewHolder(@NonNull JiJuHuaBoViewHolder viewHolder, int i) {
-        // The position is read back from the holder; -1 for a detached holder would make items.get
-        // throw.
-        int adapterPosition = viewHolder.getAdapterPosition();
-        viewHolder.bind(items.get(adapterPosition));
+        viewHolder.bind(items.get(i));
     }
 
     @NonNull
