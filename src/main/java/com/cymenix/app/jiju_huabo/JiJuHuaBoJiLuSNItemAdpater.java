@@ -41,9 +41,7 @@ public class JiJuHuaBoJiLuSNItemAdpater extends RecyclerView.Adapter<JiJuHuaBoJi
 
     @Override
     public void onBindViewHolder(@NonNull JiJuHuaBoJiLuSNViewHolder holder, int position) {
-        // The holder's adapter position is used instead of the passed position; during a pending
-        // layout update it can be NO_POSITION (-1), and items.get would then throw.
-        final int tempPos = holder.getAdapterPosition();
+        final int tempPos = position;
         final RespJiJuWithSnModel model = items.get(tempPos);
         holder.bind(model);
     }
