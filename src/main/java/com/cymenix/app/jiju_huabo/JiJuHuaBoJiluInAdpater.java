@@ -55,9 +55,7 @@ public class JiJuHuaBoJiluInAdpater extends RecyclerView.Adapter<JiJuHuaBoJiluIn
 
     @Override
     public void onBindViewHolder(@NonNull JiJuHuaBoJiLuInViewHolder holder, int position) {
-        // Uses the holder's current adapter position rather than the bound one; the same
-        // NO_POSITION caveat applies as in the SN list adapter.
-        final int tempPos = holder.getAdapterPosition();
+        final int tempPos = position;
         final RespJiJuHuaBoJiLuItemModel model = items.get(tempPos);
         holder.bind(model);
     }
