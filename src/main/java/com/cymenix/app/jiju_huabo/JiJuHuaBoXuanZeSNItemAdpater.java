@@ -50,10 +50,7 @@ public class JiJuHuaBoXuanZeSNItemAdpater extends RecyclerView.Adapter<JiJuHuaBo
 
     @Override
     public void onBindViewHolder(@NonNull JiJuHuaBoXuanZeSNViewHolder holder, int position) {
-        // The holder's adapter position is used in place of the position argument; the two match
-        // while the data is rebound in full.
-        int realPosition = holder.getAdapterPosition();
-        RespJiJuWithSnModel item = items.get(realPosition);
+        RespJiJuWithSnModel item = items.get(position);
         holder.bindItem(item);
     }
 
