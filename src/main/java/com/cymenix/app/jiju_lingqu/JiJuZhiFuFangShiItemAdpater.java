@@ -51,17 +51,10 @@ public class JiJuZhiFuFangShiItemAdpater extends RecyclerView.Adapter<JiJuZhiFuF
         return viewHolder;
     }
 
-    /**
-     * Uses the holder's adapter position; NO_POSITION (-1) would make items.get throw.
-     */
     @Override
     public void onBindViewHolder(@NonNull JiJuZhiFuFangShiViewHolder holder, int position) {
         // 获取到当前的position
-        int currentPosition = holder.getAdapterPosition();
-
-        //注意此处的getAdapterPosition或者getLayoutPosition, 获取到的position与传递过来的position可能不一致。
-        //原因是：A,B,C,D,E 五个控件，A-D 已经被初始化绑定数据，如果再此时，删除A控件，RecyclerView 会将A回收利用，将需要显示的数据源A'，绑定到A控件上。
-        //此时position还是0，但对应的实体类已经更新了，就会出现问题。 取值的时候多从holder.getAdapterPosition 或者holder.getLayoutPosition
+        int currentPosition = position;
 
         // 绑定数据到控件上
         holder.bind(items.get(currentPosition), currentPosition);
