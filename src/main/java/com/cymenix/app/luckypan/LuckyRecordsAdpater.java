@@ -49,10 +49,7 @@ public class LuckyRecordsAdpater extends RecyclerView.Adapter<LuckyRecordsAdpate
 
     @Override
     public void onBindViewHolder(@NonNull LuckyRecordsViewHolder holder, int position) {
-        // Uses the holder's adapter position rather than the parameter; it can be NO_POSITION (-1)
-        // during changes, which would throw here.
-        int adapterPosition = holder.getAdapterPosition();
-        RespAwardRecordModel record = records.get(adapterPosition);
+        RespAwardRecordModel record = records.get(position);
         holder.bind(record);
     }
 
