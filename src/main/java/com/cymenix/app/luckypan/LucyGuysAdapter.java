@@ -37,9 +37,7 @@ public class LucyGuysAdapter extends RecyclerView.Adapter<LucyGuysAdapter.LuckyG
 
     @Override
     public void onBindViewHolder(@NonNull LucyGuysAdapter.LuckyGuysViewHolder holder, int position) {
-        // Reads the holder's current adapter position instead of the passed position; both match
-        // during a normal bind.
-        int index = holder.getAdapterPosition();
+        int index = position;
         String content = this.items.get(index);
         holder.bindContent(content);
     }
