@@ -131,6 +131,12 @@ public class MachineJobsTest {
         pay.findViewById(R.id.btn_queren).performClick();
     }
 
+    /** J37: the order form's total follows the quantity entered. */
+    @Test
+    public void orderTotalFollowsTheQuantity() {
+        assertEquals("198", text(orderTwoMachines(1), R.id.tv_total_amount));
+    }
+
     /** J37: paid by QR code, the order opens the QR payment screen, which shows the payee's note. */
     @Test
     public void buyMachineByQrCodeShowsThePayeeCode() {
