@@ -62,4 +62,16 @@ public class ActivationQueryTest {
         JiHuoMingXiActivity details = Robolectric.buildActivity(JiHuoMingXiActivity.class, next).setup().get();
         waitUntil(() -> "合计: 2".equals(((TextView) details.findViewById(R.id.tv_shuliang)).getText().toString()));
     }
+
+    /** J43: the filter takes a range from a month's last day to the next month's first. */
+    @Test
+    public void filterTakesARangeAcrossAMonthEnd() {
+        AppTestSupport.login();
+        ShaiXuan_KaiTong_Activity filter = Robolectric.buildActivity(ShaiXuan_KaiTong_Activity.class).setup().get();
+        waitUntil(() -> rows(filter.findViewById(R.id.rv_jijumingcheng)) > 0);
+        ((TextView) filter.findViewById(R.id.tv_start_time_content)).setText("2024-01-31");
+        ((TextView) filter.findViewById(R.id.tv_end_time_content)).setText("2024-02-01");
+        filter.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(true, filter.isFinishing());
+    }
 }
