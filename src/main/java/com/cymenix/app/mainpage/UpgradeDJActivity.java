@@ -26,12 +26,14 @@ public class UpgradeDJActivity extends BaseActivity {
     @Override
     public void initView() {
         initTitleBar(this, true);
-        // The fragment is added on every initView call, and commitAllowingStateLoss lets the
-        // commit go through even after state has been saved.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_find_container, UpgradeFragment.newInstance(data))
-                .commitAllowingStateLoss();
+        // The fragment is added only when the container holds none yet, and
+        // commitAllowingStateLoss lets the commit go through even after state has been saved.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_find_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_find_container, UpgradeFragment.newInstance(data))
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
