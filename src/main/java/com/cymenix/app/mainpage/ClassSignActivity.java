@@ -52,6 +52,9 @@ public class ClassSignActivity extends BaseActivity implements SignTaskView {
     @Override
     public void showError(String error) {
         super.showError(error);
+        if (refreshLayout.getState() == RefreshState.Loading && pageIndex > 1) {
+            pageIndex--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -99,8 +102,8 @@ public class ClassSignActivity extends BaseActivity implements SignTaskView {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // Raised before the response arrives, so a failed load-more skips that page on the
-                // next try.
+                // Raised before the response arrives and lowered again in showError if the
+                // load-more fails.
                 pageIndex++;
                 pageStatus.setCurrent(pageIndex);
                 requestPage();
