@@ -145,6 +145,10 @@ public class XiaXiaChongZhiJiluActivity extends BaseActivity
 
     @Override
     public void showError(String error) {
+        // A failed load-more gives back its page number, so the next attempt asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            page--;
+        }
         super.showError(error);
         // Both the refresh and the load-more indicators are stopped on failure, whichever one was
         // running.
