@@ -102,10 +102,11 @@ public class Upgrade2AdapterYD extends RecyclerView.Adapter<Upgrade2AdapterYD.Up
             }
 
             // Amounts are in fen, e.g. 12345 becomes "¥" plus the yuan text for 123.45. A zero or
-            // negative amount leaves the old text, so a recycled row may keep another level's
-            // price.
+            // negative amount clears the text.
             if (model.getUpMoney() > 0) {
                 upMoney.setText("¥" + MoneyUtil.fenToYuan(model.getUpMoney() + ""));
+            } else {
+                upMoney.setText("");
             }
 
             // Rows with canUpgrade show the pay and view-agreement buttons; otherwise pay is
