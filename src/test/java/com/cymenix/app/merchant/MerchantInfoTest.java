@@ -2,6 +2,7 @@ package com.cymenix.app.merchant;
 
 import static com.cymenix.app.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,5 +78,18 @@ public class MerchantInfoTest {
         assertEquals("M001", terms.getStringExtra("data"));
         Activity termInfo = Robolectric.buildActivity(TermInfoActivity.class, terms).setup().get();
         waitUntil(() -> "数量:1".equals(((TextView) termInfo.findViewById(R.id.tv_shuliang)).getText().toString()));
+    }
+
+    @Test
+    public void filterConfirmsAfterTheCategoriesFailedToLoad() {
+        AppTestSupport.login();
+        backend.route(8880, "/sysdict/getByType", f -> {
+            throw new StandInState.Refused("品类加载失败");
+        });
+        ShangHuShaiXuanActivity screen = Robolectric.buildActivity(ShangHuShaiXuanActivity.class).setup().get();
+        AppTestSupport.waitForToast("品类加载失败");
+        screen.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(100, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
     }
 }
