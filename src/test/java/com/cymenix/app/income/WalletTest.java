@@ -160,6 +160,16 @@ public class WalletTest {
         assertEquals("可提现:103.45元", remain.getText().toString());
     }
 
+    @Test
+    public void findPageLevelRankButtonOpensTheRankDetail() {
+        backend.state().table("tatInfo").add(AppTestSupport.row("enableMemLevelPublicPlatoon", "1"));
+        com.cymenix.app.mainpage.FindActivity find = Robolectric.buildActivity(com.cymenix.app.mainpage.FindActivity.class).setup().get();
+        TextView remain = find.findViewById(R.id.tv_enable_amount_remain);
+        waitUntil(() -> remain.getText().toString().startsWith("可提现:"));
+        find.findViewById(R.id.btn_level_rank_detail).performClick();
+        next(find, com.cymenix.app.rank.LevelRankDetailActivity.class);
+    }
+
     /** Opens the card sheet once the cards have come in, and confirms the first card. */
     private static void pickFirstCard(ExtractActivity extract) {
         waitUntil(() -> {
