@@ -114,6 +114,11 @@ public class PosAlipayOrderListActivity extends BaseActivity implements AlipayOr
             }
         }catch (Exception e) {
             showToast(e.getMessage());
+            if(refreshLayout.getState() == RefreshState.Loading) {
+                refreshLayout.a();
+            }else {
+                refreshLayout.l();
+            }
         }
     }
 
