@@ -192,6 +192,8 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
 
         } catch (Exception e) {
             showMessage(e.getMessage());
+            refreshLayout.l();
+            refreshLayout.a();
         }
 
     }
