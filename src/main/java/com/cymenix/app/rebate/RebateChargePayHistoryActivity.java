@@ -155,6 +155,11 @@ public class RebateChargePayHistoryActivity extends BaseActivity implements Reba
             }
         } catch (Exception e) {
             showMessage(e.getMessage());
+            if (refreshLayout.getState() == RefreshState.Loading) {
+                refreshLayout.a();
+            } else {
+                refreshLayout.l();
+            }
         }
     }
 
