@@ -77,8 +77,8 @@ public class JiFenXiangQingActivity extends BaseActivity implements PointsDetail
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
             @Override
             public void a(l refreshLayout) {
-                // The page number moves forward before the response arrives and is not rolled
-                // back, so a failed load-more skips that page on the next attempt.
+                // The page number moves forward before the response arrives and is rolled back
+                // in showError, so a failed load-more asks for that page again.
                 page++;
                 request.setCurrent(page);
                 loadPageData();
@@ -108,6 +108,17 @@ public class JiFenXiangQingActivity extends BaseActivity implements PointsDetail
 
     private void loadPageData() {
         presenter.loadPointsDetail(request);
+    }
+
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            page--;
+            refreshLayout.a();
+        } else {
+            refreshLayout.l();
+        }
     }
 
     @Override
