@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -143,6 +144,15 @@ public class LevelUpgradeTest {
         offers.getChildAt(1).performClick();
         assertEquals("300.00", ((TextView) charge.findViewById(R.id.tv_give_money)).getText().toString());
         assertEquals("5300.00", ((TextView) charge.findViewById(R.id.tv_charge_total_money)).getText().toString());
+    }
+
+    /** With no recharge offers, paying asks for an amount instead of closing the screen. */
+    @Test
+    public void payWithoutOffersAsksForAnAmount() {
+        RebateChargeActivity charge = Robolectric.buildActivity(RebateChargeActivity.class).setup().get();
+        AppTestSupport.waitUntil(() -> charge.findViewById(R.id.rv_rebate_money).getVisibility() == View.GONE);
+        charge.findViewById(R.id.btn_update_to_real_pay).performClick();
+        AppTestSupport.waitForToast("请选择充值金额");
     }
 
     @Test
