@@ -139,6 +139,19 @@ public class FriendBillTest {
         assertEquals(true, AppTestSupport.texts(firstRow(list)).contains("13900000012"));
     }
 
+    /** A profit rate that is no number, such as ".", gets the input notice instead of closing the screen. */
+    @Test
+    public void rateThatIsNoNumberIsRefused() {
+        backend.state().table("friends").add(AppTestSupport.row("id", "7002", "parentId", me.get("id"), "name", "李四", "status", "1"));
+        OtherChannelRateModifyActivity screen = Robolectric.buildActivity(OtherChannelRateModifyActivity.class,
+                new Intent().putExtra("data", "7002")).setup().get();
+        EditText rate = screen.findViewById(R.id.et_input_other_channel_rate);
+        AppTestSupport.waitUntil(() -> "0.60".equals(rate.getText().toString()));
+        rate.setText(".");
+        screen.findViewById(R.id.btn_confirm).performClick();
+        AppTestSupport.waitForToast("输入有误,重新输入");
+    }
+
     /** A card the member adds for a friend he may manage is listed for that friend. */
     @Test
     public void cardAddedForAFriendIsListedForThatFriend() {
