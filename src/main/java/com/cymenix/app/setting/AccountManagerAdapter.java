@@ -48,7 +48,7 @@ public class AccountManagerAdapter extends RecyclerView.Adapter<AccountManagerAd
 
     @Override
     public void onBindViewHolder(@NonNull AccountManagerViewHolder holder, final int position) {
-        int adapterPosition = holder.getAdapterPosition();
+        int adapterPosition = position;
         holder.bind(accounts.get(adapterPosition), adapterPosition);
     }
 
