@@ -38,6 +38,12 @@ public class UpdatePasswordActivityTest {
     }
 
     @Test
+    public void showsThePhoneTheCodeGoesTo() {
+        UpdatePasswordActivity screen = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
+        assertEquals(PHONE, ((TextView) screen.findViewById(R.id.tv_login_phone)).getText().toString());
+    }
+
+    @Test
     public void newPasswordIsSavedAndTheAppReturnsToLogin() {
         UpdatePasswordActivity screen = fillIn();
 
