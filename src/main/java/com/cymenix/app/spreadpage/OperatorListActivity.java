@@ -2,6 +2,7 @@ package com.cymenix.app.spreadpage;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -92,7 +93,7 @@ public class OperatorListActivity extends BaseActivity {
                 .titleSizeRes(R.dimen.text_size_normal)
                 .titleColorRes(R.color.text_primary)
                 .webViewJavaScriptEnabled(true)
-                .webViewMixedContentMode(0)
+                .webViewMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                 .webViewJavaScriptCanOpenWindowsAutomatically(true)
                 .webViewMediaPlaybackRequiresUserGesture(false)
                 .updateTitleFromHtml(false)
