@@ -110,6 +110,9 @@ public class TeamMemberListActivity extends BaseActivity implements MemLevelView
     @Override
     public void showError(String errorMessage) {
         super.showError(errorMessage);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            pageIndex--;
+        }
         // Both the refresh and the load-more animations are finished on error, since which one was
         // running is not tracked.
         refreshLayout.l();
