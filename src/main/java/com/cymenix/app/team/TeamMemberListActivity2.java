@@ -197,8 +197,8 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
             refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
                 @Override
                 public void a(l refreshLayout) {
-                    // The page number is bumped before the request completes. A failed page is not
-                    // rolled back, so the next pull skips it.
+                    // The page number is bumped before the request completes. A failed page is
+                    // rolled back in showError, so the next pull asks for it again.
                     pageIndex++;
                     queryData.setCurrent(pageIndex);
                     loadByUnder();
@@ -278,6 +278,9 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
     @Override
     public void showError(String error) {
         super.showError(error);
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageIndex--;
+        }
         refreshLayout.l();
         refreshLayout.a();
 
