@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
+import com.cymenix.base_common.model.team.TeamFilterResutModel;
 import com.cymenix.standin.StandInState;
 
 import org.junit.Before;
@@ -54,5 +55,17 @@ public class TeamManageTest {
         assertEquals("ID:" + direct, ((TextView) rv.getChildAt(0).findViewById(R.id.tv_id_content)).getText().toString());
         // a direct member shows the phone number
         assertEquals("13900000001", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_phone_number)).getText().toString());
+    }
+
+    /** A range from the last day of a month into the next month is valid and goes back to the list. */
+    @Test
+    public void filterTakesARangeIntoTheNextMonth() {
+        AppTestSupport.login();
+        MemLevelFilterActivity screen = Robolectric.buildActivity(MemLevelFilterActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.tv_start_time_content)).setText("2026-01-31");
+        ((TextView) screen.findViewById(R.id.tv_end_time_content)).setText("2026-02-01");
+        screen.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(100, shadowOf(screen).getResultCode());
+        assertEquals("2026-01-31", ((TeamFilterResutModel) shadowOf(screen).getResultIntent().getSerializableExtra("from")).getStartDate());
     }
 }
