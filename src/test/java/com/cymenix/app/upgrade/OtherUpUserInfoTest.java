@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
+import com.cymenix.standin.StandInState;
 import com.cymenix.base_common.model.upgrade.LevelStatusModel;
 import com.google.gson.Gson;
 
@@ -67,5 +68,21 @@ public class OtherUpUserInfoTest {
         screen.findViewById(R.id.btn_to_paypay).performClick();
         AppTestSupport.waitForToast("请先查询用户信息");
         assertEquals(View.GONE, screen.findViewById(R.id.ll_other_user_info_container).getVisibility());
+    }
+
+    @Test
+    public void failedSecondLookupDoesNotPayForTheFirstMember() {
+        backend.state().addUser("friend01", "friend01pw", "13900000001", backend.state().findUser("userName", AppTestSupport.USER).get("id"));
+        search("13900000001");
+        View info = screen.findViewById(R.id.ll_other_user_info_container);
+        AppTestSupport.waitUntil(() -> info.getVisibility() == View.VISIBLE);
+        // the second lookup is refused
+        backend.route(8885, "/fin/getRealNameByPhoneForApp", f -> {
+            throw new StandInState.Refused("查询失败");
+        });
+        search("13900000002");
+        AppTestSupport.waitUntil(() -> info.getVisibility() == View.GONE);
+        screen.findViewById(R.id.btn_to_paypay).performClick();
+        AppTestSupport.waitForToast("请先查询用户信息");
     }
 }
