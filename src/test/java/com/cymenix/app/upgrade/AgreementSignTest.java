@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -74,5 +76,20 @@ public class AgreementSignTest {
         assertTrue(String.valueOf(stored.get(0).get("realImg")).startsWith("data:image/png;base64,"));
 
         levels(R.id.btn_to_show_sign);
+    }
+
+    @Test
+    public void signatureSurvivesANewLayout() {
+        SignatureActivity sign = Robolectric.buildActivity(SignatureActivity.class).setup().get();
+        View pad = sign.findViewById(R.id.signature_view);
+        touch(pad, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(pad, MotionEvent.ACTION_MOVE, 60, 40);
+        touch(pad, MotionEvent.ACTION_UP, 60, 40);
+        pad.requestLayout();
+        pad.measure(View.MeasureSpec.makeMeasureSpec(pad.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(pad.getHeight(), View.MeasureSpec.EXACTLY));
+        sign.findViewById(R.id.btn_confirm).performClick();
+        String saved = shadowOf(sign).getResultIntent().getStringExtra("data");
+        assertTrue(Color.red(BitmapFactory.decodeFile(saved).getPixel(20, 16)) < 128);
     }
 }
