@@ -49,9 +49,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MyAddressAdapter.MyAd
 
     @Override
     public void onBindViewHolder(@NonNull MyAddressViewHolder myAddressViewHolder, int i) {
-        // Uses the holder's adapter position rather than the bind argument; both agree here
-        // because the list is never changed in place.
-        int position = myAddressViewHolder.getAdapterPosition();
+        int position = i;
         myAddressViewHolder.bind(addresses.get(position), position);
     }
 
