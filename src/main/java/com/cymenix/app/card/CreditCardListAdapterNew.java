@@ -51,9 +51,7 @@ public class CreditCardListAdapterNew extends RecyclerView.Adapter<CreditCardLis
     //绑定 Data　模块
     @Override
     public void onBindViewHolder(@NonNull CreditCardViewHolder holder, int position) {
-        // The row is read through the holder's adapter position rather than the position
-        // parameter; both are passed on to bind.
-        int action_position = holder.getAdapterPosition();
+        int action_position = position;
         CreditCardData cardData = cardList.get(action_position);
         holder.bind(cardData,action_position);
     }
