@@ -46,9 +46,7 @@ public class CreditCardListDelAdapter extends RecyclerView.Adapter<CreditCardLis
     //绑定 Data　模块
     @Override
     public void onBindViewHolder(@NonNull CreditCardViewHolder holder, int position) {
-        // The row is read through the holder's adapter position rather than the position
-        // parameter.
-        int action_position = holder.getAdapterPosition();
+        int action_position = position;
         CreditCardData cardData = cardList.get(action_position);
         holder.bind(cardData,action_position);
     }
