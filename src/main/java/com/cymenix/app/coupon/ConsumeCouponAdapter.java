@@ -39,8 +39,7 @@ public class ConsumeCouponAdapter extends RecyclerView.Adapter<ConsumeCouponAdap
 
     @Override
     public void onBindViewHolder(@NonNull ConsumeCouponViewHolder holder, int position) {
-        // Reads the holder's current adapter position rather than the position passed in.
-        holder.bind(coupons.get(holder.getAdapterPosition()));
+        holder.bind(coupons.get(position));
     }
 
     @NonNull
