@@ -52,7 +52,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
     @Override
     public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
-        holder.bind(coupons.get(holder.getAdapterPosition()));
+        holder.bind(coupons.get(position));
     }
 
     @NonNull
