@@ -31,8 +31,7 @@ public class CouponGetAdapter extends RecyclerView.Adapter<CouponGetAdapter.Coup
 
     @Override
     public void onBindViewHolder(@NonNull CouponGetViewHolder holder, int position) {
-        // The item is looked up by the holder's current adapter position.
-        holder.bind(items.get(holder.getAdapterPosition()));
+        holder.bind(items.get(position));
     }
 
     @Override
