@@ -53,9 +53,8 @@ public class CouponSelectForReceiveAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Reads the holder's current position instead of the position argument. The index is
-        // passed along but selectCoupon does not use it.
-        int index = holder.getAdapterPosition();
+        // The index is passed along but selectCoupon does not use it.
+        int index = position;
         if (holder instanceof CouponNoUseViewHolder) {
             CouponNoUseViewHolder noUseViewHolder = (CouponNoUseViewHolder) holder;
             noUseViewHolder.bind(coupons.get(index), index);
