@@ -48,9 +48,8 @@ public class CouponSelectForRepaymentAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Uses the holder's adapter position, not the position argument. The index is passed on
-        // but selectCoupon ignores it.
-        int index = holder.getAdapterPosition();
+        // The index is passed on but selectCoupon ignores it.
+        int index = position;
         if (holder instanceof CouponNoUseViewHolder){
             CouponNoUseViewHolder noUseViewHolder = (CouponNoUseViewHolder) holder;
             noUseViewHolder.bind(coupons.get(index),index);
