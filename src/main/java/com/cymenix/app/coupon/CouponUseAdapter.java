@@ -30,9 +30,7 @@ public class CouponUseAdapter extends RecyclerView.Adapter<CouponUseAdapter.Coup
 
     @Override
     public void onBindViewHolder(@NonNull CouponUseViewHolder holder, int position) {
-        // The item is read at the holder's adapter position rather than the bound position
-        // argument.
-        holder.bind(data.get(holder.getAdapterPosition()));
+        holder.bind(data.get(position));
     }
 
     @Override
