@@ -57,7 +57,7 @@ public class CouponWithdrawAdapter extends RecyclerView.Adapter<CouponWithdrawAd
 
     @Override
     public void onBindViewHolder(@NonNull CouponWithdrawViewHolder holder, int position) {
-        holder.bind(data.get(holder.getAdapterPosition()));
+        holder.bind(data.get(position));
     }
 
     @NonNull
