@@ -47,9 +47,7 @@ public class DengJiTiaoZhengJiLuAdpater extends RecyclerView.Adapter<DengJiTiaoZ
 
     @Override
     public void onBindViewHolder(@NonNull DengJiTiaoZhengJiLuViewHolder holder, int position) {
-        // Uses the holder's adapter position instead of the position argument; during layout
-        // changes this can be NO_POSITION (-1).
-        int realPos = holder.getAdapterPosition();
+        int realPos = position;
         holder.bind(records.get(realPos));
     }
 
