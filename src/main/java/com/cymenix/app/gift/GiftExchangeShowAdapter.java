@@ -53,9 +53,7 @@ public class GiftExchangeShowAdapter extends RecyclerView.Adapter<GiftExchangeSh
     @Override
     public void onBindViewHolder(@NonNull GiftExchangeShowViewHolder holder, int position) {
 
-        // Uses the holder's adapter position rather than position; it is NO_POSITION (-1) if the
-        // item was removed while waiting, and get(-1) would throw.
-        final int pos = holder.getAdapterPosition();
+        final int pos = position;
         holder.bind(gifts.get(pos));
     }
 
