@@ -53,9 +53,7 @@ public class GiftOrderUnionAdapter extends RecyclerView.Adapter<GiftOrderUnionAd
 
     @Override
     public void onBindViewHolder(@NonNull GiftOrderUnionViewHolder holder, int position) {
-        // Uses the holder's adapter position; it is -1 after a pending removal, and get(-1) would
-        // throw.
-        final int pos = holder.getAdapterPosition();
+        final int pos = position;
         holder.bind(orders.get(pos));
     }
 
