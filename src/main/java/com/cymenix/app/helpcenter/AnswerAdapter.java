@@ -60,8 +60,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
 
     @Override
     public void onBindViewHolder(@NonNull AnswerViewHolder holder, int position) {
-        // Uses the holder's current adapter position rather than the position argument.
-        int index = holder.getAdapterPosition();
+        int index = position;
         holder.bind(answers.get(index));
     }
 
