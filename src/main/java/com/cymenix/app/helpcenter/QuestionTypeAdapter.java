@@ -43,8 +43,7 @@ public class QuestionTypeAdapter extends RecyclerView.Adapter<QuestionTypeAdapte
 
     @Override
     public void onBindViewHolder(@NonNull AnswerViewHolder holder, int position) {
-        // Binds by the holder's current adapter position.
-        int index = holder.getAdapterPosition();
+        int index = position;
         holder.bind(types.get(index));
     }
 
