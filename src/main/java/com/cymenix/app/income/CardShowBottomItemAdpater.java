@@ -46,8 +46,7 @@ public class CardShowBottomItemAdpater extends RecyclerView.Adapter<CardShowBott
 
     @Override
     public void onBindViewHolder(@NonNull JiJuZhiFuFangShiViewHolder holder, int position) {
-        // The holder's adapter position is used to pick the card to bind.
-        int pos = holder.getAdapterPosition();
+        int pos = position;
         holder.bind(cards.get(pos),pos);
     }
 
