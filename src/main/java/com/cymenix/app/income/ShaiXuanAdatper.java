@@ -31,8 +31,7 @@ public class ShaiXuanAdatper extends RecyclerView.Adapter<ShaiXuanAdatper.ShaiXu
 
     @Override
     public void onBindViewHolder(@NonNull ShaiXuanViewHolder holder, int position) {
-       // Reads the holder's current adapter position rather than the position parameter.
-       int adapterPosition = holder.getAdapterPosition();
+       int adapterPosition = position;
        ShaiXuanModel shaiXuanModel = items.get(adapterPosition);
        holder.bind(shaiXuanModel);
     }
