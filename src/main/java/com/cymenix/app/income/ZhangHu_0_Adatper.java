@@ -34,9 +34,7 @@ public class ZhangHu_0_Adatper extends RecyclerView.Adapter<ZhangHu_0_Adatper.Zh
 
     @Override
     public void onBindViewHolder(@NonNull ZhangHu_0_ViewHolder holder, int position) {
-        // Uses the holder's current position. It is -1 during a pending change, and items.get
-        // would then throw.
-        int pos = holder.getAdapterPosition();
+        int pos = position;
         RespZhangHu_0_Model item = items.get(pos);
         holder.bind(item);
     }
