@@ -56,7 +56,7 @@ public class ClassSignAdpater extends RecyclerView.Adapter<ClassSignAdpater.Clas
 
         // The row style is chosen from this index, so even and odd rows swap style when items are
         // inserted without a full rebind.
-        int index = holder.getAdapterPosition();
+        int index = position;
         RespSignTaskModel model = this.items.get(index);
 
         holder.bind(model, index);
