@@ -38,9 +38,7 @@ public class ClassSignHistoryAdpater extends RecyclerView.Adapter<ClassSignHisto
     @Override
     public void onBindViewHolder(@NonNull ClassSignHistoryViewHolder holder, int position) {
 
-        // Uses the holder's current position; during an ordinary bind it equals the passed
-        // position.
-        int index = holder.getAdapterPosition();
+        int index = position;
         RespSignTaskHistoryModel model = this.items.get(index);
         holder.bind(model, index);
 
