@@ -35,7 +35,7 @@ public class HomeShineShowAdpater extends RecyclerView.Adapter<HomeShineShowAdpa
 
     @Override
     public void onBindViewHolder(@NonNull HomeShineShowViewHolder holder, int position) {
-        int index = holder.getAdapterPosition();
+        int index = position;
         holder.bind(items.get(index), index);
     }
 
