@@ -36,7 +36,7 @@ public class HomeTypesAdpater extends RecyclerView.Adapter<HomeTypesAdpater.Home
 
     @Override
     public void onBindViewHolder(@NonNull HomeTypesViewHolder homeTypesViewHolder, int i) {
-        int index = homeTypesViewHolder.getAdapterPosition();
+        int index = i;
         homeTypesViewHolder.bind(types.get(index));
     }
 
