@@ -38,9 +38,7 @@ public class MeetingCodeAdpater extends RecyclerView.Adapter<MeetingCodeAdpater.
 
     @Override
     public void onBindViewHolder(@NonNull MeetingCodeViewHolder holder, int position) {
-        // Binds the item at the holder's current adapter position rather than the position
-        // argument.
-        int adapterPosition = holder.getAdapterPosition();
+        int adapterPosition = position;
         holder.bind(meetings.get(adapterPosition));
     }
 
