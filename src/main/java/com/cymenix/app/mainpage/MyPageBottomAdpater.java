@@ -48,9 +48,7 @@ public class MyPageBottomAdpater extends RecyclerView.Adapter<MyPageBottomAdpate
 
     @Override
     public void onBindViewHolder(@NonNull MyPageBottomViewHolder holder, int position) {
-        // Reads the holder's current adapter position. It can be NO_POSITION while a layout is
-        // pending, which would make get() throw.
-        final int nowPosition = holder.getAdapterPosition();
+        final int nowPosition = position;
         holder.bind(items.get(nowPosition));
     }
 
