@@ -44,8 +44,7 @@ public class SB_TAG_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // The holder's adapter position is used for the lookup instead of the position argument.
-        int pos = holder.getAdapterPosition();
+        int pos = position;
         if (holder instanceof SB_TAG_0_ViewHolder) {
             ((SB_TAG_0_ViewHolder) holder).bind(tags.get(pos));
         } else if (holder instanceof SB_TAG_1_ViewHolder) {
