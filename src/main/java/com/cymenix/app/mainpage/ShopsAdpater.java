@@ -39,8 +39,7 @@ public class ShopsAdpater extends RecyclerView.Adapter<ShopsAdpater.ShopsViewHol
 
     @Override
     public void onBindViewHolder(@NonNull ShopsViewHolder holder, int position) {
-        int pos = holder.getAdapterPosition();
-        // The holder's adapter position is used for the lookup instead of the position argument.
+        int pos = position;
         holder.bind(shops.get(pos));
     }
 
