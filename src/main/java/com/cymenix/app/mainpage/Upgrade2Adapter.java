@@ -79,8 +79,7 @@ public class Upgrade2Adapter extends RecyclerView.Adapter<Upgrade2Adapter.Upgrad
 
     @Override
     public void onBindViewHolder(@NonNull Upgrade2ViewHolder holder, int position) {
-        // The holder's adapter position is used for the lookup instead of the position argument.
-        int pos = holder.getAdapterPosition();
+        int pos = position;
         levels.get(pos);
         holder.bind(levels.get(pos), pos);
     }
