@@ -56,8 +56,7 @@ public class Upgrade2AdapterYD extends RecyclerView.Adapter<Upgrade2AdapterYD.Up
 
     @Override
     public void onBindViewHolder(@NonNull Upgrade2ViewHolder holder, int i) {
-        // The position is re-read from the holder rather than taken from the parameter.
-        final int position = holder.getAdapterPosition();
+        final int position = i;
         final LevelStatusModel model = levels.get(position);
         holder.bind(levels.get(position), position);
     }
