@@ -46,8 +46,7 @@ public class XiaXiaChongZhiJiluHistoryAdapter
 
     @Override
     public void onBindViewHolder(@NonNull XiaXiaChongZhiJiluViewHolder holder, int i) {
-        // The position is re-read from the holder rather than taken from the parameter.
-        final int position = holder.getAdapterPosition();
+        final int position = i;
         final RespOfflineHistoryModel model = records.get(position);
         holder.bind(records.get(position));
     }
