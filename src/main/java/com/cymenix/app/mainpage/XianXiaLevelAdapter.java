@@ -57,7 +57,7 @@ public class XianXiaLevelAdapter extends RecyclerView.Adapter<XianXiaLevelAdapte
 
     @Override
     public void onBindViewHolder(@NonNull XianXiaLevelViewHolder holder, int position) {
-        int p = holder.getAdapterPosition();
+        int p = position;
         RespOfflineLevelModel model = levels.get(p);
         holder.bind(levels.get(p), p);
     }
