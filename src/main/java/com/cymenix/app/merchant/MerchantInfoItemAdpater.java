@@ -78,8 +78,7 @@ public class MerchantInfoItemAdpater extends RecyclerView.Adapter<MerchantInfoIt
     @Override
     public void onBindViewHolder(@NonNull MerchantInfoViewHolder holder, int position) {
 
-        // Uses the holder's current adapter position rather than the position passed in.
-        int positioin = holder.getAdapterPosition();
+        int positioin = position;
 
         holder.bind(items.get(positioin));
     }
