@@ -39,9 +39,8 @@ public class TermInfoItemAdpater extends RecyclerView.Adapter<TermInfoItemAdpate
 
     @Override
     public void onBindViewHolder(@NonNull TermInfoViewHolder holder, int position) {
-        // The position is read from the holder at bind time, and it numbers each row from 1 as
-        // "终端N".
-        int adaPosition = holder.getAdapterPosition();
+        // The position numbers each row from 1 as "终端N".
+        int adaPosition = position;
         holder.bind(items.get(adaPosition),adaPosition);
     }
 
