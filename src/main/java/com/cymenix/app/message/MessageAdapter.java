@@ -39,9 +39,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
     @Override
     public void onBindViewHolder(@NonNull MessageViewHolder holder, int position) {
-        // Reads the holder's current adapter position instead of the bound argument; this can be
-        // NO_POSITION (-1) while a change is pending, and get(-1) would throw.
-        int pos = holder.getAdapterPosition();
+        int pos = position;
 
         final MessageModel model = messages.get(pos);
 
