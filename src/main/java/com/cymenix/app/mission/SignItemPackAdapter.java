@@ -32,9 +32,7 @@ public class SignItemPackAdapter extends RecyclerView.Adapter<SignItemPackAdapte
 
     @Override
     public void onBindViewHolder(@NonNull SignItemViewHolder holder, int position) {
-        // The adapter position is NO_POSITION (-1) while updates are pending, and get(-1) would
-        // throw.
-        int pos = holder.getAdapterPosition();
+        int pos = position;
 
         holder.bind(items.get(pos));
     }
