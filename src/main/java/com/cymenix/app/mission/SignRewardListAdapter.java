@@ -39,9 +39,7 @@ public class SignRewardListAdapter extends RecyclerView.Adapter<SignRewardListAd
 
     @Override
     public void onBindViewHolder(@NonNull SignRewardItemViewHolder holder, int position) {
-        // The position comes from the holder and not from the argument. Both refer to the same
-        // item when binding happens without pending changes.
-        int layoutPosition = holder.getAdapterPosition();
+        int layoutPosition = position;
         EachSignRewardModel model = rewards.get(layoutPosition);
         holder.bind(model);
     }
