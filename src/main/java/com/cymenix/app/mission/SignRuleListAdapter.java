@@ -36,7 +36,7 @@ public class SignRuleListAdapter extends RecyclerView.Adapter<SignRuleListAdapte
 
     @Override
     public void onBindViewHolder(@NonNull SignRuleViewHolder holder, int position) {
-        int layoutPosition = holder.getAdapterPosition();
+        int layoutPosition = position;
         String model = rules.get(layoutPosition);
         holder.bind(model);
     }
