@@ -43,7 +43,6 @@ public class MyCodeAdapter extends RecyclerView.Adapter<MyCodeAdapter.MyCodeView
 
     @Override
     public void onBindViewHolder(@NonNull MyCodeViewHolder holder, int position) {
-        position = holder.getAdapterPosition();
         RespCdKeyItemModel codeItem = codes.get(position);
         holder.bind(codeItem);
     }
