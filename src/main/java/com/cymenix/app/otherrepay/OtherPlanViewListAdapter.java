@@ -43,9 +43,6 @@ public class OtherPlanViewListAdapter extends RecyclerView.Adapter<OtherPlanView
 
     @Override
     public void onBindViewHolder(@NonNull OtherUserChannelManageViewHolder holder, int position) {
-        // The holder's current adapter position is used instead of the position passed in. If the
-        // holder is detached this can be NO_POSITION (-1), and get would then throw.
-        position = holder.getAdapterPosition();
         RespOtherPlanInfoModel model = plans.get(position);
 
         holder.bind(model);
