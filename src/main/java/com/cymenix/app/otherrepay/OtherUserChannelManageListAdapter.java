@@ -43,9 +43,6 @@ public class OtherUserChannelManageListAdapter extends RecyclerView.Adapter<Othe
 
     @Override
     public void onBindViewHolder(@NonNull OtherUserChannelManageViewHolder holder, int position) {
-        // The holder's current position is used; a detached holder gives -1, which would make get
-        // throw.
-        position = holder.getAdapterPosition();
         RespOtherUserInfoModel model = users.get(position);
 
         holder.bind(model);
