@@ -38,8 +38,7 @@ public class OtherUserListAdapter extends RecyclerView.Adapter<OtherUserListAdap
 
     @Override
     public void onBindViewHolder(@NonNull OtherUserViewHolder holder, int position) {
-        // Binds by the holder's adapter position instead of the position argument.
-        int adapterPosition = holder.getAdapterPosition();
+        int adapterPosition = position;
         holder.bindUser(users.get(adapterPosition));
     }
 
