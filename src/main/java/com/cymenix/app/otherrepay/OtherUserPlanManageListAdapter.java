@@ -43,8 +43,7 @@ public class OtherUserPlanManageListAdapter extends RecyclerView.Adapter<OtherUs
 
     @Override
     public void onBindViewHolder(@NonNull OtherUserPlanManageViewHolder holder, int position) {
-        // Binds by the holder's adapter position instead of the position argument.
-        int adapterPosition = holder.getAdapterPosition();
+        int adapterPosition = position;
         holder.bindUser(users.get(adapterPosition));
     }
 
