@@ -49,7 +49,7 @@ public class WhoesManageListAdapter extends RecyclerView.Adapter<WhoesManageList
 
     @Override
     public void onBindViewHolder(@NonNull WhoesManageViewHolder holder, int position) {
-        int adapterPosition = holder.getAdapterPosition();
+        int adapterPosition = position;
         holder.bindItem(list.get(adapterPosition));
     }
 
