@@ -44,9 +44,7 @@ public class JiFenXiangQingItemAdpater extends RecyclerView.Adapter<JiFenXiangQi
 
     @Override
     public void onBindViewHolder(@NonNull JiFenXiangQingViewHolder holder, int position) {
-        // Uses the holder's current adapter position rather than the passed position, so the item
-        // matches where the holder sits now.
-        int pos = holder.getAdapterPosition();
+        int pos = position;
         RespJiFenXiangQingModel model = items.get(pos);
         holder.bind(model);
     }
