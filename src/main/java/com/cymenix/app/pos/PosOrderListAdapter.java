@@ -32,9 +32,6 @@ public class PosOrderListAdapter extends RecyclerView.Adapter<PosOrderListAdapte
 
     @Override
     public void onBindViewHolder(@NonNull PosOrderListViewHolder holder, int position) {
-        // The adapter position replaces the passed position, so the row reads the item at the
-        // holder's current position.
-        position = holder.getAdapterPosition();
         holder.bind(items.get(position));
     }
 
