@@ -32,8 +32,7 @@ public class PosAlipayOrderListAdapter extends RecyclerView.Adapter<PosAlipayOrd
 
     @Override
     public void onBindViewHolder(@NonNull PosOrderListViewHolder holder, int position) {
-        // Uses the holder's current adapter position instead of the position argument.
-        int postion = holder.getAdapterPosition();
+        int postion = position;
         holder.bindItem(orders.get(postion));
     }
 
