@@ -29,9 +29,7 @@ public class PaiHangBangAdapter  extends RecyclerView.Adapter<PaiHangBangAdapter
 
     @Override
     public void onBindViewHolder(@NonNull PaiHangBangViewHolder paiHangBangViewHolder, int i) {
-        // Uses the holder's current adapter position rather than the bound index; the list is
-        // replaced whole, never changed in place.
-        int position = paiHangBangViewHolder.getAdapterPosition();
+        int position = i;
         RespMyRankModel bean = items.get(position);
         paiHangBangViewHolder.bind(bean,position);
     }
