@@ -33,9 +33,7 @@ public class WodeJiangLiAdapter extends RecyclerView.Adapter<WodeJiangLiAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull WoDeJiangLiViewHolder woDeJiangLiViewHolder, int i) {
-        // The position comes from the holder, not from the argument i. During a pending layout
-        // change it may be NO_POSITION (-1), and items.get would then throw.
-        final int position = woDeJiangLiViewHolder.getAdapterPosition();
+        final int position = i;
         woDeJiangLiViewHolder.bind(items.get(position), position);
     }
 
