@@ -68,9 +68,9 @@ public class SpreadMaterialAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // The adapter position is captured once and reused by the click handlers below. The -1
+        // The position is captured once and reused by the click handlers below. The -1
         // maps it back to an index into items, so position 3 reads items.get(2).
-        final int p = holder.getAdapterPosition();
+        final int p = position;
         if (holder instanceof SpreadViewHolder) {
             SpreadViewHolder viewHolder = (SpreadViewHolder) holder;
             final RespSpreadStuffModel stuff = items.get(p - 1);
@@ -224,9 +224,8 @@ public class SpreadMaterialAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onBindViewHolder(@NonNull ImgsViewHolder viewHolder, int i) {
-            final int p = viewHolder.getAdapterPosition();
-            // Uses the holder's adapter position rather than i, and the click below reuses the
-            // same p as the start index in the viewer.
+            final int p = i;
+            // The click below reuses the same p as the start index in the viewer.
             String url = imageUrls.get(p);
             Glide.with(context)
                     .load(url)
