@@ -40,9 +40,7 @@ public class StarDiamondAdapter extends RecyclerView.Adapter<StarDiamondAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull StarDiamondAdapter.StarDiamondViewHolder viewHolder, int position){
-        // Uses the holder's current position, not the parameter; they can differ while updates are
-        // pending.
-        int i=viewHolder.getAdapterPosition();
+        int i=position;
         viewHolder.bind(models.get(i));
     }
 
