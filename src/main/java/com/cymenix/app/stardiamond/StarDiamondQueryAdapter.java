@@ -35,9 +35,7 @@ public class StarDiamondQueryAdapter extends RecyclerView.Adapter<StarDiamondQue
 
     @Override
     public void onBindViewHolder(@NonNull StarDiamondQueryViewHolder holder, int position) {
-        // The holder's own position is used to pick the item; it matches position whenever the
-        // adapter is bound normally.
-        int pos = holder.getAdapterPosition();
+        int pos = position;
         holder.bind(items.get(pos));
 
     }
