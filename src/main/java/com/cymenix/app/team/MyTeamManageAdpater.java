@@ -58,8 +58,7 @@ public class MyTeamManageAdpater extends RecyclerView.Adapter<MyTeamManageAdpate
 
     @Override
     public void onBindViewHolder(@NonNull MyTeamManageAdpater.MyTeamManageViewHolder holder, int position) {
-        // Reads the adapter's current position for the holder rather than the position argument.
-        int pos = holder.getAdapterPosition();
+        int pos = position;
         RespMyTeamManageItemModel item = items.get(pos);
 
         holder.bind(item);
