@@ -42,7 +42,7 @@ public class MyTeamManageLastThreeAdpater extends RecyclerView.Adapter<MyTeamMan
 
     @Override
     public void onBindViewHolder(@NonNull MyTeamManageLastThreeViewHolder holder, int position) {
-        int pos = holder.getAdapterPosition();
+        int pos = position;
 
         RespMyTeamManageItemModel.AcctExtMonthModel itemModel = items.get(pos);
 
