@@ -53,9 +53,8 @@ public class PopFilterAdpater extends RecyclerView.Adapter<PopFilterAdpater.PopF
 
     @Override
     public void onBindViewHolder(@NonNull PopFilterViewHolder holder, int position) {
-        // The holder's adapter position is passed through as the option index that the listener
-        // uses.
-        int pos = holder.getAdapterPosition();
+        // The position is passed through as the option index that the listener uses.
+        int pos = position;
         String title = items.get(pos);
 
         holder.bind(title, pos);
