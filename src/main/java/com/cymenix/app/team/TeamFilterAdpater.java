@@ -33,8 +33,7 @@ public class TeamFilterAdpater extends RecyclerView.Adapter<TeamFilterAdpater.Te
 
     @Override
     public void onBindViewHolder(@NonNull TeamFilterViewHolder holder, int position) {
-        // Binds using the holder's current adapter position instead of the position parameter.
-        holder.bindItem(items.get(holder.getAdapterPosition()));
+        holder.bindItem(items.get(position));
     }
 
     /**
