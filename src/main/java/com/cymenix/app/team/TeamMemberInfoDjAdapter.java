@@ -47,9 +47,8 @@ public class TeamMemberInfoDjAdapter extends RecyclerView.Adapter<TeamMemberInfo
 
     @Override
     public void onBindViewHolder(@NonNull TeamMemberInfoViewHolder holder, int position) {
-        // The holder's adapter position is used as the index into the list shared with the
-        // activity.
-        int dataPosition = holder.getAdapterPosition();
+        // The position is the index into the list shared with the activity.
+        int dataPosition = position;
         RespMeminfoDjModel item = items.get(dataPosition);
         holder.bind(item);
     }
