@@ -52,9 +52,7 @@ public class WodeTuanDuiAdapter extends RecyclerView.Adapter<WodeTuanDuiAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull WodeTuanDuiViewHolder holder, int position) {
-        // Uses the holder's current adapter position instead of the passed argument. The item and
-        // the icon are picked from that position.
-        position = holder.getAdapterPosition();
+        // The item and the icon are picked from the position.
         final WoDeTuanDuiModel item = items.get(position);
         holder.bind(item, position);
         // The click listener captures the item bound here. It is replaced on every bind, so a
