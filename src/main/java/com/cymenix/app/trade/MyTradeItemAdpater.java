@@ -47,9 +47,7 @@ public class MyTradeItemAdpater extends RecyclerView.Adapter<MyTradeItemAdpater.
 
     @Override
     public void onBindViewHolder(@NonNull MyTradeViewHolder holder, int position) {
-        // Reads the holder's current adapter position instead of the position argument before
-        // binding.
-        int realPosition = holder.getAdapterPosition();
+        int realPosition = position;
         holder.bind(items.get(realPosition));
     }
 
