@@ -56,9 +56,7 @@ public class PayCardAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int pos) {
-        // Reads the adapter position from the holder instead of pos; it can be NO_POSITION (-1)
-        // while the list is changing.
-        final int position = holder.getAdapterPosition();
+        final int position = pos;
         final CardModel data = items.get(position);
         if(holder instanceof  PayOtherTypeViewHolder){
             ((PayOtherTypeViewHolder)holder).bind(data);
