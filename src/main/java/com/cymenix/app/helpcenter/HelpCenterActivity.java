@@ -155,6 +155,17 @@ public class HelpCenterActivity extends BaseActivity implements QuestionListView
     }
 
     @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageNum--;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
+    @Override
     public void showQuestionPage(CommonPage<RespQAModel> page) {
         List<RespQAModel> questionList = page.getRecords();
         // While loading more, the new page is appended. Any other state means a fresh query, so
