@@ -129,6 +129,17 @@ public class ShouYiMingXiActivity extends BaseActivity implements AccountRecordV
    }
 
    @Override
+   public void showError(String message) {
+      super.showError(message);
+      // A failed load-more gives its page back, so the next load-more asks for it again.
+      if(refreshLayout.getState()== com.scwang.smartrefresh.layout.c.b_2.Loading){
+         pageIndex--;
+      }
+      refreshLayout.l();
+      refreshLayout.a();
+   }
+
+   @Override
    public void showAccountRecords(CommonPage<RespZhangHu_0_Model> commonPage) {
      List<RespZhangHu_0_Model> rows= commonPage.getRows();
 
