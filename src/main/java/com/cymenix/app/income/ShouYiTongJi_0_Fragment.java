@@ -142,6 +142,17 @@ public class ShouYiTongJi_0_Fragment extends BaseFragment implements StatisticsV
         renderPage(commonPage);
     }
 
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if(refreshLayout.getState()== com.scwang.smartrefresh.layout.c.b_2.Loading){
+            pageIndex--;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
     private void renderPage(CommonPage<RespTongJiModel> commonPage){
         List<RespTongJiModel> rows = commonPage.getRows();
         com.scwang.smartrefresh.layout.c.b_2 refreshState = refreshLayout.getState();
