@@ -133,6 +133,17 @@ public class WithdrawHistoryActivity extends BaseActivity implements WithdrawHis
     }
 
     @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageNo -= 1;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
+    @Override
     public void showWithdrawHistory(CommonPage<RespWithdrawHistoryModel> page) {
         List<RespWithdrawHistoryModel> rows = page.getRows();
         // Only a load-more reply is appended. A refresh reply replaces every row.
