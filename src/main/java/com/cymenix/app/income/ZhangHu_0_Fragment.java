@@ -195,6 +195,17 @@ public class ZhangHu_0_Fragment extends BaseFragment implements AccountRecordVie
     }
 
     @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            pageIndex--;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
+    @Override
     public void showSxInOut(Resp_SX_In_Out_Model model) {
         incomeText.setText("收入:" + model.getIn() + "元  " + "支出:" + model.getOut() + "元");
     }
