@@ -247,6 +247,17 @@ public class WoDeJiJu_Type_Fragment extends BaseFragment
         }
     }
 
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            current--;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
     /**
      * Builds the option list for the filter screen. A preselected "全部" entry always comes first,
      * followed by copies of the server options, all unselected. Copies are used so the selected
