@@ -277,6 +277,17 @@ public class ZiDingYiGuLiJinActivity extends BaseActivity implements ActivityVie
     }
 
     @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            pageIndex--;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
+    @Override
     public void showActivityPage(CommonPage<RespJiJuWithSnModel> page) {
         List<RespJiJuWithSnModel> rows = page.getRows();
         // Load-more appends to the list. Any other page replaces it, which also clears the row
