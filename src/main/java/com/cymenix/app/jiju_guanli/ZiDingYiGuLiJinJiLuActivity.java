@@ -114,6 +114,17 @@ public class ZiDingYiGuLiJinJiLuActivity extends BaseActivity implements CustomF
     }
 
     @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            pageIndex--;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
+    @Override
     public void showCustomRecords(CommonPage<RespZiDingYiGuLiJin_JiLu_Model> page) {
         List<RespZiDingYiGuLiJin_JiLu_Model> rows = page.getRows();
         // A page that arrives during load-more is appended. Any other page replaces the list.
