@@ -129,8 +129,8 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
         refreshLayout.a(new b_2() {
             @Override
             public void a(l refreshLayout) {
-                // pageNo moves forward before the request, so a failed load-more leaves it one
-                // page ahead.
+                // pageNo moves forward before the request; a failed load-more steps it back in
+                // showError.
                 pageNo++;
                 searchModel.setCurrent(pageNo);
                 loadItems();
@@ -190,6 +190,17 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
     @Override
     public void setTitle(TextView nameTv) {
         nameTv.setText(title);
+    }
+
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageNo--;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
     }
 
     @Override
