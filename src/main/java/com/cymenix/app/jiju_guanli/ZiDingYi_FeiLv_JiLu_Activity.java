@@ -174,6 +174,17 @@ public class ZiDingYi_FeiLv_JiLu_Activity extends BaseActivity implements FeeRec
     }
 
     @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageNo--;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
+    @Override
     public void showEditRecords(CommonPage<RespFeiLvXiuGaiJiLuModel> commonPage) {
         showPage(commonPage);
     }
