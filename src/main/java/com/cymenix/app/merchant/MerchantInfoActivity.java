@@ -62,6 +62,17 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
     }
 
     @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageNumber--;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
+    @Override
     public void showMerchantInfo(CommonPage<RespMerchantInfoModel> data) {
 
         List<RespMerchantInfoModel> datas = data.getRows();
@@ -185,8 +196,8 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
             @Override
             public void a(l refreshLayout) {
 
-                // Advances the page before the request; if the request fails, pageNumber is not
-                // rolled back.
+                // Advances the page before the request; if the request fails, showError rolls
+                // pageNumber back.
                 pageNumber++;
                 query.setCurrent(pageNumber);
                 loadPageData();
