@@ -127,6 +127,17 @@ public class MyPrivilegeActivity extends BaseActivity implements CdKeyView {
     }
 
     @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            pageIndex -= 1;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
+    @Override
     public void showCdKeys(CommonPage<RespCdKeyItemModel> page) {
         List<RespCdKeyItemModel> items = page.getRows();
 
