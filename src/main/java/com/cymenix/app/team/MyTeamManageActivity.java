@@ -78,6 +78,17 @@ public class MyTeamManageActivity extends BaseActivity implements MyTeamManageVi
     }
 
     @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            currentPage--;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
+    @Override
     public void showMyTeamManage(CommonPage<RespMyTeamManageItemModel> data) {
         // Shows the server's total count, not the number of rows loaded so far.
         totalNumberText.setText("合计：" + data.getTotal() + "人");
