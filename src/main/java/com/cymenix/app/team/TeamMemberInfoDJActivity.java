@@ -107,8 +107,8 @@ public class TeamMemberInfoDJActivity extends BaseActivity implements View.OnCli
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging is 1-based; the counter is advanced before the request and is not rolled
-                // back if the request fails.
+                // Paging is 1-based; the counter is advanced before the request and is rolled
+                // back in showError if the request fails.
                 pageIndex++;
                 requestList();
             }
@@ -203,6 +203,17 @@ public class TeamMemberInfoDJActivity extends BaseActivity implements View.OnCli
         drawable.setBounds(0, 0, drawable.getMinimumWidth(),
                 drawable.getMinimumHeight());
         return drawable;
+    }
+
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            pageIndex--;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
     }
 
     @Override
