@@ -87,6 +87,17 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
         startActivityForResult(intent, REQUEST_CODE_FILTER);
     }
 
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            currentPage--;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
+    }
+
     /**
      * A page that arrives while the layout is in its Loading state is appended; any other page
      * replaces the list.
