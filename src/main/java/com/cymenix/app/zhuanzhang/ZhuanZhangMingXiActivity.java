@@ -84,7 +84,7 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
         refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
             @Override
             public void a(@NonNull l l) {
-                // The page is advanced before the request, and it is not rolled back if loading
+                // The page is advanced before the request, and showError rolls it back if loading
                 // fails.
                 pageNumber = pageNumber + 1;
                 pageData.setCurrent(pageNumber);
@@ -101,6 +101,17 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
     @Override
     public void releaseResources() {
         presenter.detachView();
+    }
+
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            pageNumber = pageNumber - 1;
+        }
+        refreshLayout.l();
+        refreshLayout.a();
     }
 
     /**
