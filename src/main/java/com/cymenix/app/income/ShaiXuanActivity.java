@@ -66,12 +66,11 @@ public class ShaiXuanActivity extends BaseActivity implements DictListView, View
         if(!StringUtils.isEmpty((CharSequence) startDate) && !StringUtils.isEmpty((CharSequence) endDate)){
             Calendar c1 = Calendar.getInstance();
             String[] s1 = startDate.split("-");
-            // Calendar.set takes a zero-based month, but both dates are shifted the same way, so
-            // the ordering check still holds.
-            c1.set(Integer.parseInt(s1[0]), Integer.parseInt(s1[1]), Integer.parseInt(s1[2]));
+            // Calendar.set takes a zero-based month, so 1 is taken off each month.
+            c1.set(Integer.parseInt(s1[0]), Integer.parseInt(s1[1]) - 1, Integer.parseInt(s1[2]));
             Calendar c2 = Calendar.getInstance();
             String[] s2 = endDate.split("-");
-            c2.set(Integer.parseInt(s2[0]), Integer.parseInt(s2[1]), Integer.parseInt(s2[2]));
+            c2.set(Integer.parseInt(s2[0]), Integer.parseInt(s2[1]) - 1, Integer.parseInt(s2[2]));
             // A reversed range shows a message and keeps the screen open without returning a
             // result.
             if(c1.compareTo(c2) > 0){
