@@ -180,14 +180,13 @@ public class ShangHuShaiXuanActivity extends BaseActivity implements View.OnClic
             if(!h1.a(startDateStr) && ! h1.a(endDateStr)){
                 Calendar startCalendar = Calendar.getInstance();
                 String[] startDateStrs = startDateStr.split("-");
-                // Both dates are parsed the same way, so the month offset is the same on each side
-                // and the comparison still holds. For example, "2023-3-5" against "2023-2-28"
-                // gives start after end.
-                startCalendar.set(Integer.parseInt(startDateStrs[0]), Integer.parseInt(startDateStrs[1]), Integer.parseInt(startDateStrs[2]));
+                // Calendar months are zero-based, so 1 is taken off each month. For example,
+                // "2023-3-5" against "2023-2-28" gives start after end.
+                startCalendar.set(Integer.parseInt(startDateStrs[0]), Integer.parseInt(startDateStrs[1]) - 1, Integer.parseInt(startDateStrs[2]));
 
                 Calendar endCalendar = Calendar.getInstance();
                 String[] endDateStrs = endDateStr.split("-");
-                endCalendar.set(Integer.parseInt(endDateStrs[0]), Integer.parseInt(endDateStrs[1]), Integer.parseInt(endDateStrs[2]));
+                endCalendar.set(Integer.parseInt(endDateStrs[0]), Integer.parseInt(endDateStrs[1]) - 1, Integer.parseInt(endDateStrs[2]));
 
                 // A start later than the end shows a message and keeps the screen open without
                 // returning a result.
