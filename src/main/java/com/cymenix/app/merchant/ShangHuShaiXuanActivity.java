@@ -137,8 +137,8 @@ public class ShangHuShaiXuanActivity extends BaseActivity implements View.OnClic
         btnChooseEndDate.setOnClickListener(this);
         btnReset.setOnClickListener(this);
         btnConfirm.setOnClickListener(this);
-        // The category adapter is only built when showDicts runs, so reset assumes this load has
-        // already answered.
+        // The category adapter is only built when showDicts runs, so reset and confirm check for
+        // it.
         presenter.loadDicts(dictQueryData);
     }
 
@@ -164,7 +164,9 @@ public class ShangHuShaiXuanActivity extends BaseActivity implements View.OnClic
             tvStartTimeContent.setText("");
             tvEndTimeContent.setText("");
             etShanghuhao.setText("");
-            adapter.selectFirst();
+            if(adapter!=null){
+                adapter.selectFirst();
+            }
             rbQuanbu.setChecked(true);
             rbTuandui.setChecked(false);
             rbZhishu.setChecked(false);
