@@ -31,6 +31,7 @@ import com.cymenix.base_common.util.MoneyUtil;
 import com.cymenix.base_common.util.UserCache;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -214,13 +215,13 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
         List<Entry> entries = new ArrayList<>();
         int primaryColor = u.a(R.color.colorPrimary);
         BigDecimal bg;
-        // Each value string is parsed exactly, so it must be a plain decimal number. setScale(2)
-        // without a rounding mode throws ArithmeticException if more than two decimals are given:
-        // "12.5" becomes 12.50 and plots as 12.5f, while "1.234" throws. The x of each point is
-        // its list index, and the axis formatter below maps it back to a date.
+        // Each value string is parsed exactly, so it must be a plain decimal number. Values with
+        // more than two decimals are rounded half-up to two: "12.5" becomes 12.50 and plots as
+        // 12.5f, and "1.234" becomes 1.23. The x of each point is its list index, and the axis
+        // formatter below maps it back to a date.
         for (int i = 0; i < order.size(); i++) {
             bg = new BigDecimal(order.get(i));
-            bg = bg.setScale(2);
+            bg = bg.setScale(2, RoundingMode.HALF_UP);
             entries.add(new Entry(i, bg.floatValue()));
         }
         com.github.mikephil.charting.data.o dataSet = new com.github.mikephil.charting.data.o(entries, null);
