@@ -84,13 +84,13 @@ public class MessagePresenter extends BasePresenter {
     }
 
     /**
-     * Unlike most methods here, this one checks only that the reference field is non-null, not
-     * that it still holds a view.
+     * Checks both that the reference field is non-null and that it still holds a view.
      */
     public void loadActionResult(FormData formData){
         WeakReference<BaseView> viewRef = view;
         if (viewRef==null){return;}
         final MessageView messageView = (MessageView) viewRef.get();
+        if (messageView==null){return;}
         this.showLoading();
         service.R1(formData)
                 .subscribeOn(Schedulers.io())
@@ -183,13 +183,14 @@ public class MessagePresenter extends BasePresenter {
     }
 
     /**
-     * The guard tests the reference field only. The result goes to MessageView rather than
-     * SpreadLinksView.
+     * The guard tests the reference field and its referent. The result goes to MessageView rather
+     * than SpreadLinksView.
      */
     public void loadSpreadLinks(ReqSpreadLinksModel reqSpreadLinksModel){
         WeakReference<BaseView> viewRef = view;
         if (viewRef==null){return;}
         final MessageView messageView = (MessageView) viewRef.get();
+        if (messageView==null){return;}
         this.showLoading();
         service.a(reqSpreadLinksModel)
                 .subscribeOn(Schedulers.io())
