@@ -41,6 +41,7 @@ public class LuckyPanPresenter extends BasePresenter {
         // The view is taken once here and captured by the callback, so the response goes to this
         // instance.
         LuckyPanPageView luckyPanView = (LuckyPanPageView) view.get();
+        if (luckyPanView == null) return;
         // Loading is shown before subscribing. BaseObserver gets isLoadingEnabled() so it can
         // match this when the request ends.
         showLoading();
@@ -65,6 +66,7 @@ public class LuckyPanPresenter extends BasePresenter {
         // holder.
         if (view == null) return;
         LuckyPanPageView luckyPanView = (LuckyPanPageView) view.get();
+        if (luckyPanView == null) return;
         showLoading();
         apiService.getLuckyResult(formData)
                 .subscribeOn(Schedulers.io())
@@ -83,6 +85,7 @@ public class LuckyPanPresenter extends BasePresenter {
     public void fetchGuysRecords(ReqAwardRecordModel awardRecordModel) {
         if (view == null) return;
         LuckyPanPageView luckyPanView = (LuckyPanPageView) view.get();
+        if (luckyPanView == null) return;
         showLoading();
         apiService.getLuckyGuysRecords(awardRecordModel)
                 .subscribeOn(Schedulers.io())
