@@ -24,8 +24,8 @@ public class BankCardPresenter extends BasePresenter {
     }
 
     public void analyzeBankCard(ReqAnalysisCradModel cardModel) {
-        // Only the reference itself is checked here, not the referenced view
-        if (view != null) {
+        // Both the reference and the referenced view are checked here
+        if (view != null && view.get() != null) {
             BankCardView bankCardView = (BankCardView) view.get();
             showLoading();
             // The response is delivered on the main thread before showAnalysisResult is called.
