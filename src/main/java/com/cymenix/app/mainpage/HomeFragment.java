@@ -257,7 +257,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 .titleSizeRes(R.dimen.text_size_normal)
                 .titleColorRes(R.color.text_primary)
                 .updateTitleFromHtml(false)
-                .webViewMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                .webViewMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                 .showUrl(false)
                 .gradientDivider(false)
                 .dividerHeightRes(R.dimen.height_line)
