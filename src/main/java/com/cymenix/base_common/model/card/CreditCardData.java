@@ -135,9 +135,9 @@ public class CreditCardData extends CardData {
                     // the result by one.
                     Calendar c2 = Calendar.getInstance();
                     c2.add(Calendar.MONTH, 1);
-                    // On a 31st, adding a month can already roll the date over before the day is
-                    // set.
-                    c2.set(Calendar.DAY_OF_MONTH, statementDate);
+                    // The day is capped at next month's last day, so a late day does not roll
+                    // over into the month after.
+                    c2.set(Calendar.DAY_OF_MONTH, Math.min(statementDate, c2.getActualMaximum(Calendar.DAY_OF_MONTH)));
                     canDo = false;
                     return "剩余" + ((c2.getTimeInMillis() - calendar.getTimeInMillis()) / (1000 * 3600 * 24)) + "天出账";
                 }
@@ -152,7 +152,7 @@ public class CreditCardData extends CardData {
                     } else {
                         Calendar c2 = Calendar.getInstance();
                         c2.add(Calendar.MONTH, 1);
-                        c2.set(Calendar.DAY_OF_MONTH, repaymentDate);
+                        c2.set(Calendar.DAY_OF_MONTH, Math.min(repaymentDate, c2.getActualMaximum(Calendar.DAY_OF_MONTH)));
                         canDo = true;
                         return "剩余" + ((c2.getTimeInMillis() - calendar.getTimeInMillis()) / (1000 * 3600 * 24)) + "天还款";
                     }
