@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.Arrays;
 
 /** J62 spread materials, J63 posters (listed, chosen and saved), J64 shine show: lists that follow the stand-in's content. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +97,9 @@ public class SpreadAndShineTest {
         RecyclerView list = posters.getView().findViewById(R.id.rv_poster_list);
         waitUntil(() -> rows(list) == 2);
         posters.getView().findViewById(R.id.btn_to_share).performClick();
-        waitUntil(() -> album.listFiles().length == 3);
+        // a file shows in the album before it is fully written, so wait until all three decode
+        waitUntil(() -> album.listFiles().length == 3
+                && Arrays.stream(album.listFiles()).allMatch(saved -> BitmapFactory.decodeFile(saved.getPath()) != null));
         for (File saved : album.listFiles()) {
             assertTrue(BitmapFactory.decodeFile(saved.getPath()).getWidth() > 0);
         }
