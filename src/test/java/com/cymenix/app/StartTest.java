@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The program's start (J01): the stand-in backend, then the launcher activity the manifest names,
+ * The program's start: the stand-in backend, then the launcher activity the manifest names,
  * following each screen it opens, printing what each screen shows.
  * Run: ./run-tests.sh -Dtest=StartTest
  */

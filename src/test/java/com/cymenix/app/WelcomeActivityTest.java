@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J01: a saved login skips the login page; a forced update offers no way to close it. */
+/** A saved login skips the login page; a forced update offers no way to close it. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     @Rule

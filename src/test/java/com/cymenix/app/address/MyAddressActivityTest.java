@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J21: delivery addresses, added and edited from the list. */
+/** Delivery addresses, added and edited from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAddressActivityTest {
     @Rule

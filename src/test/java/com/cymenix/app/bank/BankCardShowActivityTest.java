@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J18: the member's settlement cards, listed and deleted. */
+/** The member's settlement cards, listed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardShowActivityTest {
     @Rule

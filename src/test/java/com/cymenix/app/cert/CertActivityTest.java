@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J17: real-name certification with the settlement card (CertActivity in bind mode). */
+/** Real-name certification with the settlement card (CertActivity in bind mode). */
 @RunWith(RobolectricTestRunner.class)
 public class CertActivityTest {
     @Rule

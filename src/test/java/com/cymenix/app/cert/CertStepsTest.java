@@ -36,7 +36,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
-/** J17: real-name certification on the member's papers, CertStep1 -> 2 -> 3 (OCR of each picture) -> 4 or 4Other. */
+/** Real-name certification on the member's papers, CertStep1 -> 2 -> 3 (OCR of each picture) -> 4 or 4Other. */
 @RunWith(RobolectricTestRunner.class)
 public class CertStepsTest {
     private static final int GALLERY = 1002;

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J22: the region picker walks province, then city, and hands both back. */
+/** The region picker walks province, then city, and hands both back. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySelectorActivityTest {
     @Rule

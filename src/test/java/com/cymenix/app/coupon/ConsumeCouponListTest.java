@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27 consume coupons: the member's own coupons, the pinned one first; a row opens its details. */
+/** Consume coupons: the member's own coupons, the pinned one first; a row opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumeCouponListTest {
     @Rule

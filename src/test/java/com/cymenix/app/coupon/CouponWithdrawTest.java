@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27 coupons: cashing the coupons in use out to the wallet, less the service charge. */
+/** Coupons: cashing the coupons in use out to the wallet, less the service charge. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponWithdrawTest {
     @Rule

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: this month's merchants and whether their first 30 days reached the trade target (10,000 yuan). */
+/** This month's merchants and whether their first 30 days reached the trade target (10,000 yuan). */
 @RunWith(RobolectricTestRunner.class)
 public class TargetQueryTest {
     @Rule

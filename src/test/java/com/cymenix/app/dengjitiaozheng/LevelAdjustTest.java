@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** J47: look up a team member by ID, give a lower level than one's own, see it in the records. */
+/** Look up a team member by ID, give a lower level than one's own, see it in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelAdjustTest {
     @Rule

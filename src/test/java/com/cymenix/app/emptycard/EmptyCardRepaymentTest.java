@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J25: an empty-card plan is built for a card, its channel activated by SMS, and executed. */
+/** An empty-card plan is built for a card, its channel activated by SMS, and executed. */
 @RunWith(RobolectricTestRunner.class)
 public class EmptyCardRepaymentTest {
     private static final String CARD = "6222021234567890", PHONE = "13900000001";

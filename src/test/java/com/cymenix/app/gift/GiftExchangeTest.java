@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J34 gift exchange: the member's valid trade amount, picking a gift, the order to the default address, my recommendations, the gift orders tab. */
+/** Gift exchange: the member's valid trade amount, picking a gift, the order to the default address, my recommendations, the gift orders tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftExchangeTest {
     @Rule

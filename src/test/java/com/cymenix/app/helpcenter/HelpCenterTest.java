@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J60: questions filtered by the search text, a question's answer, and an unknown question refused. */
+/** Questions filtered by the search text, a question's answer, and an unknown question refused. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterTest {
     @Rule

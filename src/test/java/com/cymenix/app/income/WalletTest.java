@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J49 account overview and records, J50 withdraw and its registration, J51 income statistics, J52 trade flow. */
+/** Account overview and records, withdraw and its registration, income statistics, trade flow. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Rule

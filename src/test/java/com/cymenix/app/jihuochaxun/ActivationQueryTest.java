@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J43: activated machines grouped by day, newest first; a day opens its machines. */
+/** Activated machines grouped by day, newest first; a day opens its machines. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationQueryTest {
     @Rule
@@ -63,7 +63,7 @@ public class ActivationQueryTest {
         waitUntil(() -> "合计: 2".equals(((TextView) details.findViewById(R.id.tv_shuliang)).getText().toString()));
     }
 
-    /** J43: the filter takes a range from a month's last day to the next month's first. */
+    /** The filter takes a range from a month's last day to the next month's first. */
     @Test
     public void filterTakesARangeAcrossAMonthEnd() {
         AppTestSupport.login();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Machine jobs J37-J41 through their screens, logged in as the stand-in's member. */
+/** Machine jobs through their screens, logged in as the stand-in's member. */
 @RunWith(RobolectricTestRunner.class)
 public class MachineJobsTest {
     @Rule
@@ -76,7 +76,7 @@ public class MachineJobsTest {
                 : ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
     }
 
-    /** J37: goods list, detail, order form for two machines; submits it with the pay type in that row and returns the form. */
+    /** Goods list, detail, order form for two machines; submits it with the pay type in that row and returns the form. */
     private Activity orderTwoMachines(int payRow) {
         state.table("goods").add(row("id", "g1", "goodName", "电签POS", "price", "99", "payTypeScope", "cash",
                 "numAdjust", "1", "limitNumber", "5", "hardwareType", "MPOS", "otherBuyFlag", "0"));
@@ -101,7 +101,7 @@ public class MachineJobsTest {
         return order;
     }
 
-    /** J37: the added order is paid by debit card, which the payment host does not complete. */
+    /** The added order is paid by debit card, which the payment host does not complete. */
     @Test
     public void buyMachineAddsOrderThatCardPaymentLeavesUnpaid() {
         Activity card = next(orderTwoMachines(2), com.cymenix.app.jiju_lingqu.ChuXuKaZhiFuActivity.class);
@@ -131,13 +131,13 @@ public class MachineJobsTest {
         pay.findViewById(R.id.btn_queren).performClick();
     }
 
-    /** J37: the order form's total follows the quantity entered. */
+    /** The order form's total follows the quantity entered. */
     @Test
     public void orderTotalFollowsTheQuantity() {
         assertEquals("198", text(orderTwoMachines(1), R.id.tv_total_amount));
     }
 
-    /** J37: paid by QR code, the order opens the QR payment screen, which shows the payee's note. */
+    /** Paid by QR code, the order opens the QR payment screen, which shows the payee's note. */
     @Test
     public void buyMachineByQrCodeShowsThePayeeCode() {
         Activity pay = next(orderTwoMachines(1), SaoMaChongZhiActivity.class);
@@ -145,7 +145,7 @@ public class MachineJobsTest {
         assertEquals("smzf", state.table("goodsOrders").get(0).get("payTypeCode"));
     }
 
-    /** J38: the machine management screen shows the member's machine counts. */
+    /** The machine management screen shows the member's machine counts. */
     @Test
     public void myMachinesShowCounts() {
         machine("m1", "SN001", "0");
@@ -194,7 +194,7 @@ public class MachineJobsTest {
         return view == null ? null : view.getText().toString();
     }
 
-    /** J39: the transfer form with an SN and a team member chosen on their screens and an SMS code sent. */
+    /** The transfer form with an SN and a team member chosen on their screens and an SMS code sent. */
     private Activity transferForm() {
         machine("m1", "SN001", "0");
         machine("m2", "SN002", "1");
@@ -228,7 +228,7 @@ public class MachineJobsTest {
         return form;
     }
 
-    /** J39: confirmed with the SMS code, the chosen machine goes to the team member and is recorded. */
+    /** Confirmed with the SMS code, the chosen machine goes to the team member and is recorded. */
     @Test
     public void transferMachineToTeamMember() {
         Activity form = transferForm();
@@ -248,7 +248,7 @@ public class MachineJobsTest {
         waitUntil(() -> rows(inRows) == 1);
     }
 
-    /** J40: pick a rate for the first machine and confirm; the machine takes it and the change shows in the type's log. */
+    /** Pick a rate for the first machine and confirm; the machine takes it and the change shows in the type's log. */
     @Test
     public void customRateChangesMachineRate() {
         machine("m1", "SN001", "1");
@@ -275,7 +275,7 @@ public class MachineJobsTest {
         assertEquals("SN001", ((TextView) item(logList, 0).findViewById(R.id.tv_feilv_xiugai_sn)).getText().toString());
     }
 
-    /** J41: the incentive lookup lists the member's merchants of the current month. */
+    /** The incentive lookup lists the member's merchants of the current month. */
     @Test
     public void fundLookupListsThisMonth() {
         String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
@@ -288,7 +288,7 @@ public class MachineJobsTest {
         assertEquals(2, rows(screen.findViewById(R.id.recyclerView)));
     }
 
-    /** J41: the chosen machines join the picked incentive activity, and the change is logged. */
+    /** The chosen machines join the picked incentive activity, and the change is logged. */
     @Test
     public void customActivityMovesMachines() {
         machine("m1", "SN001", "0");
@@ -308,7 +308,7 @@ public class MachineJobsTest {
         assertEquals(2, state.table("fundLogs").size());
     }
 
-    /** J41: an old user's incentive paid by debit card: card and SMS code are checked, the payment host does not complete it. */
+    /** An old user's incentive paid by debit card: card and SMS code are checked, the payment host does not complete it. */
     @Test
     public void oldUserIncentiveDebitCardPaymentStaysUnpaid() {
         state.table("oldUserFunds").add(row("id", "o1", "merNo", "M001", "paymoney", "99", "returnMoney", "50", "status", "0"));

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: a forgotten login password reset by SMS. */
+/** A forgotten login password reset by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetUserActivityTest {
     @Rule

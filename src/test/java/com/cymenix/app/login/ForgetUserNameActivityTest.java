@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J06: the user name of a phone, sent by SMS. */
+/** The user name of a phone, sent by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetUserNameActivityTest {
     @Rule

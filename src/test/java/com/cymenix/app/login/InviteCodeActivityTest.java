@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J04: registering through the invite code flow (inviter, phone, SMS code, password); no screen starts it. */
+/** Registering through the invite code flow (inviter, phone, SMS code, password); no screen starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeActivityTest {
     private static final String PHONE = "13900000002";

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J02: logging in with user name and password, and the privacy consent of the first start. */
+/** Logging in with user name and password, and the privacy consent of the first start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule

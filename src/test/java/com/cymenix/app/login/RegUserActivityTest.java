@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J03: registering a new account with an SMS code and an inviter. */
+/** Registering a new account with an SMS code and an inviter. */
 @RunWith(RobolectricTestRunner.class)
 public class RegUserActivityTest {
     private static final String PHONE = "13900000001";

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J65: one draw uses the member's only chance, a second is refused, and the draw shows in the records. */
+/** One draw uses the member's only chance, a second is refused, and the draw shows in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyPanTest {
     @Rule

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J07: the main page after logging in: three tabs, the share and customer-service buttons and the double-back exit. */
+/** The main page after logging in: three tabs, the share and customer-service buttons and the double-back exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

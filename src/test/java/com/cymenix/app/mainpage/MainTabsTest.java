@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J56 home, J57 data tab, J58 my tab, J61 contact us: from the login through MainActivity. */
+/** Home, data tab, my tab, contact us: from the login through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     @Rule

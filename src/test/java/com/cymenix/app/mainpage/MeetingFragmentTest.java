@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J67 meetings: the enabled meeting QR codes are listed. */
+/** Meetings: the enabled meeting QR codes are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingFragmentTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J42: the merchants of the member and the team, the scope filter, a merchant's terminals. */
+/** The merchants of the member and the team, the scope filter, a merchant's terminals. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantInfoTest {
     @Rule

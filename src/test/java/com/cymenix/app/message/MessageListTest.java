@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J59: the message page's two sections; the announcements of a type, newest first, only the member's own or everyone's; a row opens its detail. */
+/** The message page's two sections; the announcements of a type, newest first, only the member's own or everyone's; a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
     @Rule

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J66 sign-in missions: the daily sign-in (once a day) and the learning check-in with its history. */
+/** Sign-in missions: the daily sign-in (once a day) and the learning check-in with its history. */
 @RunWith(RobolectricTestRunner.class)
 public class SignMissionTest {
     @Rule

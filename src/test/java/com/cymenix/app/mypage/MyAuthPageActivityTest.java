@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J15: the authorization certificate of a certified member; others are told to certify. */
+/** The authorization certificate of a certified member; others are told to certify. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAuthPageActivityTest {
     @Rule

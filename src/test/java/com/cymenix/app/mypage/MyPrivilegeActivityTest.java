@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J16: the member's activation codes; an unused one is activated for another member's phone. */
+/** The member's activation codes; an unused one is activated for another member's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPrivilegeActivityTest {
     @Rule

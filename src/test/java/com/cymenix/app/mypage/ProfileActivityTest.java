@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-/** J14: the profile shows the member; a picture from the gallery becomes the avatar. */
+/** The profile shows the member; a picture from the gallery becomes the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
     @Rule

@@ -44,7 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J26: a member whose bills a friend repays lets that friend manage them, after turning friend bills on; a member adds and lists cards for a friend and runs a plan on one. */
+/** A member whose bills a friend repays lets that friend manage them, after turning friend bills on; a member adds and lists cards for a friend and runs a plan on one. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendBillTest {
     @Rule

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J54 redemption: a points good is exchanged for member points and the order is kept. */
+/** Redemption: a points good is exchanged for member points and the order is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsExchangeTest {
     @Rule

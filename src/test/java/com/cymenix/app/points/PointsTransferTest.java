@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** J54 points: transfer to the member's own other account and the details list, and to another member. */
+/** Points: transfer to the member's own other account and the details list, and to another member. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTransferTest {
     @Rule

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 import java.time.Duration;
 import java.util.Map;
 
-/** J36 phone POS: amount, region and channel, then activation hands the trade to the POS service app. */
+/** Phone POS: amount, region and channel, then activation hands the trade to the POS service app. */
 @RunWith(RobolectricTestRunner.class)
 public class PosActivityTest {
     @Rule

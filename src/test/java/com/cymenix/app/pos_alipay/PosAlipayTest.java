@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J35 Alipay POS collection: amount, channel, the order and its SMS check; the records behind the collection screen. */
+/** Alipay POS collection: amount, channel, the order and its SMS check; the records behind the collection screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PosAlipayTest {
     @Rule

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J48: a public-platoon place is out once two members joined after it; until then each later member is on-order income. */
+/** A public-platoon place is out once two members joined after it; until then each later member is on-order income. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatoonIncomeTest {
     @Rule

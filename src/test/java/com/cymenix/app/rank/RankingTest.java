@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J48: this week's board (one point per yuan traded), its top place and the member's own place. */
+/** This week's board (one point per yuan traded), its top place and the member's own place. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
     @Rule

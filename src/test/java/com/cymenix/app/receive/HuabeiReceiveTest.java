@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** J29 Huabei receive: pick the consumption region, enter the amount, the order and its QR code. */
+/** Huabei receive: pick the consumption region, enter the amount, the order and its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class HuabeiReceiveTest {
     @Rule

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J28 quick receive: pick a channel for the amount, the channel check, the cashier order. */
+/** Quick receive: pick a channel for the amount, the channel check, the cashier order. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickReceiveTest {
     @Rule

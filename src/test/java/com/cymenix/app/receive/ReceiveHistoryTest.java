@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J30 receive history, J29 Huabei history: the member's orders the backend holds. */
+/** Receive history, Huabei history: the member's orders the backend holds. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveHistoryTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J20: apply for an offered credit card; the application counts in today's total. */
+/** Apply for an offered credit card; the application counts in today's total. */
 @RunWith(RobolectricTestRunner.class)
 public class RegCardTest {
     @Rule

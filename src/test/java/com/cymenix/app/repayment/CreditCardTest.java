@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** J19: a credit card added on the add screen shows in bill management and can be deleted there and on its edit screen. */
+/** A credit card added on the add screen shows in bill management and can be deleted there and on its edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardTest {
     private static final String CARD = "6222021234567890";
@@ -90,7 +90,7 @@ public class CreditCardTest {
         return fillIn(Robolectric.buildActivity(AddCreditCardActivity.class, intent).setup().get(), number, billDay, repayDay);
     }
 
-    /** Fills the add screen in and submits it (the friend's card in J26 is added the same way). */
+    /** Fills the add screen in and submits it (a friend's card is added the same way). */
     public static AddCreditCardActivity fillIn(AddCreditCardActivity add, String number, int billDay, int repayDay) {
         ((EditText) add.findViewById(R.id.et_card_number)).setText(number);
         ((EditText) add.findViewById(R.id.et_card_cvv_number)).setText("123");

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J24: the card's running plan shows on the current tab; its detail screen stops it, and a rerun is allowed once. */
+/** The card's running plan shows on the current tab; its detail screen stops it, and a rerun is allowed once. */
 @RunWith(RobolectricTestRunner.class)
 public class RepaymentPlanTest {
     private static final String CARD = "6222021234567890";

@@ -36,7 +36,7 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J23: a smart plan on a card whose channel is active is built over the chosen days, previewed and executed. */
+/** A smart plan on a card whose channel is active is built over the chosen days, previewed and executed. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartPlanTest {
     private static final String CARD = "6222021234567890";
@@ -54,7 +54,7 @@ public class SmartPlanTest {
         card.put("paymentDate", "20");
         card.put("active", "1");
         backend.state().table("cards").add(card);
-        // J23 repayment channels (payTypeId "3"), each with its own rule
+        // repayment channels (payTypeId "3"), each with its own rule
         backend.state().table("payChannels").add(AppTestSupport.row("chnId", "1", "chnName", "还款通道", "chnCode", "standin",
                 "busCode", "repay", "payTypeId", "3", "qpayRate", 0.6, "qpayAmt", 1.0, "singleMinAmt", 100.0,
                 "singleMaxAmt", 5000.0, "tranStartTime", "09:00:00", "tranEndTime", "20:00:00", "consumeNumPerRepay", 2, "roundPerDate", "2"));
@@ -64,7 +64,7 @@ public class SmartPlanTest {
     }
 
     /**
-     * J23 from the channel screen: the second channel is picked, the plan screen shows its rule, the card's channel
+     * From the channel screen: the second channel is picked, the plan screen shows its rule, the card's channel
      * is activated by SMS and the preview lays out the 3 repayments chosen, each after 3 consumes (that channel's rule).
      */
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: a second saved login is added (checked by logging in) and switched to. */
+/** A second saved login is added (checked by logging in) and switched to. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagerActivityTest {
     @Rule

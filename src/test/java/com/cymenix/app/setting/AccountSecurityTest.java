@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10 pay password, J11 bound phone, J13 log off: each confirmed with SMS codes. */
+/** Pay password, bound phone, log off: each confirmed with SMS codes. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J08: the settings centre opens "about us"; logging out (confirmed) closes it and opens the login. */
+/** The settings centre opens "about us"; logging out (confirmed) closes it and opens the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Rule

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J09: change the login password with an SMS code. */
+/** Change the login password with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePasswordActivityTest {
     @Rule

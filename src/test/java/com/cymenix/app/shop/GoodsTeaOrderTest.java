@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J68 goods-tea mall: goods detail, an order paid with member points, the points detail list. */
+/** Goods-tea mall: goods detail, an order paid with member points, the points detail list. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTeaOrderTest {
     @Rule

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.Arrays;
 
-/** J62 spread materials, J63 posters (listed, chosen and saved), J64 shine show: lists that follow the stand-in's content. */
+/** Spread materials, posters (listed, chosen and saved), shine show: lists that follow the stand-in's content. */
 @RunWith(RobolectricTestRunner.class)
 public class SpreadAndShineTest {
     @Rule

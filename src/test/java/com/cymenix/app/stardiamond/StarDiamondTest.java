@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J55 star diamonds earned from trades, and their exchange. */
+/** Star diamonds earned from trades, and their exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class StarDiamondTest {
     @Rule

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: the whole team (direct and indirect members), newest first, and the "direct only" filter. */
+/** The whole team (direct and indirect members), newest first, and the "direct only" filter. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamManageTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J45: this month's trades of the member, newest first, with their count and sum. */
+/** This month's trades of the member, newest first, with their count and sum. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeQueryTest {
     @Rule

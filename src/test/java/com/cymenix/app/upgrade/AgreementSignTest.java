@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 import java.util.Map;
 
-/** J32 agreement signing: the level list asks for a signature, the member draws it, it is stored and then shown as signed. */
+/** Agreement signing: the level list asks for a signature, the member draws it, it is stored and then shown as signed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AgreementSignTest {

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J31 level upgrade and cashier, J33 recharge offers and payment records. */
+/** Level upgrade and cashier, recharge offers and payment records. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelUpgradeTest {
     @Rule
@@ -63,7 +63,7 @@ public class LevelUpgradeTest {
         return cashier;
     }
 
-    /** J31 by credit card: the pay password and the SMS code are checked, the payment host does not complete it. */
+    /** Upgrade by credit card: the pay password and the SMS code are checked, the payment host does not complete it. */
     @Test
     public void cardPaymentStaysUnpaidAndTheLevelStays() {
         backend.state().table("tatInfo").get(0).put("ccpaySwitch", "1");

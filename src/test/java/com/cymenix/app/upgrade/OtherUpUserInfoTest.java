@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** J32 upgrading another member: look them up by phone, then pay at the cashier for them. */
+/** Upgrading another member: look them up by phone, then pay at the cashier for them. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherUpUserInfoTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J53 balance transfer to another member, with pay password and SMS code. */
+/** Balance transfer to another member, with pay password and SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTransferTest {
     @Rule
