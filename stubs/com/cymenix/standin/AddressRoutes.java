@@ -1,4 +1,4 @@
-// Stand-in backend routes for delivery addresses and the area pickers (jobs J21, J22), standing in
+// Stand-in backend routes for delivery addresses and the area pickers, standing in
 // for the app's backend endpoints of the same paths; answers are computed from the request and
 // StandInState (tables "addresses" and "areas": id, code, name, level_id, pid).
 package com.cymenix.standin;
@@ -63,7 +63,7 @@ final class AddressRoutes {
             s.table("addresses").remove(find(s, f));
             return "删除成功";
         });
-        // J22 areas: children of pid (top level when none).
+        // areas: children of pid (top level when none).
         b.route(8885, "/area/getArea", f -> areas(s, f));
         b.route(8885, "/area/getSimpleArea", f -> areas(s, f));
     }

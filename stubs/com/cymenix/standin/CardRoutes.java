@@ -1,5 +1,5 @@
 // Stand-in backend routes for the settlement (debit) card, real-name certification and credit-card
-// applications (jobs J17, J18, J20), standing in for the app's backend endpoints of the same paths;
+// applications, standing in for the app's backend endpoints of the same paths;
 // answers are computed from the request and StandInState (tables "cards", "regCardResources",
 // "regCardOrders").
 package com.cymenix.standin;
@@ -22,13 +22,13 @@ final class CardRoutes {
 
     static void register(StandInBackend b) {
         StandInState s = b.state();
-        // J18 the settlement card (cardType 2 in the "cards" table, whose list, add, update and delete
+        // the settlement card (cardType 2 in the "cards" table, whose list, add, update and delete
         // RepayRoutes answers)
         b.route(8885, "/card/getSettlementCard", f -> {
             List<Map<String, Object>> mine = cards(s, f.get("userId"));
             return mine.isEmpty() ? null : mine.get(0);
         });
-        // J17 certification: the member's real name and ID number, and the settlement card with them.
+        // certification: the member's real name and ID number, and the settlement card with them.
         b.route(8885, "/card/auth", f -> {
             Map<String, String> u = s.user(f.get("userId"));
             require(!empty(f.get("idNo")) && !empty(f.get("cardNo")), "请正确提交认证信息");
@@ -43,7 +43,7 @@ final class CardRoutes {
             addCard(s, f);
             return StandInBackend.ok("认证成功");
         });
-        // J17 OCR: the stand-in can't read pictures; it answers from the member's papers (table "papers",
+        // OCR: the stand-in can't read pictures; it answers from the member's papers (table "papers",
         // one row per userId: the fields his ID card front/back and bank card show) and records each
         // reading in "ocrReads", whose id is the ocrId the by-other steps send back with the certification.
         b.route(8885, "/ocrAuth/cardVerify", f -> read(s, f));
@@ -65,7 +65,7 @@ final class CardRoutes {
             check.put("msg", used ? "该银行卡已绑定" : "");
             return check;
         });
-        // J17 face check: both pictures must have come in (the stand-in can't compare faces).
+        // face check: both pictures must have come in (the stand-in can't compare faces).
         b.route(8885, "/ocrAuth/faceVerify", f -> {
             s.user(f.get("userId"));
             require(!empty(f.get("firstPic")) && !empty(f.get("secondPic")), "活体检测失败");
@@ -73,7 +73,7 @@ final class CardRoutes {
             face.put("msg", "比对成功");
             return face;
         });
-        // J17 certification on someone's papers (CertStep4Other): the member's own front, back,
+        // certification on someone's papers (CertStep4Other): the member's own front, back,
         // bank card and hand-held readings must all be in (ReqCertModel masks its ocrIds).
         b.route(8885, "/card/updateAuth", f -> {
             Set<Object> read = new HashSet<>();
@@ -92,7 +92,7 @@ final class CardRoutes {
             addCard(s, f);
             return StandInBackend.ok("认证成功");
         });
-        // J20 credit-card offers and applications
+        // credit-card offers and applications
         b.route(8880, "/bankCardResource/listAll", f -> s.table("regCardResources"));
         b.route(8880, "/cardOrder/todayNumber", f -> {
             int n = 0;

@@ -1,5 +1,5 @@
-// Stand-in backend routes for the content the home, message, help, share and poster screens show
-// (J56, J59, J60, J62, J63, J64); they stand in for the backend's :8880 content endpoints. Content
+// Stand-in backend routes for the content the home, message, help, share and poster screens show;
+// they stand in for the backend's :8880 content endpoints. Content
 // lives in named state tables that the operator (or a test) fills: banners, tatInfo, shineShows,
 // messages, spreadLinks, helpQA, dicts, spreadMaterials, posters. Answers filter and page them.
 package com.cymenix.standin;
@@ -19,7 +19,7 @@ final class ContentRoutes {
 
     static void register(StandInBackend b) {
         StandInState s = b.state();
-        // J56 home: banners (TatPayManageMap by position), enterprise WeChat link, popup message
+        // home: banners (TatPayManageMap by position), enterprise WeChat link, popup message
         b.route(8880, "/tatPayManageFather/listForApp", f -> banners(s));
         for (String path : new String[]{"/tatinfo/detail", "/tatinfo/detailForApp"}) {
             b.route(8880, path, f -> s.table("tatInfo").isEmpty() ? new LinkedHashMap<>() : s.table("tatInfo").get(0));
@@ -28,18 +28,18 @@ final class ContentRoutes {
             List<Map<String, Object>> rows = messages(s, f, "1");
             return rows.isEmpty() ? null : rows.get(0);
         });
-        // J56, J64 shine show
+        // shine show
         b.route(8880, "/shineShow/list", f -> StandInBackend.page(where(s.table("shineShows"), "status", f.get("status")), f));
-        // J56, J59 messages of a type (msgType) for the member: activity, system and sent lists
+        // messages of a type (msgType) for the member: activity, system and sent lists
         b.route(8880, "/tatActivityMsg/list", f -> StandInBackend.page(messages(s, f, null), f));
         b.route(8880, "/sysMsg/list", f -> StandInBackend.page(messages(s, f, null), f));
         b.route(8880, "/tatMsgSendDetails/list", f -> StandInBackend.page(messages(s, f, null), f));
-        // J56, J62 links of a type (4 = operation guides)
+        // links of a type (4 = operation guides)
         b.route(8880, "/tatVariousLink/listEnable", f -> {
             require(!empty(f.get("type")), "类型不能为空");
             return where(s.table("spreadLinks"), "type", f.get("type"));
         });
-        // J60 help centre: questions by type and text, one question, the categories
+        // help centre: questions by type and text, one question, the categories
         b.route(8880, "/help/t-help-centre/list", f -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> row : s.table("helpQA")) {
@@ -56,12 +56,12 @@ final class ContentRoutes {
             return rows.get(0);
         });
         b.route(8880, "/sysdict/getByType", f -> where(s.table("dicts"), "typeName", f.get("typeName")));
-        // J62 spread materials by type and status
+        // spread materials by type and status
         b.route(8880, "/tatTatSourceMaterial/list", f -> {
             List<Map<String, Object>> rows = where(s.table("spreadMaterials"), "type", f.get("type"));
             return StandInBackend.page(empty(f.get("status")) ? rows : where(rows, "status", f.get("status")), f);
         });
-        // J63 posters that are switched on
+        // posters that are switched on
         b.route(8880, "/tatImage/enableList", f -> where(s.table("posters"), "status", "1"));
     }
 

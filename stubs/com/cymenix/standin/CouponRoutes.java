@@ -1,4 +1,4 @@
-// Stand-in backend routes for the deduction coupons (J27), standing in for the backend's couponApp,
+// Stand-in backend routes for the deduction coupons, standing in for the backend's couponApp,
 // couponDetail*Super and couponDepositAudit services. Coupons live in the "coupons" table (money in
 // fen, couponStatus "1" in use / "0" expired or cashed out, top "1" pinned); cashing out books the
 // money, less the service charge, into the member's other account (WalletRoutes' ledger).

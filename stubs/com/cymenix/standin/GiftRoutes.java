@@ -1,4 +1,4 @@
-// Stand-in backend routes for gifts (J34): the gifts a member can exchange, the exchange order and
+// Stand-in backend routes for gifts: the gifts a member can exchange, the exchange order and
 // its details, the member's recommendations; they stand in for the backend's :9000 giftOrder and
 // :8880 thjGiftRecommend endpoints. Gifts are the "gifts" table (id, giftName, giftType,
 // giftTypeName, imgUrl, hint, needMoney in fen), orders "giftOrders"; the valid trade amount is the

@@ -1,4 +1,4 @@
-// Stand-in backend routes for the lucky wheel (J65); they stand in for the backend's :9000 lottery
+// Stand-in backend routes for the lucky wheel; they stand in for the backend's :9000 lottery
 // endpoints. Table "lotteryPonds" holds draws (id, pondRemark, scheduleTimeStart/End, number =
 // draws each member gets, commList = prizes {index, commodityName, imgUrl, ifPrize "0" = a prize});
 // "lotteryChances" counts each member's draws left, "lotteryRecords" keeps every draw.

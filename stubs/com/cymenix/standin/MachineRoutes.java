@@ -1,5 +1,5 @@
-// Stand-in backend routes for the machine jobs (J36 phone POS, J37 claim/buy machines and their
-// orders, J38 my and team machines, J39 machine transfer, J40 custom fee rates, J41 incentive
+// Stand-in backend routes for the machine jobs (phone POS, claim/buy machines and their
+// orders, my and team machines, machine transfer, custom fee rates, incentive
 // funds), standing in for the backend's goods, order, machine, rate, incentive and phone POS
 // endpoints. Tables: goods, goodsOrders, dispatchTypes, payTypes, proceedsAccounts, offlineQr,
 // machines (userId, sn, hardwareType, machineName, status "0"/"1", bpId, bpName, activityId),
@@ -32,7 +32,7 @@ final class MachineRoutes {
         s.table("payTypes").add(row("id", "pt2", "payTypeCode", "smzf", "payTypeName", "扫码支付", "scope", "cash"));
         s.table("payTypes").add(row("id", "pt3", "payTypeCode", "jfzf", "payTypeName", "积分支付", "scope", "points"));
 
-        // J37 goods, buying for another member, addresses, delivery and pay types, orders
+        // goods, buying for another member, addresses, delivery and pay types, orders
         b.route(9000, "/goods/t-goods-info/list", f -> StandInBackend.page(s.table("goods"), f));
         b.route(9000, "/goods/t-goods-info/detail", f -> find(s, "goods", f.get("id"), "机具不存在"));
         b.route(9000, "/goods/order/toCreateOrder", f -> {
@@ -47,10 +47,10 @@ final class MachineRoutes {
         });
         b.route(9000, "/goods/order/add", f -> addOrder(s, f));
         b.route(9000, "/goods/order/list", f -> StandInBackend.page(mine(s, "goodsOrders", f.get("userId")), f));
-        // J37 the order filter: the member's machine orders counted by status and by goods
+        // the order filter: the member's machine orders counted by status and by goods
         b.route(9000, "/goods/order/orderStatus", f -> orderCounts(mine(s, "goodsOrders", f.get("userId")), "status"));
         b.route(9000, "/goods/order/orderTab", f -> orderCounts(mine(s, "goodsOrders", f.get("userId")), "goodId"));
-        // J37 paying an order: the accounts and QR code to pay to, the uploaded proof, order status changes
+        // paying an order: the accounts and QR code to pay to, the uploaded proof, order status changes
         s.table("proceedsAccounts").add(row("bankName", "招商银行", "cardNo", "6214830000000001", "bankIcon", ""));
         s.table("offlineQr").add(row("name", "收款码", "qrUrl", "https://img.backend.example/qr.png", "remark", "扫码付款后上传凭证"));
         b.route(9000, "/proceedsaccount/list", f -> s.table("proceedsAccounts"));
@@ -79,7 +79,7 @@ final class MachineRoutes {
             return StandInBackend.ok("操作成功");
         });
 
-        // J38 my machines
+        // my machines
         b.route(8885, "/machines/t-machines/myMachine", f -> {
             List<Map<String, Object>> mine = mine(s, "machines", f.get("userId"));
             int active = where(mine, "status", "1").size();
@@ -87,7 +87,7 @@ final class MachineRoutes {
                     "noActiveNumber", String.valueOf(mine.size() - active));
         });
         b.route(8885, "/machines/ext/myMachines", f -> StandInBackend.page(myMachines(s, f), f));
-        // J38 team machines: totals and members with their machine counts (machine types: ReportRoutes)
+        // team machines: totals and members with their machine counts (machine types: ReportRoutes)
         b.route(8885, "/machines/t-machines/teamMachine", f -> {
             int total = 0;
             int unActive = 0;
@@ -133,7 +133,7 @@ final class MachineRoutes {
             return StandInBackend.page(rows, f);
         });
 
-        // J39 transfer: machine types to hand on, receivers (the team), the transfer, its records
+        // transfer: machine types to hand on, receivers (the team), the transfer, its records
         b.route(8885, "/machines/t-machines/machineList", f -> {
             Map<String, Map<String, Object>> types = new LinkedHashMap<>();
             for (Map<String, Object> m : where(mine(s, "machines", f.get("userId")), "status", "0")) {
@@ -162,7 +162,7 @@ final class MachineRoutes {
         registerPhonePos(b);
     }
 
-    /** J36 phone POS: the rate ("posRates"), business activation (real-name members only), pay orders ("posOrders", on a channel). */
+    /** Phone POS: the rate ("posRates"), business activation (real-name members only), pay orders ("posOrders", on a channel). */
     static void registerPhonePos(StandInBackend b) {
         StandInState s = b.state();
         s.table("posRates").add(row("lowRate", "0.55", "hignRate", "0.60", "drawFeeLow", "200", "drawFeeHigh", "300"));
@@ -191,7 +191,7 @@ final class MachineRoutes {
     }
 
     /**
-     * Card payment by SMS code: of an order (J37) and of an old-user incentive (J41, "oldUserFunds":
+     * Card payment by SMS code: of an order and of an old-user incentive ("oldUserFunds":
      * merNo, id, paymoney, returnMoney, status). "kftBanks" (code, name), "gljPayTypes" (payKey,
      * payValue); "cardPays" holds each payment waiting for its code. The payment host can't be had:
      * the card and the code are checked, then the answer is that the payment was not completed.
@@ -259,7 +259,7 @@ final class MachineRoutes {
         return (String) pay.get("target");
     }
 
-    /** J40 rates ("bpInfos": id, bpValue, memLevel = lowest level allowed, transType) and J41 incentive funds. */
+    /** Rates ("bpInfos": id, bpValue, memLevel = lowest level allowed, transType) and incentive funds. */
     static void registerRatesAndFunds(StandInBackend b) {
         StandInState s = b.state();
         s.table("bpInfos").add(row("id", "bp1", "bpValue", "0.60", "memLevel", "1", "transType", "1"));
@@ -304,12 +304,12 @@ final class MachineRoutes {
             return StandInBackend.page(out, f);
         });
 
-        // J41 incentive fund activities and the merchants counted towards them
+        // incentive fund activities and the merchants counted towards them
         b.route(9000, "/xhls/jx_config/list", f -> where(s.table("fundActivities"), "status", empty(f.get("status")) ? "1" : f.get("status")));
         b.route(8885, "/xhls/config/list", f -> where(s.table("fundActivities"), "status", empty(f.get("status")) ? "1" : f.get("status")));
         b.route(8885, "/xhls/merchant-info/list", f -> StandInBackend.page(funds(s, f), f));
         b.route(9000, "/xhls/jx_merchant-info/list", f -> StandInBackend.page(funds(s, f), f));
-        // J41 custom activity: free machines of a type, moved to an activity, and the log of moves
+        // custom activity: free machines of a type, moved to an activity, and the log of moves
         b.route(8885, "/machines/t-machines/listByActivity", f -> {
             Map<String, String> of = new LinkedHashMap<>(f);
             of.put("hardwareType", f.get("machinesName"));

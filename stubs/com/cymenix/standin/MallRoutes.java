@@ -1,4 +1,4 @@
-// Stand-in routes for J68 (goods-tea mall and member points): the goods list and detail
+// Stand-in routes for the goods-tea mall and member points: the goods list and detail
 // (tatGoodGp), an order paid with member points, and the member-points account with its ledger
 // (memIntegralInfo, memIntegralDtl). Goods, orders and the ledger are the state's "mallGoods",
 // "mallOrders" and "memPoints" tables.
@@ -30,7 +30,7 @@ public final class MallRoutes {
         goods.put("needIntegral", "500");
         goods.put("showType", "1");
         s.table("mallGoods").add(goods);
-        // J54 points goods ("pointsGoods"), bought with member points; the order lands in "mallOrders"
+        // points goods ("pointsGoods"), bought with member points; the order lands in "mallOrders"
         Map<String, Object> pg = new LinkedHashMap<>(goods);
         pg.put("id", s.nextId());
         pg.put("needIntergral", "300");
@@ -86,7 +86,7 @@ public final class MallRoutes {
             return r;
         });
         b.route(9000, "/memIntegralDtl/mem-integral-dtl/list", f -> StandInBackend.page(mine(s, "memPoints", f.get("userId")), f));
-        // J34 the gift tab of "my orders": the member's gift and points orders, newest first; their shipment
+        // the gift tab of "my orders": the member's gift and points orders, newest first; their shipment
         b.route(9000, "/storeOrderInfo/list", f -> StandInBackend.page(storeOrders(s, s.user(f.get("userId")).get("id")), f));
         b.route(9000, "/storeOrderInfo/query/details", f -> expressLogs(s, f.get("orderId")));
         // the tea shop (appAdmin): the operator's "teaCommodities" (id, commodityName, commodityType, unitPrice in

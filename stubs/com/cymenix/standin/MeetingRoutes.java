@@ -1,4 +1,4 @@
-// Stand-in route for J67 (meetings): the meeting QR codes the app lists, the enabled rows of the
+// Stand-in route for the meetings: the meeting QR codes the app lists, the enabled rows of the
 // state's "meetingCodes" table, newest first.
 package com.cymenix.standin;
 

@@ -1,4 +1,4 @@
-// Stand-in backend routes for the ranking job (J48: week and month boards, rank rewards, the public
+// Stand-in backend routes for the ranking job (week and month boards, rank rewards, the public
 // platoon income, its on-order part and level rank), standing in for the backend's rankgame,
 // tatPublicPlatoonPeople, tatPublicPreLicensing, memLevelPublicPlatoonPeople and memacct endpoints.
 // Scores are one point per yuan of the member's own trades ("trades" table) in the period. The

@@ -1,4 +1,4 @@
-// Stand-in backend routes for receiving payments (J28 quick receive, J29 Huabei, J30 history, J35
+// Stand-in backend routes for receiving payments (quick receive, Huabei, history,
 // Alipay POS collection); they stand in for the backend's :8885 quickTran, hbWeizhInfo and
 // apipayOrder endpoints (order amounts in fen). Channels are the "payChannels" table (PayChannel:
 // chnId, chnName, payTypeId, qpayRate in percent, singleMinAmt/singleMaxAmt in yuan), their rules
@@ -23,7 +23,7 @@ final class ReceiveRoutes {
 
     static void register(StandInBackend b) {
         StandInState s = b.state();
-        // J28 channels (given tranAmt, each answers realAmt: tranAmt less the cashier's fee), their rules,
+        // channels (given tranAmt, each answers realAmt: tranAmt less the cashier's fee), their rules,
         // the amount range, the cashier order
         b.route(8885, "/quickTran/getChannelList", f -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -67,10 +67,10 @@ final class ReceiveRoutes {
             o.put("orderTime", o.get("createTime"));
             return new StandInBackend.Said("https://admin.payment-gateway.example/cashier/" + o.get("orderNo"));
         });
-        // J30 the member's receive orders (tranStatus, from startDate)
+        // the member's receive orders (tranStatus, from startDate)
         b.route(8885, "/quickTran/listUserHistory", f -> StandInBackend.page(
                 newestFirst(s.table("receiveOrders"), "tranStatus", f.get("tranStatus"), f), f));
-        // J29 Huabei QR order and its history (status, startDate..endDate)
+        // Huabei QR order and its history (status, startDate..endDate)
         b.route(8885, "/hbWeizhInfo/createHb", f -> {
             Map<String, Object> channel = channel(s, f.get("chnFeeId"));
             Map<String, Object> o = order(s, f, "huabeiOrders");
@@ -83,7 +83,7 @@ final class ReceiveRoutes {
             return StandInBackend.ok("https://admin.payment-gateway.example/hb/" + o.get("orderNo"));
         });
         b.route(8885, "/hbWeizhInfo/list", f -> StandInBackend.page(newestFirst(s.table("huabeiOrders"), "status", f.get("status"), f), f));
-        // J35 Alipay POS: the channel's Alipay settings (its "payChannels" row's appId and pid) for the
+        // Alipay POS: the channel's Alipay settings (its "payChannels" row's appId and pid) for the
         // member, order, SMS confirmation, order list
         b.route(8885, "/apipayOrder/getProperties", f -> {
             Map<String, Object> channel = null;
@@ -131,7 +131,7 @@ final class ReceiveRoutes {
             throw new StandInState.Refused(String.valueOf(o.get("resMsg")));
         });
         b.route(8885, "/apipayOrder/orderList", f -> StandInBackend.page(newestFirst(s.table("alipayPosOrders"), null, null, f), f));
-        // J28 the face-pay commit of the member's newest receive order: the card host can't be had, so it stays unpaid
+        // the face-pay commit of the member's newest receive order: the card host can't be had, so it stays unpaid
         b.route(8885, "/fastpay/payCommit", f -> commitFastPay(s, f));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in backend routes for credit cards and repayment plans (jobs J19, J23-J26): the member's
+// Stand-in backend routes for credit cards and repayment plans: the member's
 // credit cards (/card/*), the smart repayment plans (/plan/*), the empty-card plans (/helpRepay/*)
 // and the friends whose bills a member repays (/friendInfo/*, /friendRateAdmin/*). They stand in for
 // the app's backend, which can't be had; rows live in StandInState tables "cards", "plans",
@@ -28,13 +28,13 @@ final class RepayRoutes {
 
     static void register(StandInBackend b) {
         RepayRoutes r = new RepayRoutes(b.state());
-        // J19 credit cards; settlement (debit) cards share the table and these routes
+        // credit cards; settlement (debit) cards share the table and these routes
         b.route(8885, "/card/addCard", r::addCard);
         b.route(8885, "/card/listCard", r::listCards);
         b.route(8885, "/card/listCardWithStatus", r::listCards);
         b.route(8885, "/card/deleteCard", r::deleteCard);
         b.route(8885, "/card/updateCard", r::updateCard);
-        // J23 channel rule and activation, J24 smart plans
+        // channel rule and activation, smart plans
         b.route(8885, "/plan/getRule", r::planRule);
         b.route(8885, "/card/activeBusiness", r::activeBusiness);
         b.route(8885, "/card/confirmActiveBusiness", r::confirmActiveBusiness);
@@ -47,7 +47,7 @@ final class RepayRoutes {
         b.route(8885, "/plan/buildPreviewByOther", r::buildSmartPreview);
         b.route(8885, "/plan/execute", r::executeSmartPlan);
         b.route(8885, "/plan/executeByOther", r::executeSmartPlan);
-        // J25 empty-card plans
+        // empty-card plans
         b.route(8885, "/plan/jugdeEmptyAccess", r::emptyAccess);
         b.route(8890, "/helpRepay/buildPreview", r::buildEmptyPreview);
         b.route(8890, "/helpRepay/execute", r::executeEmptyPlan);
@@ -56,7 +56,7 @@ final class RepayRoutes {
         b.route(8890, "/helpRepay/getDetail", r::planLogs);
         b.route(8890, "/helpRepay/stop", f -> r.setStatus(f, "empty", "3"));
         b.route(8890, "/helpRepay/continue", f -> r.setStatus(f, "empty", "1"));
-        // J26 friends
+        // friends
         b.route(8885, "/friendInfo/add", r::addFriend);
         b.route(8885, "/friendInfo/list", r::listFriends);
         b.route(8885, "/friendInfo/bindSwitch", r::switchFriend);
@@ -64,14 +64,14 @@ final class RepayRoutes {
         b.route(8885, "/friendRateAdmin/init", r::initFriendRate);
         b.route(8885, "/friendRateAdmin/edit", r::editFriendRate);
         b.route(8885, "/friendRepayPlan/repayPlan/list", r::friendPlans);
-        // J19 whether the add-card form asks for the region (the merchant's "checkAreaCode" switch in "tatInfo")
+        // whether the add-card form asks for the region (the merchant's "checkAreaCode" switch in "tatInfo")
         b.route(8883, "/meminfo/checkAreaCode", f -> Map.of("check", b.state().table("tatInfo").isEmpty() ? "0"
                 : String.valueOf(b.state().table("tatInfo").get(0).getOrDefault("checkAreaCode", "0"))));
-        // J23 activating the channel for a card the member operates for another, J25 the empty-card channel and its amount check
+        // activating the channel for a card the member operates for another, the empty-card channel and its amount check
         b.route(8885, "/card/activeBusinessByOther", r::activeBusinessByOther);
         b.route(8885, "/plan/getHelpLine", r::helpLine);
         b.route(8885, "/plan/jugdeMoney", r::judgeMoney);
-        // J26 a friend's credit cards (kept under the friend link's id) and the channels for them
+        // a friend's credit cards (kept under the friend link's id) and the channels for them
         b.route(8885, "/card/addCardByOther", r::addFriendCard);
         b.route(8885, "/billAdmin/list/othersCard", r::listFriendCards);
         b.route(8885, "/quickTran/getChannelListByOther", r::friendChannels);

@@ -1,5 +1,5 @@
-// Stand-in backend routes for the report jobs (J42 merchants and terminals, J43 activation query,
-// J44 target (HLF) query, J45 trade query), standing in for the backend's merchant, machine and
+// Stand-in backend routes for the report jobs (merchants and terminals, activation query,
+// target (HLF) query, trade query), standing in for the backend's merchant, machine and
 // qpay endpoints. Tables: merchants (userId, merNo, merName, merPhone, terminalId, hardwareType,
 // chnCode, createTime, time), merchantTerminals (merNo, sn, terminalId, hardwareType), machines
 // (userId, sn, hardwareType, machineName, status "0"/"1", activeTime, merName), trades (userId,
@@ -31,7 +31,7 @@ final class ReportRoutes {
 
     static void register(StandInBackend b) {
         StandInState s = b.state();
-        // J42 merchants of the user ("1" own, "2" team, else both), terminals of one merchant
+        // merchants of the user ("1" own, "2" team, else both), terminals of one merchant
         b.route(8883, "/merchantinfo/t-merchant-info/searchByApp", f -> StandInBackend.page(merchants(s, f), f));
         b.route(8885, "/merchant-terminal/list", f -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -42,7 +42,7 @@ final class ReportRoutes {
             }
             return out;
         });
-        // J43 activated machines by day or month, the machines of one day or range, machine names
+        // activated machines by day or month, the machines of one day or range, machine names
         b.route(8885, "/machines/t-machines/machineListForApp", f -> activations(s, f));
         b.route(8885, "/machines/t-machines/machineDtlListForApp", f -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -65,7 +65,7 @@ final class ReportRoutes {
             }
             return new ArrayList<>(names.values());
         });
-        // J44 own merchants registered in the month (date "yyyy-MM"): first and second 30-day targets
+        // own merchants registered in the month (date "yyyy-MM"): first and second 30-day targets
         b.route(8883, "/merchantinfo/t-merchant-info/getListByAppForHLF", f -> {
             require(!empty(f.get("date")), "请选择月份");
             List<Map<String, Object>> out = new ArrayList<>();
@@ -79,10 +79,10 @@ final class ReportRoutes {
             }
             return StandInBackend.page(out, f);
         });
-        // J45 the user's trades in the date range with the filter, and their sum in yuan
+        // the user's trades in the date range with the filter, and their sum in yuan
         b.route(8885, "/qpayInfo/qpay-info/list", f -> StandInBackend.page(trades(s, f), f));
         b.route(8885, "/qpayInfo/qpay-info/transAmountCount", f -> yuan(sum(trades(s, f), "amount")));
-        // J44 the activated machines' trades in the month (date "yyyy-MM") against the target
+        // the activated machines' trades in the month (date "yyyy-MM") against the target
         b.route(8883, "/statistics/machines-transaction/listPageByApp", f -> StandInBackend.page(machineTargets(s, f), f));
     }
 
@@ -200,7 +200,7 @@ final class ReportRoutes {
         return out;
     }
 
-    // ---- helpers shared by the P8 routes
+    // ---- date helpers shared by the report, team and ranking routes
 
     /** Whether the time's day lies in [from, to] ("yyyy-MM-dd", either may be empty). */
     static boolean inRange(String time, String from, String to) {

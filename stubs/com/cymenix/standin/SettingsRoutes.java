@@ -1,4 +1,4 @@
-// Stand-in backend routes for the member's own settings (jobs J10-J16: pay password, bound phone,
+// Stand-in backend routes for the member's own settings (pay password, bound phone,
 // log off, authorization certificate, activation codes), standing in for the app's backend
 // endpoints of the same paths; answers are computed from the request and StandInState.
 package com.cymenix.standin;
@@ -17,7 +17,7 @@ final class SettingsRoutes {
 
     static void register(StandInBackend b) {
         StandInState s = b.state();
-        // J10 pay password: setting the first one needs no code, changing it needs the SMS code.
+        // pay password: setting the first one needs no code, changing it needs the SMS code.
         b.route(8883, "/meminfo/isNullPayPwbyUserId", f -> empty(s.user(f.get("userId")).get("payPw")) ? "0" : "1");
         b.route(8883, "/meminfo/updatePayPwbyPhone", f -> {
             Map<String, String> u = s.user(f.get("userId"));
@@ -33,7 +33,7 @@ final class SettingsRoutes {
             require(!empty(payPw) && payPw.equals(f.get("payPw")), "支付密码错误");
             return "验证成功";
         });
-        // J11 bound phone: a code for the old and one for the new number.
+        // bound phone: a code for the old and one for the new number.
         b.route(8883, "/meminfo/updateLoginPhone", f -> {
             Map<String, String> u = s.user(f.get("userId"));
             require(u.get("phoneNumber").equals(f.get("oldPhoneNumber")), "原手机号不正确");
@@ -45,7 +45,7 @@ final class SettingsRoutes {
             u.put("phoneNumber", f.get("newPhoneNumber"));
             return "修改成功";
         });
-        // J13 log off: the SMS code, then the member can no longer log in.
+        // log off: the SMS code, then the member can no longer log in.
         b.route(8883, "/meminfo/cancel", f -> {
             Map<String, String> u = s.user(f.get("userId"));
             f.putIfAbsent("phoneNumber", u.get("phoneNumber"));
@@ -53,7 +53,7 @@ final class SettingsRoutes {
             s.users.remove(u);
             return "注销成功";
         });
-        // J15 authorization certificate: only for certified members.
+        // authorization certificate: only for certified members.
         b.route(8883, "/meminfo/getAuthorizationByUserId", f -> {
             Map<String, String> u = s.user(f.get("userId"));
             require("1".equals(u.get("auth")), "您还未实名认证");
@@ -68,7 +68,7 @@ final class SettingsRoutes {
             r.put("authorizationUrl", template.isEmpty() ? "" : template.get(0).get("url"));
             return r;
         });
-        // J16 activation codes: a code the state holds (table "cdKeys": cdKey, userId of its owner,
+        // activation codes: a code the state holds (table "cdKeys": cdKey, userId of its owner,
         // targetLevel, targetLevelName, status "0") is activated once, for the member with the given
         // phone or else for the caller, who then has the code's level.
         Function2 activate = (f, byPhone) -> {

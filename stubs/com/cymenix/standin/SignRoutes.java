@@ -1,4 +1,4 @@
-// Stand-in routes for J66 (sign-in missions and learning check-in): the daily sign-in with its month
+// Stand-in routes for sign-in missions and learning check-in: the daily sign-in with its month
 // grid and milestone rewards (memSignInfo), and the sign-in tasks with their history (signTask,
 // signTaskDtl). Sign-ins, claims and task check-ins are kept in the state's tables.
 package com.cymenix.standin;

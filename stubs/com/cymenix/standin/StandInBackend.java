@@ -62,9 +62,9 @@ public class StandInBackend {
         // The first member, so that registering (which needs an inviter) can start somewhere.
         state.addUser("cymenix01", "cymenix01pw", "13800000000", null);
 
-        // J01, J07 app start and version check
+        // app start and version check
         route(8883, "/tatApp/checkVersion", this::checkVersion);
-        // J03-J06 SMS codes, register, password and user name by SMS
+        // SMS codes, register, password and user name by SMS
         route(8883, "/msm/send", f -> state.issueSmsCode(f.get("phoneNumber")));
         route(8883, "/msm/easysend", f -> state.issueSmsCode(f.get("phoneNumber")));
         route(8883, "/msm/check", f -> { state.checkSmsCode(f, false); return "验证成功"; });
@@ -72,12 +72,12 @@ public class StandInBackend {
         route(8883, "/meminfo/easyadd", this::register);
         route(8883, "/meminfo/updateLPwbyphone", this::resetPassword);
         route(8885, "/tatsmssend/getUserNameForSms", this::userNameBySms);
-        // J02 log in, J07 the user refresh and the home figures
+        // log in, the user refresh and the home figures
         route(8883, "/meminfo/login", this::login);
         route(8883, "/meminfo/getMemInfoByUserId", f -> loginResult(state.user(f.get("userId"))));
         route(8883, "/meminfo/getDataCountByUserId", this::homeFigures);
         route(8883, "/memacct/mem-acct-ext/getReport", this::homeCharts);
-        // J09 change the login password (SMS verified), J14 profile
+        // change the login password (SMS verified), profile
         route(8883, "/meminfo/updateLoginPassword", this::resetPassword);
         route(8883, "/meminfo/update", this::updateProfile);
         ContentRoutes.register(this);
@@ -257,7 +257,7 @@ public class StandInBackend {
         return page;
     }
 
-    // ---- J01-J07 handlers
+    // ---- start, registration, login and home handlers
 
     private Object checkVersion(Map<String, String> f) {
         Map<String, Object> release = state.release;
@@ -348,7 +348,7 @@ public class StandInBackend {
         r.put("sendNumber", count("machines", me, null, null));
         r.put("activeNumber", count("machines", me, null, "1"));
         r.put("merchantNumber", count("merchants", me, null, null));
-        // J58 the "my" tab: balance and points
+        // the "my" tab: balance and points
         r.put("withdrawSum", String.valueOf(WalletRoutes.balance(state, u.get("id"), "1")));
         r.put("integralSum", String.valueOf(WalletRoutes.points(state, u.get("id"), "1")));
         r.put("integralYsbigSum", String.valueOf(WalletRoutes.points(state, u.get("id"), "2")));

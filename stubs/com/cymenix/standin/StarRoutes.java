@@ -1,4 +1,4 @@
-// Stand-in backend routes for the star diamonds (J55), standing in for the backend's starDiamondsApp,
+// Stand-in backend routes for the star diamonds, standing in for the backend's starDiamondsApp,
 // starDiamondsTrend and starDepositAudit services. Diamonds are booked in the "stars" table (every
 // 100 yuan of a member's trades gives one, as "订单返钻"); an exchange request freezes the diamonds
 // and waits in the "starAudits" table ("审核中") until the backend settles it.

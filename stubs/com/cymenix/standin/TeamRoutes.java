@@ -1,4 +1,4 @@
-// Stand-in backend routes for the team jobs (J46 team management, J47 level adjustment and its
+// Stand-in backend routes for the team jobs (team management, level adjustment and its
 // records), standing in for the backend's meminfo, memLevelManage and memup endpoints. Members are
 // StandInState's users (parentId links); level names come from the "memLevels" table (levelId,
 // levelName), level 1 being the plain member; adjustments go to the "memUps" table.
@@ -22,11 +22,11 @@ final class TeamRoutes {
 
     static void register(StandInBackend b) {
         StandInState s = b.state();
-        // J46 the team with its filter and order, the levels to filter by
+        // the team with its filter and order, the levels to filter by
         b.route(8883, "/meminfo/myTeamList", f -> StandInBackend.page(team(s, f), f));
         b.route(8883, "/memLevelManage/mem-level-manage/list", f -> StandInBackend.page(levels(s, 0), f));
         b.route(8883, "/meminfo/details", f -> member(s, s.user(f.get("userId")).get("id"), inTeam(s, f, f.get("memId"))));
-        // J47 a team member's level and the levels the user may give, the change, its records
+        // a team member's level and the levels the user may give, the change, its records
         b.route(8883, "/meminfo/getMemInfoByUserIdForSetLevel", f -> {
             Map<String, String> u = inTeam(s, f, f.get("updateUserId"));
             Map<String, Object> r = member(s, s.user(f.get("userId")).get("id"), u);
@@ -57,7 +57,7 @@ final class TeamRoutes {
             }
             return StandInBackend.page(out, f);
         });
-        // J46 the team overview (TeamActivity, TeamActivity2), its lists by depth, by join date and by level
+        // the team overview (TeamActivity, TeamActivity2), its lists by depth, by join date and by level
         b.route(8883, "/meminfo/myTeamInfo", f -> teamInfo(s, f, false));
         b.route(8883, "/meminfo/newMyTeamInfo", f -> teamInfo(s, f, true));
         b.route(8883, "/meminfo/tuiList", f -> teamByDepth(s, f));

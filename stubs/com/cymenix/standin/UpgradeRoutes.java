@@ -1,5 +1,5 @@
 // Stand-in backend routes for the level upgrade, its cashier, upgrading another member, offline
-// recharge, the signed agreement and the payment records (J31, J32, J33); they stand in for the backend's :8883
+// recharge, the signed agreement and the payment records; they stand in for the backend's :8883
 // memLevelUp / memLevelManage2d endpoints, the :8880 merchant settings and :9000 agreementAdmin. Levels live in the
 // "memLevels" table (levelId, levelName, upMoney in fen, remark, remarkTwo, remarkThree), the
 // merchant's switches in "tatInfo" (ContentRoutes reads the same table; MachineRoutes answers the
@@ -29,10 +29,10 @@ final class UpgradeRoutes {
             addLevel(s, 3, "合伙人", 99900, "", "");
             addLevel(s, 4, "运营中心", 699000, "", "升级运营中心前请先联系顾问");
         }
-        // J31 levels the member can buy, the merchant's pay switches
+        // levels the member can buy, the merchant's pay switches
         b.route(8883, "/memLevelManage2d/levelList", f -> levels(s, f));
         b.route(8883, "/memLevelUp/levelList", f -> levels(s, f));
-        // J31 Alipay / UnionPay order, its confirmation; card payment and its SMS confirmation
+        // Alipay / UnionPay order, its confirmation; card payment and its SMS confirmation
         b.route(8883, "/memLevelUp/alipay", f -> {
             Map<String, Object> order = order(s, f, "union".equals(f.get("payType")) ? "云闪付" : "支付宝");
             Map<String, Object> r = new LinkedHashMap<>();
@@ -70,7 +70,7 @@ final class UpgradeRoutes {
             s.checkSmsCode(check, true);
             throw new StandInState.Refused("支付未完成，订单未支付");
         });
-        // J32 upgrade for another member (looked up by phone), offline recharge with a payment proof
+        // upgrade for another member (looked up by phone), offline recharge with a payment proof
         b.route(8885, "/fin/getRealNameByPhoneForApp", f -> {
             require(!empty(f.get("phone")), "请输入手机号");
             Map<String, String> u = s.findUser("phoneNumber", f.get("phone"));
@@ -118,7 +118,7 @@ final class UpgradeRoutes {
             }
             return StandInBackend.page(rows, f);
         });
-        // J33 the member's payment records (type "1": level payments, else recharges)
+        // the member's payment records (type "1": level payments, else recharges)
         b.route(8883, "/memLevelUp/list", f -> {
             Map<String, String> u = s.findUser("phoneNumber", f.get("account"));
             require(u != null, "用户不存在");
@@ -130,7 +130,7 @@ final class UpgradeRoutes {
             }
             return StandInBackend.page(rows, f);
         });
-        // J32 the member's signed agreement (table "agreements": userId, realImg, firstImg, createTime)
+        // the member's signed agreement (table "agreements": userId, realImg, firstImg, createTime)
         b.route(9000, "/agreementAdmin/query/agreement/detail", f -> {
             Object userId = s.user(f.get("userId")).get("id");
             for (Map<String, Object> a : s.table("agreements")) {
@@ -152,7 +152,7 @@ final class UpgradeRoutes {
             s.table("agreements").add(a);
             return "签署成功";
         });
-        // J33 the recharge offers: the merchant's "rebateOffers" (money, give in fen), least money first
+        // the recharge offers: the merchant's "rebateOffers" (money, give in fen), least money first
         b.route(8880, "/tatinfo/getRebateMoneysByTatId", f -> rebateOffers(s));
     }
 

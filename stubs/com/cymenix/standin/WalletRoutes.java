@@ -1,4 +1,4 @@
-// Stand-in backend routes for the wallet jobs (J49-J54: account overview and records, withdraw,
+// Stand-in backend routes for the wallet jobs (account overview and records, withdraw,
 // income statistics, balance transfers, points), standing in for the backend's fin, withdraw,
 // memacct, tMoveMemacctDtl, integral and sysdict services. Amounts are kept in fen, points as whole
 // numbers; every figure is computed from the "acctDtl", "withdraws", "transfers", "integral",
@@ -41,14 +41,14 @@ public final class WalletRoutes {
             row.put("dictValue", d[2]);
             s.table("dicts").add(row);
         }
-        // J49 overview, records, filter (the dictionaries above are served by ContentRoutes)
+        // overview, records, filter (the dictionaries above are served by ContentRoutes)
         b.route(8885, "/fin/memacct-dtl/getMoneyByUserId", f -> summary(s, f.get("userId")));
         b.route(8885, "/fin/memacct-dtl/list", f -> StandInBackend.page(records(s, f), f));
         b.route(8885, "/fin/memacct-dtl/myCount", f -> inOut(records(s, f)));
-        // J50 withdraw and its history
+        // withdraw and its history
         b.route(8885, "/withdraw/applyWithDraw", f -> withdraw(s, f));
         b.route(8885, "/newwithdraw/myWithDrawDtl", f -> StandInBackend.page(mine(s, "withdraws", f.get("userId")), f));
-        // J51 income statistics by day and by month, and profit per day within dates, from the trades
+        // income statistics by day and by month, and profit per day within dates, from the trades
         b.route(8883, "/memacct/mem-acct-ext/listByUserIdDay", f -> StandInBackend.page(stats(s, f.get("userId"), 10), f));
         b.route(8883, "/memacct/mem-acct-ext-month/listByUserIdDay", f -> StandInBackend.page(stats(s, f.get("userId"), 7), f));
         b.route(8892, "/finMemacctDtlDayCount/getList", f -> StandInBackend.page(finDays(s, f), f));
@@ -59,27 +59,27 @@ public final class WalletRoutes {
             }
             return List.of(Map.of("money", yuan(fen), "createDate", StandInState.now().substring(0, 10)));
         });
-        // J53 balance transfers
+        // balance transfers
         b.route(8883, "/meminfo/getListByMyUserId", f -> myUserIds(s, f.get("userId")));
         b.route(8885, "/integral/t-integral-dtl/myToMyAcct", f -> transfer(s, f, true, false));
         b.route(8885, "/integral/t-integral-dtl/myToYourAcct", f -> transfer(s, f, false, false));
         b.route(8885, "/integral/t-integral-dtl/myToYourShoppAcct", f -> transfer(s, f, false, true));
         b.route(8885, "/tMoveMemacctDtl/list", f -> StandInBackend.page(mine(s, "transfers", f.get("userId")), f));
-        // J54 points: details and transfers
+        // points: details and transfers
         b.route(8885, "/integral/t-integral-dtl/list", f -> StandInBackend.page(
                 where(mine(s, "integral", f.get("userId")), "chnType", f.get("chnType")), f));
         b.route(8885, "/integral/t-integral-dtl/myToMy", f -> transferPoints(s, f, true));
         b.route(8885, "/integral/t-integral-dtl/myToYour", f -> transferPoints(s, f, false));
-        // J52 wallet, profit and reward details (TradeModel rows of the ledger), profit summary
+        // wallet, profit and reward details (TradeModel rows of the ledger), profit summary
         b.route(8885, "/profit/getWalletDtl", f -> StandInBackend.page(trades(s, f, "1", null), f));
         b.route(8885, "/profit/getProfitDtl", f -> StandInBackend.page(trades(s, f, "1", "交易分润"), f));
         b.route(8885, "/profit/getRewardDtl", f -> StandInBackend.page(trades(s, f, "2", null), f));
         b.route(8885, "/profit/getWalletDtlPgy", f -> StandInBackend.page(trades(s, f, "3", null), f));
         b.route(8885, "/profit/myProfit", f -> income(s, f.get("userId")));
-        // J50 the withdraw registration: a code to the member's phone, confirmed with it
+        // the withdraw registration: a code to the member's phone, confirmed with it
         b.route(8885, "/withdraw/register", f -> registerWithdraw(s, f));
         b.route(8885, "/withdraw/registerConfirm", f -> confirmWithdrawRegister(s, f));
-        // J27 coupons, J55 star diamonds
+        // coupons, star diamonds
         CouponRoutes.register(b);
         StarRoutes.register(b);
     }
@@ -201,7 +201,7 @@ public final class WalletRoutes {
         return rows;
     }
 
-    // ---- trade flow (J52)
+    // ---- trade flow
 
     /** Ledger rows of the account, of the operation (fixed, else the form's), from startDate's day or month on. */
     private static List<Map<String, Object>> trades(StandInState s, Map<String, String> f, String acctType, String operation) {
