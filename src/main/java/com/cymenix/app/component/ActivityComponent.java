@@ -179,6 +179,8 @@ import com.cymenix.app.zhuanzhang.ZhuanZhangMingXiActivity;
 import com.cymenix.base_common.inject.component.AppComponent;
 import com.cymenix.base_common.annotation.ActivityScope;
 
+import dagger.Component;
+
 /**
  * One inject overload per activity class. Java picks the overload from the argument's static
  * (compile-time) type, not its runtime class. An activity must therefore be passed as its own
@@ -187,7 +189,7 @@ import com.cymenix.base_common.annotation.ActivityScope;
  * listed activity, silently resolves to the parent's overload.
  */
 @ActivityScope
-@b.d_2(dependencies = AppComponent.class)
+@Component(dependencies = AppComponent.class)
 public interface ActivityComponent {
     /**
      * Every method returns void and takes exactly one activity; the argument is filled in place

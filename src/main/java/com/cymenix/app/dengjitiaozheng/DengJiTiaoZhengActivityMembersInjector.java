@@ -1,6 +1,6 @@
 package com.cymenix.app.dengjitiaozheng;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.cymenix.base_common.c.leveladjust.LevelAdjustQueryPresenter;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Injects LevelAdjustQueryPresenter into the activity's package-private presenter field.
  */
-public final class DengJiTiaoZhengActivityMembersInjector implements g_2<DengJiTiaoZhengActivity> {
+public final class DengJiTiaoZhengActivityMembersInjector implements MembersInjector<DengJiTiaoZhengActivity> {
   private final Provider<LevelAdjustQueryPresenter> presenterProvider;
 
   public DengJiTiaoZhengActivityMembersInjector(
@@ -17,7 +17,7 @@ public final class DengJiTiaoZhengActivityMembersInjector implements g_2<DengJiT
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<DengJiTiaoZhengActivity> create(
+  public static MembersInjector<DengJiTiaoZhengActivity> create(
       Provider<LevelAdjustQueryPresenter> presenterProvider) {
     return new DengJiTiaoZhengActivityMembersInjector(presenterProvider);
   }

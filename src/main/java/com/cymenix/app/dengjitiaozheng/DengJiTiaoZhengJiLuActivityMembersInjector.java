@@ -1,6 +1,6 @@
 package com.cymenix.app.dengjitiaozheng;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.cymenix.base_common.c.leveladjust.LevelAdjustRecordPresenter;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Injects LevelAdjustRecordPresenter into the record activity's package-private presenter field.
  */
-public final class DengJiTiaoZhengJiLuActivityMembersInjector implements g_2<DengJiTiaoZhengJiLuActivity> {
+public final class DengJiTiaoZhengJiLuActivityMembersInjector implements MembersInjector<DengJiTiaoZhengJiLuActivity> {
   private final Provider<LevelAdjustRecordPresenter> presenterProvider;
 
   public DengJiTiaoZhengJiLuActivityMembersInjector(
@@ -17,7 +17,7 @@ public final class DengJiTiaoZhengJiLuActivityMembersInjector implements g_2<Den
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<DengJiTiaoZhengJiLuActivity> create(
+  public static MembersInjector<DengJiTiaoZhengJiLuActivity> create(
       Provider<LevelAdjustRecordPresenter> presenterProvider) {
     return new DengJiTiaoZhengJiLuActivityMembersInjector(presenterProvider);
   }

@@ -1,6 +1,6 @@
 package com.cymenix.app.pos;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 import com.cymenix.base_common.pos.presenter.PosPresenter;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the injected fields of PosActivity. It writes the fields directly, so they must stay
  * package-visible and not private.
  */
-public final class PosActivityMembersInjector implements g_2<PosActivity> {
+public final class PosActivityMembersInjector implements MembersInjector<PosActivity> {
   private final Provider<PosPresenter> presenterProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -21,7 +21,7 @@ public final class PosActivityMembersInjector implements g_2<PosActivity> {
     this.gsonProvider = gsonProvider;
   }
 
-  public static g_2<PosActivity> create(Provider<PosPresenter> presenterProvider, Provider<Gson> gsonProvider) {
+  public static MembersInjector<PosActivity> create(Provider<PosPresenter> presenterProvider, Provider<Gson> gsonProvider) {
     return new PosActivityMembersInjector(presenterProvider, gsonProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.cymenix.app.pos;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.cymenix.base_common.pos.presenter.MemPointPresenter;
 import com.cymenix.private_lib.MerchantConfig;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the injected fields of PosOrderListActivity. These fields must also stay non-private,
  * because they are assigned directly.
  */
-public final class PosOrderListActivityMembersInjector implements g_2<PosOrderListActivity> {
+public final class PosOrderListActivityMembersInjector implements MembersInjector<PosOrderListActivity> {
   private final Provider<MemPointPresenter> presenterProvider;
 
   private final Provider<MerchantConfig> serviceProvider;
@@ -21,7 +21,7 @@ public final class PosOrderListActivityMembersInjector implements g_2<PosOrderLi
     this.serviceProvider = serviceProvider;
   }
 
-  public static g_2<PosOrderListActivity> create(Provider<MemPointPresenter> presenterProvider, Provider<MerchantConfig> serviceProvider) {
+  public static MembersInjector<PosOrderListActivity> create(Provider<MemPointPresenter> presenterProvider, Provider<MerchantConfig> serviceProvider) {
     return new PosOrderListActivityMembersInjector(presenterProvider, serviceProvider);
   }
 

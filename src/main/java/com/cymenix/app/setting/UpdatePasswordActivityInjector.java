@@ -1,6 +1,6 @@
 package com.cymenix.app.setting;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.blankj.utilcode.util.a1;
 import com.cymenix.base_common.account.PasswordPresenter;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills the injected fields of an UpdatePasswordActivity from the two providers. Each call to
  * injectMembers takes a fresh get() from every provider.
  */
-public final class UpdatePasswordActivityInjector implements g_2<UpdatePasswordActivity> {
+public final class UpdatePasswordActivityInjector implements MembersInjector<UpdatePasswordActivity> {
   private final Provider<PasswordPresenter> presenterProvider;
 
   private final Provider<a1> utilProvider;
@@ -22,7 +22,7 @@ public final class UpdatePasswordActivityInjector implements g_2<UpdatePasswordA
     this.utilProvider = utilProvider;
   }
 
-  public static g_2<UpdatePasswordActivity> create(
+  public static MembersInjector<UpdatePasswordActivity> create(
       Provider<PasswordPresenter> presenterProvider, Provider<a1> utilProvider) {
     return new UpdatePasswordActivityInjector(presenterProvider, utilProvider);
   }

@@ -1,6 +1,6 @@
 package com.cymenix.app.setting;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.cymenix.base_common.account.ProfilePresenter;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * one value from the provider.
  */
 public final class UpdatePayPasswordActivityInjector implements
-    g_2<UpdatePayPasswordActivity> {
+    MembersInjector<UpdatePayPasswordActivity> {
   private final Provider<ProfilePresenter> presenterProvider;
 
   public UpdatePayPasswordActivityInjector(Provider<ProfilePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<UpdatePayPasswordActivity> create(
+  public static MembersInjector<UpdatePayPasswordActivity> create(
       Provider<ProfilePresenter> presenterProvider) {
     return new UpdatePayPasswordActivityInjector(presenterProvider);
   }

@@ -1,6 +1,6 @@
 package com.cymenix.app.share;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.cymenix.private_lib.MerchantConfig;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Injects the dataSource field of a PosterActivity, taking one value from the provider per
  * injectMembers call.
  */
-public final class PosterActivityInjector implements g_2<PosterActivity> {
+public final class PosterActivityInjector implements MembersInjector<PosterActivity> {
   private final Provider<MerchantConfig> dataSourceProvider;
 
   public PosterActivityInjector(Provider<MerchantConfig> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
-  public static g_2<PosterActivity> create(
+  public static MembersInjector<PosterActivity> create(
       Provider<MerchantConfig> dataSourceProvider) {
     return new PosterActivityInjector(dataSourceProvider);
   }

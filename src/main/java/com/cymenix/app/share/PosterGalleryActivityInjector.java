@@ -1,6 +1,6 @@
 package com.cymenix.app.share;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.cymenix.base_common.share.PosterPresenter;
 import com.cymenix.private_lib.MerchantConfig;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills the dataSource and presenter fields of a PosterGalleryActivity. Each injectMembers call
  * takes one get() from each provider.
  */
-public final class PosterGalleryActivityInjector implements g_2<PosterGalleryActivity> {
+public final class PosterGalleryActivityInjector implements MembersInjector<PosterGalleryActivity> {
   private final Provider<MerchantConfig> dataSourceProvider;
 
   private final Provider<PosterPresenter> presenterProvider;
@@ -22,7 +22,7 @@ public final class PosterGalleryActivityInjector implements g_2<PosterGalleryAct
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<PosterGalleryActivity> create(
+  public static MembersInjector<PosterGalleryActivity> create(
       Provider<MerchantConfig> dataSourceProvider, Provider<PosterPresenter> presenterProvider) {
     return new PosterGalleryActivityInjector(dataSourceProvider, presenterProvider);
   }

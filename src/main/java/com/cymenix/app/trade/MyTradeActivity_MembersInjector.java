@@ -1,6 +1,6 @@
 package com.cymenix.app.trade;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.cymenix.base_common.presenter.trade.TradePresenter;
 
@@ -9,14 +9,14 @@ import javax.inject.Provider;
 /**
  * Sets the injected presenter field on MyTradeActivity from the given provider.
  */
-public final class MyTradeActivity_MembersInjector implements g_2<MyTradeActivity> {
+public final class MyTradeActivity_MembersInjector implements MembersInjector<MyTradeActivity> {
   private final Provider<TradePresenter> presenterProvider;
 
   public MyTradeActivity_MembersInjector(Provider<TradePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<MyTradeActivity> create(
+  public static MembersInjector<MyTradeActivity> create(
       Provider<TradePresenter> presenterProvider) {
     return new MyTradeActivity_MembersInjector(presenterProvider);
   }

@@ -1,6 +1,6 @@
 package com.cymenix.app.trade;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.cymenix.base_common.presenter.trade.DictPresenter;
 
@@ -9,14 +9,14 @@ import javax.inject.Provider;
 /**
  * Sets the injected presenter field on ShaiXuan_MyTrade_Activity from the given provider.
  */
-public final class ShaiXuan_MyTrade_Activity_MembersInjector implements g_2<ShaiXuan_MyTrade_Activity> {
+public final class ShaiXuan_MyTrade_Activity_MembersInjector implements MembersInjector<ShaiXuan_MyTrade_Activity> {
   private final Provider<DictPresenter> presenterProvider;
 
   public ShaiXuan_MyTrade_Activity_MembersInjector(Provider<DictPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<ShaiXuan_MyTrade_Activity> create(
+  public static MembersInjector<ShaiXuan_MyTrade_Activity> create(
       Provider<DictPresenter> presenterProvider) {
     return new ShaiXuan_MyTrade_Activity_MembersInjector(presenterProvider);
   }

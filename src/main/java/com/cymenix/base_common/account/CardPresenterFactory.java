@@ -2,14 +2,14 @@ package com.cymenix.base_common.account;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that creates a new CardPresenter on every get call.
  */
-public final class CardPresenterFactory implements e_2<CardPresenter> {
+public final class CardPresenterFactory implements Factory<CardPresenter> {
     private final Provider<ApiService> provider;
 
     public CardPresenterFactory(Provider<ApiService> provider) {

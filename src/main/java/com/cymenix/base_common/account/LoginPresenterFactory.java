@@ -2,14 +2,14 @@ package com.cymenix.base_common.account;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that creates a fresh LoginPresenter for each get call.
  */
-public final class LoginPresenterFactory implements e_2<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     private final Provider<ApiService> provider;
 
     public LoginPresenterFactory(Provider<ApiService> provider) {

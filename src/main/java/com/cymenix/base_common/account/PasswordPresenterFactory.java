@@ -2,14 +2,14 @@ package com.cymenix.base_common.account;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that creates a new PasswordPresenter on every get call.
  */
-public final class PasswordPresenterFactory implements e_2<PasswordPresenter> {
+public final class PasswordPresenterFactory implements Factory<PasswordPresenter> {
     private final Provider<ApiService> provider;
 
     public PasswordPresenterFactory(Provider<ApiService> provider) {

@@ -2,14 +2,14 @@ package com.cymenix.base_common.account;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that creates a new ProfilePresenter on every get call.
  */
-public final class ProfilePresenterFactory implements e_2<ProfilePresenter> {
+public final class ProfilePresenterFactory implements Factory<ProfilePresenter> {
     private final Provider<ApiService> provider;
 
     public ProfilePresenterFactory(Provider<ApiService> provider) {

@@ -2,14 +2,14 @@ package com.cymenix.base_common.account;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that creates a new UpdateAccountPresenter on every get call.
  */
-public final class UpdateAccountPresenterFactory implements e_2<UpdateAccountPresenter> {
+public final class UpdateAccountPresenterFactory implements Factory<UpdateAccountPresenter> {
     private final Provider<ApiService> provider;
 
     public UpdateAccountPresenterFactory(Provider<ApiService> provider) {

@@ -2,14 +2,14 @@ package com.cymenix.base_common.account;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that creates a new VerifyCodePresenter on every get call.
  */
-public final class VerifyCodePresenterFactory implements e_2<VerifyCodePresenter> {
+public final class VerifyCodePresenterFactory implements Factory<VerifyCodePresenter> {
     private final Provider<ApiService> provider;
 
     public VerifyCodePresenterFactory(Provider<ApiService> provider) {

@@ -2,14 +2,14 @@ package com.cymenix.base_common.account2;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get call constructs a new AccountPresenter.
  */
-public final class AccountPresenter_Factory implements e_2<AccountPresenter> {
+public final class AccountPresenter_Factory implements Factory<AccountPresenter> {
   private final Provider<ApiService> provider;
 
   public AccountPresenter_Factory(Provider<ApiService> provider) {

@@ -2,14 +2,14 @@ package com.cymenix.base_common.account2;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get call returns a new WithdrawPresenter built with the provider's ApiService.
  */
-public final class WithdrawPresenter_Factory implements e_2<WithdrawPresenter> {
+public final class WithdrawPresenter_Factory implements Factory<WithdrawPresenter> {
   private final Provider<ApiService> provider;
 
   public WithdrawPresenter_Factory(Provider<ApiService> provider) {

@@ -2,14 +2,14 @@ package com.cymenix.base_common.account2;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Not a singleton: each get call builds a new presenter from the provider's ApiService.
  */
-public final class ZhuanZhangPresenter_Factory implements e_2<ZhuanZhangPresenter> {
+public final class ZhuanZhangPresenter_Factory implements Factory<ZhuanZhangPresenter> {
   private final Provider<ApiService> provider;
 
   public ZhuanZhangPresenter_Factory(Provider<ApiService> provider) {

@@ -2,7 +2,7 @@ package com.cymenix.base_common.gift;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory that builds a new MyRecommendPresenter2 on every get call, taking the ApiService from
  * the provider.
  */
-public final class MyRecommendPresenterFactory2 implements e_2<MyRecommendPresenter2> {
+public final class MyRecommendPresenterFactory2 implements Factory<MyRecommendPresenter2> {
     private final Provider<ApiService> provider;
 
     public MyRecommendPresenterFactory2(Provider<ApiService> provider) {

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.glory;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import com.cymenix.base_common.base2.ApiService;
 /**
  * Factory that builds a GloryListPresenter from the ApiService provider.
  */
-public final class GloryListPresenterFactory implements e_2<GloryListPresenter> {
+public final class GloryListPresenterFactory implements Factory<GloryListPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public GloryListPresenterFactory(Provider<ApiService> apiProvider) {

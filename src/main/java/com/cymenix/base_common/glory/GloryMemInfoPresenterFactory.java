@@ -1,6 +1,6 @@
 package com.cymenix.base_common.glory;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import com.cymenix.base_common.base2.ApiService;
 /**
  * Factory that builds GloryMemInfoPresenter instances from the ApiService provider.
  */
-public final class GloryMemInfoPresenterFactory implements e_2<GloryMemInfoPresenter> {
+public final class GloryMemInfoPresenterFactory implements Factory<GloryMemInfoPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public GloryMemInfoPresenterFactory(Provider<ApiService> apiProvider) {

@@ -2,13 +2,15 @@ package com.cymenix.base_common.goodstea;
 
 import com.cymenix.base_common.base2.ApiService;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a ShopContactPresenter despite the class name; each get() call pulls a fresh ApiService
  * from the provider and returns a new presenter.
  */
-public final class CheckoutPresenterFactory implements b.l.e_2<ShopContactPresenter> {
+public final class CheckoutPresenterFactory implements Factory<ShopContactPresenter> {
     private final Provider<ApiService> apiProvider;
 
     public CheckoutPresenterFactory(Provider<ApiService> apiProvider) {

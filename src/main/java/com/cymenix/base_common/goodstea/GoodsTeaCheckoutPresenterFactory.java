@@ -1,6 +1,6 @@
 package com.cymenix.base_common.goodstea;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import com.cymenix.base_common.base2.ApiService;
 /**
  * Factory building a new GoodsTeaCheckoutPresenter for each get() call.
  */
-public final class GoodsTeaCheckoutPresenterFactory implements e_2<GoodsTeaCheckoutPresenter> {
+public final class GoodsTeaCheckoutPresenterFactory implements Factory<GoodsTeaCheckoutPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public GoodsTeaCheckoutPresenterFactory(Provider<ApiService> apiProvider) {

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.goodstea;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import com.cymenix.base_common.base2.ApiService;
 /**
  * Factory building a new GoodsTeaDetailPresenter per get() call.
  */
-public final class GoodsTeaDetailPresenterFactory implements e_2<GoodsTeaDetailPresenter> {
+public final class GoodsTeaDetailPresenterFactory implements Factory<GoodsTeaDetailPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public GoodsTeaDetailPresenterFactory(Provider<ApiService> apiProvider) {

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.goodstea;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import com.cymenix.base_common.base2.ApiService;
 /**
  * Factory building a new GoodsTeaOrderPresenter for each get() call.
  */
-public final class GoodsTeaOrderPresenterFactory implements e_2<GoodsTeaOrderPresenter> {
+public final class GoodsTeaOrderPresenterFactory implements Factory<GoodsTeaOrderPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public GoodsTeaOrderPresenterFactory(Provider<ApiService> apiProvider) {

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.goodstea;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import com.cymenix.base_common.base2.ApiService;
 /**
  * Factory producing a new OrderAddressPresenter per get() call.
  */
-public final class OrderAddressPresenterFactory implements e_2<OrderAddressPresenter> {
+public final class OrderAddressPresenterFactory implements Factory<OrderAddressPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public OrderAddressPresenterFactory(Provider<ApiService> apiProvider) {

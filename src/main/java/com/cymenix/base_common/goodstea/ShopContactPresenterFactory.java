@@ -1,6 +1,6 @@
 package com.cymenix.base_common.goodstea;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import com.cymenix.base_common.base2.ApiService;
 /**
  * Factory producing a new ShopContactPresenter per get() call.
  */
-public final class ShopContactPresenterFactory implements e_2<ShopContactPresenter> {
+public final class ShopContactPresenterFactory implements Factory<ShopContactPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public ShopContactPresenterFactory(Provider<ApiService> apiProvider) {

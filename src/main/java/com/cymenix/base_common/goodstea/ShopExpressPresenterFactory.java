@@ -1,6 +1,6 @@
 package com.cymenix.base_common.goodstea;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import com.cymenix.base_common.base2.ApiService;
 /**
  * Factory producing a new ShopExpressPresenter per get() call.
  */
-public final class ShopExpressPresenterFactory implements e_2<ShopExpressPresenter> {
+public final class ShopExpressPresenterFactory implements Factory<ShopExpressPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public ShopExpressPresenterFactory(Provider<ApiService> apiProvider) {

@@ -2,14 +2,14 @@ package com.cymenix.base_common.helpcenter;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds DictPresenter instances, with one service lookup per get().
  */
-public final class DictPresenterFactory implements e_2<DictPresenter> {
+public final class DictPresenterFactory implements Factory<DictPresenter> {
   private final Provider<ApiService> provider;
 
   public DictPresenterFactory(Provider<ApiService> provider) {

@@ -2,14 +2,14 @@ package com.cymenix.base_common.helpcenter;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds QuestionDetailPresenter instances from an ApiService provider.
  */
-public final class QuestionDetailPresenterFactory implements e_2<QuestionDetailPresenter> {
+public final class QuestionDetailPresenterFactory implements Factory<QuestionDetailPresenter> {
   private final Provider<ApiService> provider;
 
   public QuestionDetailPresenterFactory(Provider<ApiService> provider) {

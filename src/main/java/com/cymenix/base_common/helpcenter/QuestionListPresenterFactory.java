@@ -2,7 +2,7 @@ package com.cymenix.base_common.helpcenter;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds QuestionListPresenter instances, taking a fresh ApiService from the provider on each
  * get().
  */
-public final class QuestionListPresenterFactory implements e_2<QuestionListPresenter> {
+public final class QuestionListPresenterFactory implements Factory<QuestionListPresenter> {
   private final Provider<ApiService> provider;
 
   public QuestionListPresenterFactory(Provider<ApiService> provider) {

@@ -2,14 +2,14 @@ package com.cymenix.base_common.message;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds MessagePresenter instances from an ApiService provider.
  */
-public final class MessagePresenterFactory implements e_2<MessagePresenter> {
+public final class MessagePresenterFactory implements Factory<MessagePresenter> {
   private final Provider<ApiService> provider;
 
   public MessagePresenterFactory(Provider<ApiService> provider) {

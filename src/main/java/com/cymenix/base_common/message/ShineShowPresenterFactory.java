@@ -2,14 +2,14 @@ package com.cymenix.base_common.message;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds ShineShowPresenter instances from an ApiService provider.
  */
-public final class ShineShowPresenterFactory implements e_2<ShineShowPresenter> {
+public final class ShineShowPresenterFactory implements Factory<ShineShowPresenter> {
   private final Provider<ApiService> provider;
 
   public ShineShowPresenterFactory(Provider<ApiService> provider) {

@@ -2,14 +2,14 @@ package com.cymenix.base_common.paytype;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get call, asking the provider for the ApiService each time.
  */
-public final class PayTypePresenter_Factory implements e_2<PayTypePresenter> {
+public final class PayTypePresenter_Factory implements Factory<PayTypePresenter> {
   private final Provider<ApiService> provider;
 
   public PayTypePresenter_Factory(Provider<ApiService> provider) {

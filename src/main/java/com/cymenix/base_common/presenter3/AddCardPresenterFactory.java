@@ -2,12 +2,14 @@ package com.cymenix.base_common.presenter3;
 
 import com.cymenix.base_common.base2.ApiService;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds an AddCardPresenter, pulling the ApiService from the provider each time get is called.
  */
-public final class AddCardPresenterFactory implements b.l.e_2<AddCardPresenter> {
+public final class AddCardPresenterFactory implements Factory<AddCardPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public AddCardPresenterFactory(Provider<ApiService> apiProvider) {

@@ -2,12 +2,14 @@ package com.cymenix.base_common.presenter3;
 
 import com.cymenix.base_common.base2.ApiService;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a ConfirmOrderPresenter using an ApiService from the provider on each get.
  */
-public final class ConfirmOrderPresenterFactory implements b.l.e_2<ConfirmOrderPresenter> {
+public final class ConfirmOrderPresenterFactory implements Factory<ConfirmOrderPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public ConfirmOrderPresenterFactory(Provider<ApiService> apiProvider) {

@@ -2,12 +2,14 @@ package com.cymenix.base_common.presenter3;
 
 import com.cymenix.base_common.base2.ApiService;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a ContactPresenter with an ApiService pulled from the provider on each get.
  */
-public final class ContactPresenterFactory implements b.l.e_2<ContactPresenter> {
+public final class ContactPresenterFactory implements Factory<ContactPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public ContactPresenterFactory(Provider<ApiService> apiProvider) {

@@ -2,12 +2,14 @@ package com.cymenix.base_common.presenter3;
 
 import com.cymenix.base_common.base2.ApiService;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a CouponPresenter with an ApiService pulled from the provider on each get.
  */
-public final class CouponPresenterFactory implements b.l.e_2<CouponPresenter> {
+public final class CouponPresenterFactory implements Factory<CouponPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public CouponPresenterFactory(Provider<ApiService> apiProvider) {

@@ -2,13 +2,15 @@ package com.cymenix.base_common.presenter3;
 
 import com.cymenix.base_common.base2.ApiService;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a RepaymentCheckPresenter, pulling a new ApiService from the provider each time get is
  * called.
  */
-public final class RepaymentCheckPresenterFactory implements b.l.e_2<RepaymentCheckPresenter> {
+public final class RepaymentCheckPresenterFactory implements Factory<RepaymentCheckPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public RepaymentCheckPresenterFactory(Provider<ApiService> apiProvider) {

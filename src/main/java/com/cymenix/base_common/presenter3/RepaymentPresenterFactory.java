@@ -2,12 +2,14 @@ package com.cymenix.base_common.presenter3;
 
 import com.cymenix.base_common.base2.ApiService;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a RepaymentPresenter, pulling the ApiService from the provider on every get.
  */
-public final class RepaymentPresenterFactory implements b.l.e_2<RepaymentPresenter> {
+public final class RepaymentPresenterFactory implements Factory<RepaymentPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public RepaymentPresenterFactory(Provider<ApiService> apiProvider) {

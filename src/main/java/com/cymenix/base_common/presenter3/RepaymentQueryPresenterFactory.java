@@ -2,12 +2,14 @@ package com.cymenix.base_common.presenter3;
 
 import com.cymenix.base_common.base2.ApiService;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a RepaymentQueryPresenter, pulling a fresh ApiService from the provider on every get.
  */
-public final class RepaymentQueryPresenterFactory implements b.l.e_2<RepaymentQueryPresenter> {
+public final class RepaymentQueryPresenterFactory implements Factory<RepaymentQueryPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public RepaymentQueryPresenterFactory(Provider<ApiService> apiProvider) {

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.presenter4;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import com.cymenix.base_common.base2.ApiService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds AccountPresenter from an injected ApiService provider. Each get call makes a new
  * presenter that receives the provider's current ApiService.
  */
-public final class AccountPresenterFactory implements e_2<AccountPresenter> {
+public final class AccountPresenterFactory implements Factory<AccountPresenter> {
   private final Provider<ApiService> provider;
 
   public AccountPresenterFactory(Provider<ApiService> provider) {

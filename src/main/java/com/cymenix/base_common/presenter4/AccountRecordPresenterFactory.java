@@ -1,6 +1,6 @@
 package com.cymenix.base_common.presenter4;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import com.cymenix.base_common.base2.ApiService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds AccountRecordPresenter from an injected ApiService provider. Each get call returns a new
  * instance.
  */
-public final class AccountRecordPresenterFactory implements e_2<AccountRecordPresenter> {
+public final class AccountRecordPresenterFactory implements Factory<AccountRecordPresenter> {
   private final Provider<ApiService> provider;
 
   public AccountRecordPresenterFactory(Provider<ApiService> provider) {

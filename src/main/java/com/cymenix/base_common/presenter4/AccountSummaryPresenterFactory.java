@@ -1,6 +1,6 @@
 package com.cymenix.base_common.presenter4;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import com.cymenix.base_common.base2.ApiService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds AccountSummaryPresenter from an injected ApiService provider. A new presenter is created
  * on every call to get.
  */
-public final class AccountSummaryPresenterFactory implements e_2<AccountSummaryPresenter> {
+public final class AccountSummaryPresenterFactory implements Factory<AccountSummaryPresenter> {
   private final Provider<ApiService> provider;
 
   public AccountSummaryPresenterFactory(Provider<ApiService> provider) {

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.presenter4;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import com.cymenix.base_common.base2.ApiService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds DictTradePresenter from an injected ApiService provider. A new instance is made each time
  * get is called.
  */
-public final class DictTradePresenterFactory implements e_2<DictTradePresenter> {
+public final class DictTradePresenterFactory implements Factory<DictTradePresenter> {
   private final Provider<ApiService> provider;
 
   public DictTradePresenterFactory(Provider<ApiService> provider) {

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.presenter4;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import com.cymenix.base_common.base2.ApiService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds TradePresenter from an injected ApiService provider. A new instance is made on every get
  * call.
  */
-public final class TradePresenterFactory implements e_2<TradePresenter> {
+public final class TradePresenterFactory implements Factory<TradePresenter> {
   private final Provider<ApiService> provider;
 
   public TradePresenterFactory(Provider<ApiService> provider) {

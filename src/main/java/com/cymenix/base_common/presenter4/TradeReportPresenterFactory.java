@@ -1,6 +1,6 @@
 package com.cymenix.base_common.presenter4;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import com.cymenix.base_common.base2.ApiService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds TradeReportPresenter from an injected ApiService provider. A fresh presenter is made on
  * each get call, and provider.get runs only at that moment.
  */
-public final class TradeReportPresenterFactory implements e_2<TradeReportPresenter> {
+public final class TradeReportPresenterFactory implements Factory<TradeReportPresenter> {
   private final Provider<ApiService> provider;
 
   public TradeReportPresenterFactory(Provider<ApiService> provider) {

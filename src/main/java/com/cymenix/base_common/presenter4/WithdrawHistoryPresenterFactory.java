@@ -1,6 +1,6 @@
 package com.cymenix.base_common.presenter4;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import com.cymenix.base_common.base2.ApiService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds WithdrawHistoryPresenter from an injected ApiService provider. A new presenter is created
  * on every call to get.
  */
-public final class WithdrawHistoryPresenterFactory implements e_2<WithdrawHistoryPresenter> {
+public final class WithdrawHistoryPresenterFactory implements Factory<WithdrawHistoryPresenter> {
   private final Provider<ApiService> provider;
 
   public WithdrawHistoryPresenterFactory(Provider<ApiService> provider) {

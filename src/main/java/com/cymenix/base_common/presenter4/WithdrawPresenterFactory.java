@@ -1,6 +1,6 @@
 package com.cymenix.base_common.presenter4;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import com.cymenix.base_common.base2.ApiService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds WithdrawPresenter from an injected ApiService provider. Each get call creates a separate
  * presenter, and no state is shared.
  */
-public final class WithdrawPresenterFactory implements e_2<WithdrawPresenter> {
+public final class WithdrawPresenterFactory implements Factory<WithdrawPresenter> {
   private final Provider<ApiService> provider;
 
   public WithdrawPresenterFactory(Provider<ApiService> provider) {

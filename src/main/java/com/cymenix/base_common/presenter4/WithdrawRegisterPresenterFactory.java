@@ -1,6 +1,6 @@
 package com.cymenix.base_common.presenter4;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import com.cymenix.base_common.base2.ApiService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds WithdrawRegisterPresenter from an injected ApiService provider. A new instance is made on
  * every get call.
  */
-public final class WithdrawRegisterPresenterFactory implements e_2<WithdrawRegisterPresenter> {
+public final class WithdrawRegisterPresenterFactory implements Factory<WithdrawRegisterPresenter> {
   private final Provider<ApiService> provider;
 
   public WithdrawRegisterPresenterFactory(Provider<ApiService> provider) {

@@ -4,12 +4,12 @@ import com.cymenix.base_common.base2.ApiService;
 
 import javax.inject.Provider;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 /**
  * Injection factory that creates a new ClaimPresenter on every get().
  */
-public final class ClaimPresenterFactory implements e_2<ClaimPresenter> {
+public final class ClaimPresenterFactory implements Factory<ClaimPresenter> {
   private final Provider<ApiService> serviceProvider;
 
   public ClaimPresenterFactory(Provider<ApiService> serviceProvider) {

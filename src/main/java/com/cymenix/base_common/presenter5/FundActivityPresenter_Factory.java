@@ -2,7 +2,7 @@ package com.cymenix.base_common.presenter5;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.presenter5;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import com.cymenix.base_common.base2.ApiService;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Injection factory: each get() builds a new presenter, never a shared one.
  */
-public final class JiJuOrderPresenterFactory implements e_2<JiJuOrderPresenter> {
+public final class JiJuOrderPresenterFactory implements Factory<JiJuOrderPresenter> {
   private final Provider<ApiService> serviceProvider;
 
   public JiJuOrderPresenterFactory(Provider<ApiService> serviceProvider) {

@@ -4,12 +4,12 @@ import com.cymenix.base_common.base2.ApiService;
 
 import javax.inject.Provider;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 /**
  * Injection factory that creates a new TeamDetailPresenter on every get().
  */
-public final class TeamDetailPresenterFactory implements e_2<TeamDetailPresenter> {
+public final class TeamDetailPresenterFactory implements Factory<TeamDetailPresenter> {
   private final Provider<ApiService> serviceProvider;
 
   public TeamDetailPresenterFactory(Provider<ApiService> serviceProvider) {

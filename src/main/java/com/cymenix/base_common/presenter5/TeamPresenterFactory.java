@@ -4,12 +4,12 @@ import com.cymenix.base_common.base2.ApiService;
 
 import javax.inject.Provider;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 /**
  * Injection factory that creates a new TeamPresenter on every get().
  */
-public final class TeamPresenterFactory implements e_2<TeamPresenter> {
+public final class TeamPresenterFactory implements Factory<TeamPresenter> {
   private final Provider<ApiService> serviceProvider;
 
   public TeamPresenterFactory(Provider<ApiService> serviceProvider) {

@@ -4,12 +4,12 @@ import com.cymenix.base_common.base2.ApiService;
 
 import javax.inject.Provider;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 /**
  * Injection factory that creates a new UserPresenter on every get().
  */
-public final class UserPresenterFactory implements e_2<UserPresenter> {
+public final class UserPresenterFactory implements Factory<UserPresenter> {
   private final Provider<ApiService> serviceProvider;
 
   public UserPresenterFactory(Provider<ApiService> serviceProvider) {

@@ -4,12 +4,12 @@ import com.cymenix.base_common.base2.ApiService;
 
 import javax.inject.Provider;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 /**
  * Injection factory that creates a new WithdrawPresenter on every get().
  */
-public final class WithdrawPresenterFactory implements e_2<WithdrawPresenter> {
+public final class WithdrawPresenterFactory implements Factory<WithdrawPresenter> {
   private final Provider<ApiService> serviceProvider;
 
   public WithdrawPresenterFactory(Provider<ApiService> serviceProvider) {

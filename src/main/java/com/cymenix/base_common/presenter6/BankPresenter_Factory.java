@@ -2,7 +2,7 @@ package com.cymenix.base_common.presenter6;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for BankPresenter. Each call to get() builds a fresh presenter using the provider's
  * ApiService.
  */
-public final class BankPresenter_Factory implements e_2<BankPresenter> {
+public final class BankPresenter_Factory implements Factory<BankPresenter> {
   private final Provider<ApiService> provider;
 
   public BankPresenter_Factory(Provider<ApiService> provider) {

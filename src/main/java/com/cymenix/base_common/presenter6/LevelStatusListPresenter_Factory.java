@@ -2,7 +2,7 @@ package com.cymenix.base_common.presenter6;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for LevelStatusListPresenter. Each call to get() builds a new presenter, fetching the
  * ApiService from the provider.
  */
-public final class LevelStatusListPresenter_Factory implements e_2<LevelStatusListPresenter> {
+public final class LevelStatusListPresenter_Factory implements Factory<LevelStatusListPresenter> {
   private final Provider<ApiService> provider;
 
   public LevelStatusListPresenter_Factory(Provider<ApiService> provider) {

@@ -2,7 +2,7 @@ package com.cymenix.base_common.presenter6;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for LevelStatusPresenter. Each call to get() returns a new instance; no instance is
  * kept.
  */
-public final class LevelStatusPresenter_Factory implements e_2<LevelStatusPresenter> {
+public final class LevelStatusPresenter_Factory implements Factory<LevelStatusPresenter> {
   private final Provider<ApiService> provider;
 
   public LevelStatusPresenter_Factory(Provider<ApiService> provider) {

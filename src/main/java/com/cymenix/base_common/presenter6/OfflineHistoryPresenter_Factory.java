@@ -2,7 +2,7 @@ package com.cymenix.base_common.presenter6;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for OfflineHistoryPresenter. Each call to get() builds a separate presenter from the
  * provider's current ApiService.
  */
-public final class OfflineHistoryPresenter_Factory implements e_2<OfflineHistoryPresenter> {
+public final class OfflineHistoryPresenter_Factory implements Factory<OfflineHistoryPresenter> {
   private final Provider<ApiService> provider;
 
   public OfflineHistoryPresenter_Factory(Provider<ApiService> provider) {

@@ -2,7 +2,7 @@ package com.cymenix.base_common.presenter6;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for OfflinePresenter. Each call to get() returns a new instance backed by the provider's
  * ApiService.
  */
-public final class OfflinePresenter_Factory implements e_2<OfflinePresenter> {
+public final class OfflinePresenter_Factory implements Factory<OfflinePresenter> {
   private final Provider<ApiService> provider;
 
   public OfflinePresenter_Factory(Provider<ApiService> provider) {

@@ -2,7 +2,7 @@ package com.cymenix.base_common.presenter6;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new PaymentPresenter every time get() is called. No instance is cached, so callers
  * never share one.
  */
-public final class PaymentPresenter_Factory implements e_2<PaymentPresenter> {
+public final class PaymentPresenter_Factory implements Factory<PaymentPresenter> {
   private final Provider<ApiService> provider;
 
   public PaymentPresenter_Factory(Provider<ApiService> provider) {

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.share;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import com.cymenix.base_common.base2.ApiService;
 /**
  * Factory producing a new PosterPresenter per get() call.
  */
-public final class PosterPresenterFactory implements e_2<PosterPresenter> {
+public final class PosterPresenterFactory implements Factory<PosterPresenter> {
   private final Provider<ApiService> apiProvider;
 
   public PosterPresenterFactory(Provider<ApiService> apiProvider) {

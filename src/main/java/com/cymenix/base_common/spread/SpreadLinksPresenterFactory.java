@@ -2,14 +2,14 @@ package com.cymenix.base_common.spread;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds SpreadLinksPresenter instances from an ApiService provider.
  */
-public final class SpreadLinksPresenterFactory implements e_2<SpreadLinksPresenter> {
+public final class SpreadLinksPresenterFactory implements Factory<SpreadLinksPresenter> {
   private final Provider<ApiService> provider;
 
   public SpreadLinksPresenterFactory(Provider<ApiService> provider) {

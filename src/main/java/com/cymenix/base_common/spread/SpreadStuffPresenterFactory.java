@@ -2,14 +2,14 @@ package com.cymenix.base_common.spread;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds SpreadStuffPresenter instances from an ApiService provider.
  */
-public final class SpreadStuffPresenterFactory implements e_2<SpreadStuffPresenter> {
+public final class SpreadStuffPresenterFactory implements Factory<SpreadStuffPresenter> {
   private final Provider<ApiService> provider;
 
   public SpreadStuffPresenterFactory(Provider<ApiService> provider) {

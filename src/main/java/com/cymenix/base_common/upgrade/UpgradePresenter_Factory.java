@@ -2,14 +2,14 @@ package com.cymenix.base_common.upgrade;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every get call creates a new UpgradePresenter with an ApiService from the provider.
  */
-public final class UpgradePresenter_Factory implements e_2<UpgradePresenter> {
+public final class UpgradePresenter_Factory implements Factory<UpgradePresenter> {
   private final Provider<ApiService> provider;
 
   public UpgradePresenter_Factory(Provider<ApiService> provider) {

@@ -2,14 +2,14 @@ package com.cymenix.base_common.version;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get call returns a new VersionPresenter rather than a shared instance.
  */
-public final class VersionPresenter_Factory implements e_2<VersionPresenter> {
+public final class VersionPresenter_Factory implements Factory<VersionPresenter> {
   private final Provider<ApiService> provider;
 
   public VersionPresenter_Factory(Provider<ApiService> provider) {

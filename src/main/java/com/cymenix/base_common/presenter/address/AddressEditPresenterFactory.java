@@ -2,7 +2,7 @@ package com.cymenix.base_common.presenter.address;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds AddressEditPresenter from an ApiService provider, reading the provider once on each get
  * call.
  */
-public final class AddressEditPresenterFactory implements e_2<AddressEditPresenter> {
+public final class AddressEditPresenterFactory implements Factory<AddressEditPresenter> {
   private final Provider<ApiService> apiServiceProvider;
 
   public AddressEditPresenterFactory(Provider<ApiService> apiServiceProvider) {

@@ -2,7 +2,7 @@ package com.cymenix.base_common.presenter.address;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies AddressListPresenter instances, taking a fresh ApiService from the provider on each get
  * call.
  */
-public final class AddressListPresenterFactory implements e_2<AddressListPresenter> {
+public final class AddressListPresenterFactory implements Factory<AddressListPresenter> {
   private final Provider<ApiService> apiServiceProvider;
 
   public AddressListPresenterFactory(Provider<ApiService> apiServiceProvider) {

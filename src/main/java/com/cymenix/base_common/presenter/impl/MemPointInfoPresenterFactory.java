@@ -2,12 +2,14 @@ package com.cymenix.base_common.presenter.impl;
 
 import com.cymenix.base_common.base2.ApiService;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Each get() call builds a new MemPointInfoPresenter from the provider's current ApiService.
  */
-public final class MemPointInfoPresenterFactory implements b.l.e_2<MemPointInfoPresenter> {
+public final class MemPointInfoPresenterFactory implements Factory<MemPointInfoPresenter> {
     private final Provider<ApiService> apiProvider;
 
     public MemPointInfoPresenterFactory(Provider<ApiService> apiProvider) {

@@ -2,12 +2,14 @@ package com.cymenix.base_common.presenter.impl;
 
 import com.cymenix.base_common.base2.ApiService;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Each get() call builds a new MemPointListPresenter from the provider's current ApiService.
  */
-public final class MemPointListPresenterFactory implements b.l.e_2<MemPointListPresenter> {
+public final class MemPointListPresenterFactory implements Factory<MemPointListPresenter> {
     private final Provider<ApiService> apiProvider;
 
     public MemPointListPresenterFactory(Provider<ApiService> apiProvider) {

@@ -2,13 +2,15 @@ package com.cymenix.base_common.presenter.impl;
 
 import com.cymenix.base_common.base2.ApiService;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Each get() call builds a new OrderPresenter with an ApiService taken from the provider at that
  * moment.
  */
-public final class OrderPresenterFactory implements b.l.e_2<OrderPresenter> {
+public final class OrderPresenterFactory implements Factory<OrderPresenter> {
     private final Provider<ApiService> apiProvider;
 
     public OrderPresenterFactory(Provider<ApiService> apiProvider) {

@@ -2,12 +2,14 @@ package com.cymenix.base_common.presenter.impl;
 
 import com.cymenix.base_common.base2.ApiService;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Each get() call builds a new ShopPresenter from the provider's current ApiService.
  */
-public final class ShopPresenterFactory implements b.l.e_2<ShopPresenter> {
+public final class ShopPresenterFactory implements Factory<ShopPresenter> {
     private final Provider<ApiService> apiProvider;
 
     public ShopPresenterFactory(Provider<ApiService> apiProvider) {

@@ -2,14 +2,14 @@ package com.cymenix.base_common.presenter.mission;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies SignInPresenter instances, reading the ApiService provider once per get.
  */
-public final class SignInPresenterFactory implements e_2<SignInPresenter> {
+public final class SignInPresenterFactory implements Factory<SignInPresenter> {
   private final Provider<ApiService> apiServiceProvider;
 
   public SignInPresenterFactory(Provider<ApiService> apiServiceProvider) {

@@ -2,7 +2,7 @@ package com.cymenix.base_common.presenter.mission;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies SignTaskHistoryPresenter instances, reading the ApiService provider again on every get
  * call.
  */
-public final class SignTaskHistoryPresenterFactory implements e_2<SignTaskHistoryPresenter> {
+public final class SignTaskHistoryPresenterFactory implements Factory<SignTaskHistoryPresenter> {
   private final Provider<ApiService> apiServiceProvider;
 
   public SignTaskHistoryPresenterFactory(Provider<ApiService> apiServiceProvider) {

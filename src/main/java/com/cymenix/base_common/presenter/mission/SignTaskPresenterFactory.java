@@ -2,14 +2,14 @@ package com.cymenix.base_common.presenter.mission;
 
 import com.cymenix.base_common.base2.ApiService;
 
-import b.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies SignTaskPresenter instances, calling the ApiService provider on each get.
  */
-public final class SignTaskPresenterFactory implements e_2<SignTaskPresenter> {
+public final class SignTaskPresenterFactory implements Factory<SignTaskPresenter> {
   private final Provider<ApiService> apiServiceProvider;
 
   public SignTaskPresenterFactory(Provider<ApiService> apiServiceProvider) {
