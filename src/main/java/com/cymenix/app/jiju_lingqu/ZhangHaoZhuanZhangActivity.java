@@ -46,8 +46,8 @@ import com.cymenix.base_common.model.upgrade.ReqJiJuDingDanAddModel;
 import com.cymenix.base_common.model.upgrade.RespOffBankItemModel;
 import com.cymenix.private_lib.MerchantConfig;
 
-import f.d0;
-import f.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import io.reactivex.functions.Consumer;
 
@@ -109,8 +109,8 @@ public class ZhangHaoZhuanZhangActivity extends BaseActivity implements OfflineB
         }
     }
 
-    private d0 createTextPart(String str) {
-        return d0.a(x.b("text/plain"), str);
+    private RequestBody createTextPart(String str) {
+        return RequestBody.create(MediaType.parse("text/plain"), str);
     }
 
     /**
@@ -362,13 +362,13 @@ public class ZhangHaoZhuanZhangActivity extends BaseActivity implements OfflineB
             // The sign covers every field put before it, reqTime included. That is why it is put
             // last, and why it does not sign itself.
             params.put("sign", buildSign(params, appConfig));
-            Map<String, d0> map = new HashMap<>();
+            Map<String, RequestBody> map = new HashMap<>();
             for (String key : params.keySet()) {
                 map.put(key, createTextPart(params.get(key)));
             }
             // The key carries its own quote marks to add a filename attribute after "picture".
             // Keep them intact.
-            map.put("picture\"; filename=\"" + fileName, d0.a(x.b("application/octet-stream"), new File(picPath)));
+            map.put("picture\"; filename=\"" + fileName, RequestBody.create(MediaType.parse("application/octet-stream"), new File(picPath)));
             presenter.uploadParams(map);
         } catch (Exception e) {
             e.printStackTrace();

@@ -395,14 +395,14 @@ public class XianXiaChongZhiActivity extends BaseActivity implements OfflineLeve
             // The signature is computed before "sign" is put, so it covers only the five fields
             // above and never itself.
             params.put("sign", signParams(params, signer));
-            HashMap<String, f.d0> datas = new HashMap<>();
+            HashMap<String, RequestBody> datas = new HashMap<>();
             for (String key : params.keySet()) {
                 datas.put(key, toTextBody(params.get(key)));
             }
             // The key is spliced into the part's Content-Disposition header, so this part goes out
             // as field "picture" carrying the file name. For x.jpg the key reads picture";
             // filename="x.jpg.
-            datas.put("picture\"; filename=\"" + fileName, f.d0.a(f.x.b("application/octet-stream"), new File(path)));
+            datas.put("picture\"; filename=\"" + fileName, RequestBody.create(MediaType.parse("application/octet-stream"), new File(path)));
 
             presenter.uploadParams(datas);
         } catch (Exception e) {
@@ -434,8 +434,8 @@ public class XianXiaChongZhiActivity extends BaseActivity implements OfflineLeve
         return a0.d(sb.toString().getBytes()).toLowerCase();
     }
 
-    private f.d0 toTextBody(String value) {
-        return f.d0.a(f.x.b("text/plain"), value);
+    private RequestBody toTextBody(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     @Override

@@ -258,7 +258,6 @@ import com.cymenix.private_lib.MerchantConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import f.d0;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -1371,7 +1370,7 @@ public class ApiService extends BaseRepository {
         return unwrap(api.listProceedsAccounts(sign(data)));
     }
 
-    public Observable<String> uploadParams(Map<String, d0> params) { return unwrap(api.uploadPicture(parts(params))); }
+    public Observable<String> uploadParams(Map<String, RequestBody> params) { return unwrap(api.uploadPicture(parts(params))); }
     public Observable<CommonResult> submitOffline(FormData data) { return unwrap(api.addOfflineLevel(sign(data))); }
 
     public Observable<List<RespOfflineLevelModel>> loadOfflineLevels(FormData data) {

@@ -10,8 +10,8 @@ import com.cymenix.base_common.network.MaskedField;
 import com.cymenix.base_common.util.DateFormats;
 import com.cymenix.private_lib.MerchantConfig;
 
-import f.d0;
-import f.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -29,37 +29,37 @@ public class BaseRepository {
   /**
    * Wraps a string as a text/plain part for multipart requests.
    */
-  public d0 createTextBody(String text) {
-    return d0.a(x.b("text/plain"), text);
+  public RequestBody createTextBody(String text) {
+    return RequestBody.create(MediaType.parse("text/plain"), text);
   }
 
   //上传文件的参数
-  public HashMap<String, d0> buildCardAnalysisParts(MerchantConfig keyConfig, ReqAnalysisCradModel model) {
+  public HashMap<String, RequestBody> buildCardAnalysisParts(MerchantConfig keyConfig, ReqAnalysisCradModel model) {
     // Signed text fields come first. The file part key embeds the filename, so the form-data
     // header becomes name="cardPic"; filename="...".
     Map<String, String> map = buildSignedParams(keyConfig, model);
-    HashMap<String, d0> params = new HashMap<>();
+    HashMap<String, RequestBody> params = new HashMap<>();
     for (String key : map.keySet()) {
 
       params.put(key, createTextBody(map.get(key)));
     }
-    params.put("cardPic\"; filename=\"" + model.getCardPic().getName(), d0.a(x.b("application/octet-stream"),
+    params.put("cardPic\"; filename=\"" + model.getCardPic().getName(), RequestBody.create(MediaType.parse("application/octet-stream"),
         model.getCardPic()));
     return params;
   }
 
-  public HashMap<String, d0> buildLivenessParts(MerchantConfig keyConfig, ReqLivenessCheckModel model) {
+  public HashMap<String, RequestBody> buildLivenessParts(MerchantConfig keyConfig, ReqLivenessCheckModel model) {
     Map<String, String> map = buildSignedParams(keyConfig, model);
-    HashMap<String, d0> params = new HashMap<>();
+    HashMap<String, RequestBody> params = new HashMap<>();
 
     for (String key : map.keySet()) {
       params.put(key, createTextBody(map.get(key)));
     }
     // Two file parts are added, each keyed with its own filename in the same way as the card
     // picture.
-    params.put("firstPic\"; filename=\"" + model.getFirstPic().getName(), d0.a(x.b("application/octet-stream"),
+    params.put("firstPic\"; filename=\"" + model.getFirstPic().getName(), RequestBody.create(MediaType.parse("application/octet-stream"),
         model.getFirstPic()));
-    params.put("secondPic\"; filename=\"" + model.getSecondPic().getName(), d0.a(x.b("application/octet-stream"),
+    params.put("secondPic\"; filename=\"" + model.getSecondPic().getName(), RequestBody.create(MediaType.parse("application/octet-stream"),
         model.getSecondPic()));
     return params;
   }

@@ -7,6 +7,8 @@ import com.cymenix.base_common.model.base.CommonResult;
 import com.cymenix.base_common.model.base.FormData;
 import com.cymenix.base_common.model.upgrade.RespOffBankItemModel;
 
+import okhttp3.RequestBody;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -67,7 +69,7 @@ public class BankPresenter extends BasePresenter {
     /**
      * Uploads a map of request parts keyed by name.
      */
-    public void uploadParams(Map<String, f.d0> params){
+    public void uploadParams(Map<String, RequestBody> params){
         if (null != view.get()) {
             OfflineBankView view = (OfflineBankView) this.view.get();
             showLoading();

@@ -8,6 +8,8 @@ import com.cymenix.base_common.model.base.FormData;
 import com.cymenix.base_common.model.upgrade.RespOfflineLevelModel;
 import com.cymenix.base_common.model.upgrade.RespOfflineQrInfoModel;
 
+import okhttp3.RequestBody;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -89,7 +91,7 @@ public class OfflinePresenter extends BasePresenter {
     /**
      * Uploads a map of request parts keyed by name.
      */
-    public void uploadParams(Map<String, f.d0> params){
+    public void uploadParams(Map<String, RequestBody> params){
         if (null != view.get()) {
             OfflineLevelView view = (OfflineLevelView) this.view.get();
             showLoading();
