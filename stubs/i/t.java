@@ -1,10 +1,6 @@
-// Obfuscated retrofit2.Retrofit (i.t) and its Builder (i.t.b_2): wrap the real ones; f.f0 bodies get their own converter.
+// Obfuscated retrofit2.Retrofit (i.t) and its Builder (i.t.b_2): wrap the real ones.
 package i;
 
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
-
-import okhttp3.ResponseBody;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -21,12 +17,7 @@ public final class t {
     }
 
     public static final class b_2 {
-        private final Retrofit.Builder builder = new Retrofit.Builder().addConverterFactory(new Converter.Factory() {
-            @Override
-            public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit r) {
-                return type == f.f0.class ? (Converter<ResponseBody, f.f0>) f.f0::new : null;
-            }
-        });
+        private final Retrofit.Builder builder = new Retrofit.Builder();
 
         public b_2 a(f.z client) {
             builder.client(client.client);

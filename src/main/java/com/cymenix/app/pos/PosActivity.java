@@ -41,7 +41,7 @@ import com.cymenix.base_common.model.pos.RespPosRateModel;
 import com.cymenix.base_common.model.receive.ChannelQueryData;
 import com.cymenix.base_common.model.receive.PayChannel;
 
-import f.f0;
+import okhttp3.ResponseBody;
 import f.z;
 
 import i.t;
@@ -399,14 +399,14 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
         api.getLocation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<f0>() {
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@NonNull f0 body) {
+                    public void onNext(@NonNull ResponseBody body) {
                         try {
                             String s = body.string();
                             AddressABC addressABC = gson.fromJson(s, AddressABC.class);

@@ -34,6 +34,12 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+
 public class UpdateVersionDialog implements View.OnClickListener {
     private Context context;
     private Dialog dialog;
@@ -116,19 +122,19 @@ public class UpdateVersionDialog implements View.OnClickListener {
         apiService.downloadFile(downUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new Function<f.f0, ObservableSource<Integer>>() {
+                .flatMap(new Function<ResponseBody, ObservableSource<Integer>>() {
                     @Override
-                    public ObservableSource<Integer> apply(final f.f0 response) throws Exception {
+                    public ObservableSource<Integer> apply(final ResponseBody response) throws Exception {
                         return Observable.create(new ObservableOnSubscribe<Integer>() {
                             @Override
                             public void subscribe(ObservableEmitter<Integer> e) {
                                 try {
                                     long total = response.contentLength();
-                                    g.d_2 sink = g.p.a(g.p.b(apkFile));
-                                    g.c_2 sink2 = sink.a();
+                                    BufferedSink sink = Okio.buffer(Okio.sink(apkFile));
+                                    Buffer sink2 = sink.buffer();
                                     long sum = 0;
                                     long len = 0;
-                                    g.y source = response.source();
+                                    BufferedSource source = response.source();
                                     do {
                                         len = source.read(sink2, 2048 * 10);
                                         if (len != -1) {

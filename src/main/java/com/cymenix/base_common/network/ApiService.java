@@ -437,7 +437,7 @@ public interface ApiService {
      */
     @Streaming
     @GET
-    Observable<f.f0> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     /**
      * A multipart upload. Each key in the map becomes a part name, and each RequestBody carries
