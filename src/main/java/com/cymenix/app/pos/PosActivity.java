@@ -41,13 +41,13 @@ import com.cymenix.base_common.model.pos.RespPosRateModel;
 import com.cymenix.base_common.model.receive.ChannelQueryData;
 import com.cymenix.base_common.model.receive.PayChannel;
 
+import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
-import f.z;
 
-import i.t;
-import i.w.a.h_2;
-import i.x.a.a_2;
-import i.x.b.c_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -380,21 +380,21 @@ public class PosActivity extends BaseActivity implements View.OnClickListener, P
         // The coordinate string is built up in a single buffer that is shared with the callback.
         final StringBuilder jsonString = new StringBuilder();
         //重新获得一个retrofit用于访问网络
-        final z.b_2 builder = new z.b_2()
-                .b(30, TimeUnit.SECONDS)
-                .e(30, TimeUnit.SECONDS)
-                .d(30, TimeUnit.SECONDS)
-                .c(false);
-        z httpClient = builder.a();
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false);
+        OkHttpClient httpClient = builder.build();
 
-        final t retrofit = new t.b_2()
-                .a(httpClient)
-                .a("https://admin.backend.example")
-                .a(c_2.a())
-                .a(a_2.a())
-                .a(h_2.a())
-                .a();
-        IpLocationApi api = retrofit.a(IpLocationApi.class);
+        final Retrofit retrofit = new Retrofit.Builder()
+                .client(httpClient)
+                .baseUrl("https://admin.backend.example")
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+        IpLocationApi api = retrofit.create(IpLocationApi.class);
 
         api.getLocation()
                 .subscribeOn(Schedulers.io())

@@ -34,11 +34,16 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Okio;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class UpdateVersionDialog implements View.OnClickListener {
     private Context context;
@@ -100,20 +105,20 @@ public class UpdateVersionDialog implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        f.z client = new f.z.b_2()
-                .b(30, TimeUnit.SECONDS)
-                .e(30, TimeUnit.SECONDS)
-                .d(30, TimeUnit.SECONDS)
-                .c(false)
-                .a();
-        ApiService apiService = new i.t.b_2()
-                .a(client)
-                .a("https://admin.appserver.example")
-                .a(i.x.b.c_2.a())
-                .a(i.x.a.a_2.a())
-                .a(i.w.a.h_2.a())
-                .a()
-                .a(ApiService.class);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .build();
+        ApiService apiService = new Retrofit.Builder()
+                .client(client)
+                .baseUrl("https://admin.appserver.example")
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(ApiService.class);
         String downUrl = "https://admin.appserver.example:8883/tatApp/download/" + appConfig.getPrefix() + "/" + versionModel.getId() + ".apk";
         if (!h1.a((CharSequence) versionModel.getUrl())) {
             downUrl = versionModel.getUrl();
