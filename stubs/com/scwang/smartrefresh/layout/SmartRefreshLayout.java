@@ -18,14 +18,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.b.l;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.f.d_2;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public class SmartRefreshLayout extends SwipeRefreshLayout implements l {
     private final int touchSlop;
     private final ViewTreeObserver.OnScrollChangedListener scrollListener = this::onContentScrolled;
-    private b_2 state = b_2.None;
+    private RefreshState state = RefreshState.None;
     private Runnable refreshListener;
     private Runnable loadMoreListener;
     private boolean enableLoadMore = true;
@@ -70,7 +70,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements l {
 
     public void autoRefresh() {
         post(() -> {
-            if (state != b_2.None) return;
+            if (state != RefreshState.None) return;
             setRefreshing(true);
             onPulled();
         });
@@ -82,7 +82,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements l {
 
     public void finishRefresh() {
         setRefreshing(false);
-        if (state == b_2.Refreshing) state = b_2.None;
+        if (state == RefreshState.Refreshing) state = RefreshState.None;
     }
 
     public void l() {
@@ -90,7 +90,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements l {
     }
 
     public void finishLoadMore() {
-        if (state == b_2.Loading) state = b_2.None;
+        if (state == RefreshState.Loading) state = RefreshState.None;
     }
 
     public void a() {
@@ -101,23 +101,23 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements l {
         enableLoadMore = enabled;
     }
 
-    public b_2 getState() {
+    public RefreshState getState() {
         return state;
     }
 
     private void onPulled() {
-        if (state == b_2.Loading) {
+        if (state == RefreshState.Loading) {
             setRefreshing(false);
             return;
         }
-        state = b_2.Refreshing;
+        state = RefreshState.Refreshing;
         if (refreshListener != null) refreshListener.run();
         else finishRefresh();
     }
 
     private void loadMore() {
-        if (!enableLoadMore || state != b_2.None || loadMoreListener == null) return;
-        state = b_2.Loading;
+        if (!enableLoadMore || state != RefreshState.None || loadMoreListener == null) return;
+        state = RefreshState.Loading;
         loadMoreListener.run();
     }
 

@@ -97,7 +97,7 @@ public class CouponTabGetFragment extends BaseFragment implements CouponDetailVi
         List<RespCouponGetDetailModel> rows = data.getRows();
         // Load-more state means this page is appended; any other state (pull-to-refresh or first
         // load) replaces the list.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(rows);
             refreshLayout.a();
         } else {
@@ -138,7 +138,7 @@ public class CouponTabGetFragment extends BaseFragment implements CouponDetailVi
     public void showError(String error) {
         super.showError(error);
         // A failed load-more steps the page back, so the next attempt asks for the same page.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo--;
         }
         // Both the refresh and the load-more animation are ended, since the error may belong to

@@ -94,7 +94,7 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
         hasLoadedData = true;
         List<RespCouponModel> rows = data.getRows();
         // Load-more state means this page is appended; any other state replaces the list.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo++;
             items.addAll(rows);
             refreshLayout.a();

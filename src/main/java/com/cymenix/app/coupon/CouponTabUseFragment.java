@@ -84,7 +84,7 @@ public class CouponTabUseFragment extends BaseFragment implements CouponUseRecor
         hasLoadedData = true;
         List<RespCouponUseDetailModel> rows = data.getRows();
         // Load-more state means this page is appended; otherwise the list is replaced.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(rows);
             refreshLayout.a();
         } else {
@@ -120,7 +120,7 @@ public class CouponTabUseFragment extends BaseFragment implements CouponUseRecor
     @Override
     public void showError(String error) {
         super.showError(error);
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo--;
             request.setCurrent(pageNo);
         }

@@ -141,7 +141,7 @@ public class CouponWithdrawListActivity extends BaseActivity implements CouponWi
     @Override
     public void showError(String msg) {
         showErrorToast(msg);
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             currentPage--;
             refreshLayout.a();
         } else {
@@ -214,7 +214,7 @@ public class CouponWithdrawListActivity extends BaseActivity implements CouponWi
         List<RespCouponModel> rows = couponModelCommonPage.getRows();
         // While load-more is running, the new rows are appended; any other state replaces the
         // whole list, as after a refresh.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             mList.addAll(rows);
             refreshLayout.a();
         } else {

@@ -97,7 +97,7 @@ public class Dabiao2Activity extends BaseActivity implements View.OnClickListene
     public void showError(String message) {
         super.showError(message);
         // A failed load-more returns the page counter to the last page that loaded.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             page -= 1;
         }
         // Both the refresh and load-more indicators are ended, because an error can come from
@@ -190,7 +190,7 @@ public class Dabiao2Activity extends BaseActivity implements View.OnClickListene
         List<RespDaBiao2Model> rows = page.getRows();
         // The refresh layout's Loading state marks a load-more response, so rows are appended; any
         // other state replaces the list.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(rows);
             refreshLayout.a();
         } else {

@@ -93,7 +93,7 @@ public class DabiaoActivity extends BaseActivity implements View.OnClickListener
     public void showError(String message) {
         super.showError(message);
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             page -= 1;
         }
         // Both indicators are finished, since the failed call may have been a refresh or a
@@ -179,7 +179,7 @@ public class DabiaoActivity extends BaseActivity implements View.OnClickListener
         List<RespDaBiaoModel> rows = page.getRows();
         // A Loading state means this page answers a load-more, so rows are appended; otherwise the
         // list is replaced.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(rows);
             refreshLayout.a();
         } else {

@@ -61,7 +61,7 @@ public class DengJiTiaoZhengJiLuActivity extends BaseActivity implements View.On
     @Override
     public void showError(String message) {
         super.showError(message);
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             page--;
         }
         // Both the refresh and load-more states are finished on error, since it isn't known which
@@ -131,7 +131,7 @@ public class DengJiTiaoZhengJiLuActivity extends BaseActivity implements View.On
         List<RespDengJiTiaoZhengJiLuModel> list = records.getRows();
         // A load-more reply is appended; any other reply, such as refresh, search or first load,
         // replaces the list.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             this.records.addAll(list);
             refreshLayout.a();
         } else {

@@ -158,7 +158,7 @@ public class HelpCenterActivity extends BaseActivity implements QuestionListView
     public void showError(String message) {
         super.showError(message);
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNum--;
         }
         refreshLayout.l();
@@ -170,7 +170,7 @@ public class HelpCenterActivity extends BaseActivity implements QuestionListView
         List<RespQAModel> questionList = page.getRecords();
         // While loading more, the new page is appended. Any other state means a fresh query, so
         // the list is replaced.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             questions.addAll(questionList);
             refreshLayout.a();
         } else {

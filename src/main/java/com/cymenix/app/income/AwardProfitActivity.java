@@ -194,7 +194,7 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
         // The layout state tells the two paths apart: while loading more, rows are appended;
         // otherwise the list is replaced. Finishing the matching refresh or load-more stops its
         // spinner.
-        if(refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading){
+        if(refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
             flowList.addAll(tradeFlowDataList);
             refreshLayout.a();
         }else{
@@ -227,7 +227,7 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
     public void showError(String message) {
         super.showError(message);
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if(refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading){
+        if(refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
             page = page - 1;
         }
         // Both the refresh and the load-more indicator are finished, since the failing request may

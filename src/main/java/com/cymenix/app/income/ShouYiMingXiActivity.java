@@ -132,7 +132,7 @@ public class ShouYiMingXiActivity extends BaseActivity implements AccountRecordV
    public void showError(String message) {
       super.showError(message);
       // A failed load-more gives its page back, so the next load-more asks for it again.
-      if(refreshLayout.getState()== com.scwang.smartrefresh.layout.c.b_2.Loading){
+      if(refreshLayout.getState()== com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
          pageIndex--;
       }
       refreshLayout.l();
@@ -143,10 +143,10 @@ public class ShouYiMingXiActivity extends BaseActivity implements AccountRecordV
    public void showAccountRecords(CommonPage<RespZhangHu_0_Model> commonPage) {
      List<RespZhangHu_0_Model> rows= commonPage.getRows();
 
-      com.scwang.smartrefresh.layout.c.b_2 refreshState = refreshLayout.getState();
+      com.scwang.smartrefresh.layout.constant.RefreshState refreshState = refreshLayout.getState();
       // A Loading state means load-more produced this page, so rows are appended; otherwise it was
       // a refresh and replaces the list.
-      if(refreshState== com.scwang.smartrefresh.layout.c.b_2.Loading){
+      if(refreshState== com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
          items.addAll(rows);
          refreshLayout.a();
       }else{

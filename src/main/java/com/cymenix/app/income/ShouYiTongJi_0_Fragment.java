@@ -146,7 +146,7 @@ public class ShouYiTongJi_0_Fragment extends BaseFragment implements StatisticsV
     public void showError(String message) {
         super.showError(message);
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if(refreshLayout.getState()== com.scwang.smartrefresh.layout.c.b_2.Loading){
+        if(refreshLayout.getState()== com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
             pageIndex--;
         }
         refreshLayout.l();
@@ -155,10 +155,10 @@ public class ShouYiTongJi_0_Fragment extends BaseFragment implements StatisticsV
 
     private void renderPage(CommonPage<RespTongJiModel> commonPage){
         List<RespTongJiModel> rows = commonPage.getRows();
-        com.scwang.smartrefresh.layout.c.b_2 refreshState = refreshLayout.getState();
+        com.scwang.smartrefresh.layout.constant.RefreshState refreshState = refreshLayout.getState();
         // Loading means load-more produced this page, so rows are appended; otherwise the list is
         // replaced.
-        if(refreshState== com.scwang.smartrefresh.layout.c.b_2.Loading){
+        if(refreshState== com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
             items.addAll(rows);
             refreshLayout.a();
         }else{

@@ -194,11 +194,11 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
             list.add(new TradeFlowData(rows.get(i)));
         }
 
-        com.scwang.smartrefresh.layout.c.b_2 refreshState = refreshLayout.getState();
+        com.scwang.smartrefresh.layout.constant.RefreshState refreshState = refreshLayout.getState();
 
         // A Loading state means load-more produced this page, so rows are appended; otherwise the
         // list is replaced.
-        if (refreshState == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshState == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             records.addAll(list);
             refreshLayout.a();
         } else {
@@ -239,7 +239,7 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
     public void showError(String message) {
         super.showError(message);
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageIndex--;
         }
 

@@ -212,7 +212,7 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
         }
         // A reply that arrives during load-more is appended. Any other reply, such as refresh or a
         // filter change, replaces the rows.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             rows.addAll(next);
             refreshLayout.a();
         } else {
@@ -254,7 +254,7 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
     @Override
     public void showError(String tip) {
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo = pageNo - 1;
         }
         // Both refresh and load-more are ended, because an error can arrive while either one is in

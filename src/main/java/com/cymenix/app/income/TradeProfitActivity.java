@@ -204,7 +204,7 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
             next.add(new TradeFlowData(dataList.get(i)));
         }
         // Only a load-more reply is appended. Refresh and filter replies replace all rows.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             rows.addAll(next);
             refreshLayout.a();
         } else {
@@ -240,7 +240,7 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showError(String tip) {
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo = pageNo - 1;
         }
         // Both refresh and load-more are closed, because the failed request could belong to either

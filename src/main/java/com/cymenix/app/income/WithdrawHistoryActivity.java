@@ -136,7 +136,7 @@ public class WithdrawHistoryActivity extends BaseActivity implements WithdrawHis
     public void showError(String message) {
         super.showError(message);
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo -= 1;
         }
         refreshLayout.l();
@@ -147,7 +147,7 @@ public class WithdrawHistoryActivity extends BaseActivity implements WithdrawHis
     public void showWithdrawHistory(CommonPage<RespWithdrawHistoryModel> page) {
         List<RespWithdrawHistoryModel> rows = page.getRows();
         // Only a load-more reply is appended. A refresh reply replaces every row.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             refreshLayout.a();//关闭加载动画
             historyRows.addAll(rows);
         } else {

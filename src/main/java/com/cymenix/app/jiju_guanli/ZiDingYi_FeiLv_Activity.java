@@ -196,7 +196,7 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
     public void showError(String message) {
         super.showError(message);
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo--;
         }
         refreshLayout.l();
@@ -211,7 +211,7 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
         }
         // The refresh layout's state tells an appended page apart from a fresh one: while it is
         // Loading, rows are appended, otherwise they replace the list.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(rowData);
             //结束加载更多
             refreshLayout.a();

@@ -49,7 +49,7 @@ public class ZiDingYi_FeiLv_JiLu_Activity extends BaseActivity implements FeeRec
         List<RespFeiLvXiuGaiJiLuModel> rowData = page.getRows();
         // A Loading state means a load-more is in progress, so the rows are appended; a refresh
         // replaces the list.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(rowData);
             //结束加载更多
             refreshLayout.a();
@@ -177,7 +177,7 @@ public class ZiDingYi_FeiLv_JiLu_Activity extends BaseActivity implements FeeRec
     public void showError(String message) {
         super.showError(message);
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo--;
         }
         refreshLayout.l();

@@ -122,7 +122,7 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
 
         // Whether to append or replace depends on the refresh layout's state at response time:
         // while loading more, rows are appended, otherwise the page replaces the list.
-        if(refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading){
+        if(refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
             this.page++;
             this.rows.addAll(rows);
             refreshLayout.a();

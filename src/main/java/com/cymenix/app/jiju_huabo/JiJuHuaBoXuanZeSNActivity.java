@@ -122,7 +122,7 @@ public class JiJuHuaBoXuanZeSNActivity extends BaseActivity implements View.OnCl
         List<RespJiJuWithSnModel> dataModels = result.getRows();
         // A Loading state means this page came from load-more, so its rows are appended; any other
         // state (refresh or search) replaces the list from page one.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             currentPage++;
             dataList.addAll(dataModels);
             refreshLayout.a();

@@ -105,7 +105,7 @@ public class JiJuLingQuActivity extends BaseActivity implements ClaimItemPageVie
     @Override
     public void showError(String error) {
         super.showError(error);
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             --pageNo;
         }
         // Both refresh and load-more are finished here because the error could come from either.
@@ -118,7 +118,7 @@ public class JiJuLingQuActivity extends BaseActivity implements ClaimItemPageVie
         List<RespJiJuLingQuItemModel> goods = claimItems.getRows();
         // A result arriving while load-more is active is appended; any other result replaces the
         // list.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             goodsList.addAll(goods);
             refreshLayout.a();
         } else {

@@ -49,7 +49,7 @@ public class ShineShowActivity extends BaseActivity implements ShineShowView {
     @Override
     public void showError(String error) {
         // A failed load-more gives back its page number, so the next attempt asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             currentPage--;
         }
         super.showError(error);
@@ -64,7 +64,7 @@ public class ShineShowActivity extends BaseActivity implements ShineShowView {
         List<RespShineShowModel> list = pageModel.getRows();
         // A load-more result is appended to rows; any other result replaces them, as a refresh
         // does.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             rows.addAll(list);
             refreshLayout.a();
         } else {

@@ -106,7 +106,7 @@ public class XiaXiaChongZhiJiluActivity extends BaseActivity
         List<RespOfflineHistoryModel> rows = data.getRows();
 
         // While loading more, new rows are appended; any other state replaces the whole list.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             records.addAll(rows);
 
             refreshLayout.a();
@@ -146,7 +146,7 @@ public class XiaXiaChongZhiJiluActivity extends BaseActivity
     @Override
     public void showError(String error) {
         // A failed load-more gives back its page number, so the next attempt asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             page--;
         }
         super.showError(error);

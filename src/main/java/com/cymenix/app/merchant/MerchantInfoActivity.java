@@ -65,7 +65,7 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
     public void showError(String message) {
         super.showError(message);
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNumber--;
         }
         refreshLayout.l();
@@ -79,7 +79,7 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
 
         // A load-more response is appended to the list, and any other response replaces it, so the
         // same callback serves both paths.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
 
             items.addAll(datas);
             // Ends the load-more animation; the else branch ends the refresh animation instead.

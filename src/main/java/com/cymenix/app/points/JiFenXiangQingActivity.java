@@ -113,7 +113,7 @@ public class JiFenXiangQingActivity extends BaseActivity implements PointsDetail
     @Override
     public void showError(String message) {
         super.showError(message);
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             page--;
             refreshLayout.a();
         } else {
@@ -125,7 +125,7 @@ public class JiFenXiangQingActivity extends BaseActivity implements PointsDetail
     public void showPointsDetail(CommonPage<RespJiFenXiangQingModel> page) {
         List<RespJiFenXiangQingModel> currentPageItems = page.getRows();
         // a load-more appends the page, a refresh replaces the list
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(currentPageItems);
             refreshLayout.a();
         } else {

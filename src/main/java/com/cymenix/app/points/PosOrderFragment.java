@@ -146,7 +146,7 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
             List<RespJiJuOrderModel> orders = data.getRows();
             // Append only while a load-more is in progress; any other reply replaces the whole
             // list.
-            if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
                 this.orders.addAll(orders);
                 refreshLayout.a();
             } else {
@@ -221,7 +221,7 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
     public void showError(String message) {
         super.showError(message);
         // A failed load-more gives back its page number so the next attempt requests it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             currentPage--;
         }
         // Both the refresh and the load-more animations are finished, since the failed request may

@@ -58,7 +58,7 @@ public class PosOrderListActivity extends BaseActivity implements PosOrderView {
         super.showError(msg);
         // The state of the refresh layout shows which request failed. The matching finish call is
         // made so the spinner stops.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo--;
             queryModel.setCurrent(pageNo);
             refreshLayout.a();
@@ -73,7 +73,7 @@ public class PosOrderListActivity extends BaseActivity implements PosOrderView {
             List<RespPosOrderModel> rows = posOrders.getRows();
             // In the loading (load-more) state, the rows are appended to the list. In any other
             // state, the list is cleared and refilled with page 1.
-            if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
                 orders.addAll(rows);
                 refreshLayout.a();
             } else {
@@ -105,7 +105,7 @@ public class PosOrderListActivity extends BaseActivity implements PosOrderView {
             // Failures while handling the page, such as null rows, are shown as a toast with the
             // exception message.
             showToast(pE.getMessage());
-            if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+            if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
                 refreshLayout.a();
             } else {
                 refreshLayout.l();

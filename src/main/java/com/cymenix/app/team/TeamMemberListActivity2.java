@@ -217,7 +217,7 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
      */
     @Override
     public void showTeamMembers(List<TeamMemberModel> teams) {
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             members.addAll(teams);
             refreshLayout.a();
         } else {
@@ -248,7 +248,7 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
     @Override
     public void showTeamMemberPage(CommonPage<TeamMemberModel> page) {
         List<TeamMemberModel> teams = page.getRows();
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             members.addAll(teams);
             refreshLayout.a();
         } else {
@@ -278,7 +278,7 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
     @Override
     public void showError(String error) {
         super.showError(error);
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageIndex--;
         }
         refreshLayout.l();

@@ -91,7 +91,7 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
     public void showError(String message) {
         super.showError(message);
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             currentPage--;
         }
         refreshLayout.l();
@@ -106,7 +106,7 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
     public void showTradePage(CommonPage<RespTradeItemModel> dataCommonPage) {
         List<RespTradeItemModel> newData = dataCommonPage.getRows();
 
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             trades.addAll(newData);
             refreshLayout.a();
         } else {

@@ -107,7 +107,7 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
     public void showError(String message) {
         super.showError(message);
         // A failed load-more gives its page back, so the next load-more asks for it again.
-        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading) {
+        if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNumber = pageNumber - 1;
         }
         refreshLayout.l();
@@ -122,7 +122,7 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
     public void showDetails(CommonPage<RespZhuanZhangMingXiItemModel> model) {
         List<RespZhuanZhangMingXiItemModel> records = model.getRows();
 
-        if(refreshLayout.getState() == com.scwang.smartrefresh.layout.c.b_2.Loading){
+        if(refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
             items.addAll(records);
             refreshLayout.a();
         }
