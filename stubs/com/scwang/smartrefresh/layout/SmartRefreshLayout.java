@@ -17,12 +17,10 @@ import androidx.core.view.ScrollingView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.l;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.f.d_2;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class SmartRefreshLayout extends SwipeRefreshLayout implements l {
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     private final int touchSlop;
     private final ViewTreeObserver.OnScrollChangedListener scrollListener = this::onContentScrolled;
     private RefreshState state = RefreshState.None;
@@ -45,27 +43,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements l {
         refreshListener = () -> listener.onRefresh(this);
     }
 
-    public void a(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
-        setOnRefreshListener(listener);
-    }
-
-    public void a(d_2 listener) {
-        refreshListener = () -> listener.b(this);
-    }
-
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = () -> listener.onLoadMore(this);
-    }
-
-    public void a(OnLoadMoreListener listener) {
-        setOnLoadMoreListener(listener);
-    }
-
-    public void a(com.scwang.smartrefresh.layout.f.b_2 listener) {
-        loadMoreListener = () -> {
-            listener.a((l) this);
-            listener.a((RefreshLayout) this);
-        };
     }
 
     public void autoRefresh() {

@@ -154,9 +154,9 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
 
         // Starts a refresh at once, which fires the refresh listener below and loads page 1.
         refreshLayout.h();
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.l refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // A refresh always goes back to page 1 so the list is rebuilt from the start.
                 page = 1;
                 queryData.setCurrent(page);
@@ -164,9 +164,9 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.l refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more moves to the next page; the page counter is only reset by a refresh, a
                 // type change or a date change.
                 page = page + 1;

@@ -73,9 +73,9 @@ public class ShouYiMingXiActivity extends BaseActivity implements AccountRecordV
       dateText.setText(date);
 
       refreshLayout.h();
-      refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+      refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
          @Override
-         public void b(@NonNull com.scwang.smartrefresh.layout.b.l refreshLayout) {
+         public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
               // Refresh restarts at page 1; the request object is reused, so its page number must
               // be reset here.
               pageIndex=1;
@@ -84,9 +84,9 @@ public class ShouYiMingXiActivity extends BaseActivity implements AccountRecordV
          }
       });
 
-      refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+      refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
          @Override
-         public void a(@NonNull com.scwang.smartrefresh.layout.b.l refreshLayout) {
+         public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
             // Load-more requests the next page by advancing the shared request's page number.
             pageIndex++;
             request.setCurrent(pageIndex);

@@ -91,9 +91,9 @@ public class ShouYiTongJi_0_Fragment extends BaseFragment implements StatisticsV
         recyclerView.setLayoutManager(linearLayoutManager);
 
         refreshLayout.h();
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.b.l refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1 on the shared PageData.
                 pageIndex=1;
                 pageData.setCurrent(pageIndex);
@@ -101,9 +101,9 @@ public class ShouYiTongJi_0_Fragment extends BaseFragment implements StatisticsV
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.l refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more advances the page on the same shared PageData.
                 pageIndex++;
                 pageData.setCurrent(pageIndex);

@@ -163,9 +163,9 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
 
         // Refresh listeners are registered here so they never run before queryData exists.
         refreshLayout.h();
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.b.l refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 queryData.setCurrent(pageIndex);
                 requestRecords();
@@ -173,9 +173,9 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.l refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageIndex++;
                 queryData.setCurrent(pageIndex);
                 requestRecords();

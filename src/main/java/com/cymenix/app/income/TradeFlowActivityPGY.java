@@ -286,18 +286,18 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
         // loaded first.
         queryData = new TradeQueryData(listFilter, typeKeys);
         refreshLayout.h();
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.l refreshLayout_1) {//下拉刷新
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout_1) {//下拉刷新
                 // Pull-down goes back to page 1, and the reply replaces the rows.
                 pageNo = 1;
                 queryData.setCurrent(pageNo);
                 loadPageData();
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.l refreshLayout) {//加载更多
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {//加载更多
                 // Load-more requests the following page. Its reply is appended because the layout
                 // is then in the Loading state.
                 pageNo = pageNo + 1;

@@ -274,9 +274,9 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
         // Paging is wired up only after the dictionary loads, because every page request needs
         // queryData.
         refreshLayout.h();
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.l refreshLayout_1) {//下拉刷新
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout_1) {//下拉刷新
                 // Pull-down resets to page 1. The reply is not in the Loading state, so it
                 // replaces the list.
                 pageNo = 1;
@@ -284,9 +284,9 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
                 loadPageData();
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.l refreshLayout) {//加载更多
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {//加载更多
                 // The next page's reply is appended, because the layout is then in the Loading
                 // state.
                 pageNo = pageNo + 1;//加载更多将页数加1

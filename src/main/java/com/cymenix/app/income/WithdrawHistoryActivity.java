@@ -77,16 +77,16 @@ public class WithdrawHistoryActivity extends BaseActivity implements WithdrawHis
         recyclerView = findViewById(R.id.recyclerView);
         // Refresh and paging are wired up here. A request is only sent from these callbacks.
         refreshLayout.h();
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.l refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageNo = 1;
                 loadPageData();
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.l refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The reply to this page is appended, because the layout is in the Loading state
                 // while it is pending.
                 pageNo += 1;

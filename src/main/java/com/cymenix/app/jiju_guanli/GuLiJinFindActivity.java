@@ -112,9 +112,9 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
             }
         });
         // load-more listener: next page
-        this.refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        this.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is bumped before the request. If the request fails, showError
                 // rolls it back so the next load asks for the same page again.
                 GuLiJinFindActivity.this.currentPage++;

@@ -139,7 +139,7 @@ public class TuanDui_JiJu_Type_Fragment extends BaseFragment implements TeamView
         // The refresh and load-more listeners below read the filter model, so initData must run
         // before either listener fires.
         refreshLayout.h();
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
@@ -148,7 +148,7 @@ public class TuanDui_JiJu_Type_Fragment extends BaseFragment implements TeamView
             }
         });
 
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The next page is requested, and currentPage is raised only when its rows arrive,

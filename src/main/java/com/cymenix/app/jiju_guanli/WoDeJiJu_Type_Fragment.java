@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseFragment;
@@ -167,9 +167,9 @@ public class WoDeJiJu_Type_Fragment extends BaseFragment
         refreshLayout.h();
         // Pull-to-refresh resets to page 1. showTeamJiJuPage then replaces the items instead of
         // appending, because the layout is no longer in the Loading state.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull l refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 刷新
                 current = 1;
                 filterModel.setCurrent(current);
@@ -179,9 +179,9 @@ public class WoDeJiJu_Type_Fragment extends BaseFragment
 
         // Load-more advances the page. The result is appended because the layout is in the Loading
         // state when the page arrives.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull l refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 加载更多
                 current++;
                 filterModel.setCurrent(current);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.f1;
 import com.blankj.utilcode.util.u;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -118,9 +118,9 @@ public class ZiDingYiGuLiJinActivity extends BaseActivity implements ActivityVie
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         refreshLayout.h();
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // 刷新
                 pageIndex = 1;
                 requestModel.setCurrent(pageIndex);
@@ -128,9 +128,9 @@ public class ZiDingYiGuLiJinActivity extends BaseActivity implements ActivityVie
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // 加载更多
                 pageIndex++;
                 requestModel.setCurrent(pageIndex);

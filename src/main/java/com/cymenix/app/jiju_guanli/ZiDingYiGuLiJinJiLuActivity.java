@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -82,9 +82,9 @@ public class ZiDingYiGuLiJinJiLuActivity extends BaseActivity implements CustomF
         // The paging state is kept in pageIndex. Refresh sets it to 1 and load-more increments it
         // before each request.
         refreshLayout.h();
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // 刷新
                 pageIndex = 1;
                 request.setCurrent(pageIndex);
@@ -92,9 +92,9 @@ public class ZiDingYiGuLiJinJiLuActivity extends BaseActivity implements CustomF
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // 加载更多
                 pageIndex++;
                 request.setCurrent(pageIndex);

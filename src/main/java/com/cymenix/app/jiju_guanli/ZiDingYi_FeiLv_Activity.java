@@ -11,9 +11,9 @@ import com.blankj.utilcode.util.f1;
 import com.blankj.utilcode.util.h1;
 import com.blankj.utilcode.util.u;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.l;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -115,9 +115,9 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         refreshLayout.h();
         // 设置下拉刷新监听器
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts at page 1; showFeePage then replaces the list
                 // instead of appending to it.
                 pageNo = 1;
@@ -126,9 +126,9 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
             }
         });
         //加载更多监听
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNo moves forward before the request; a failed load-more steps it back in
                 // showError.
                 pageNo++;

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.h1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.l;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -124,9 +124,9 @@ public class ZiDingYi_FeiLv_JiLu_Activity extends BaseActivity implements FeeRec
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         refreshLayout.h();
         // 设置下拉刷新监听器
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // pageData carries only the page number, so a refresh just resets it to 1.
                 pageNo = 1;
                 pageData.setCurrent(pageNo);
@@ -134,9 +134,9 @@ public class ZiDingYi_FeiLv_JiLu_Activity extends BaseActivity implements FeeRec
             }
         });
         //加载更多监听
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNo++;
                 pageData.setCurrent(pageNo);
                 loadRecords();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseFragment;
 import com.cymenix.app.component.DaggerFragmentComponent;
@@ -185,9 +185,9 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
 
         refreshLayout.h();
         // 设置下拉刷新监听器
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Page 1 is written into the request before loading, so a refresh always refetches
                 // from the start.
                 page = 1;
@@ -197,9 +197,9 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
         });
 
         // 设置上拉加载监听器
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The next page is requested here; the counter advances only once its rows arrive,
                 // so a failed load-more asks for the same page again.
                 request.setCurrent(page + 1);

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.l;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -90,18 +90,18 @@ public class JiJuHuaBoXuanZeSNActivity extends BaseActivity implements View.OnCl
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         refreshLayout.h();
 
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
                 request.setCurrent(currentPage);
                 requestData();
             }
 
         });
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The counter advances only once the next page arrives, so a failed load-more
                 // asks for the same page again.
                 request.setCurrent(currentPage + 1);

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -93,17 +93,17 @@ public class LuckyRecordActivity extends BaseActivity implements AwardRecordView
         // Starts a refresh at once, which triggers the first page request through the listener
         // below.
         refreshLayout.h();//首次下拉主动刷新;
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNo = 1;
                 request.setCurrent(pageNo);
                 requestRecords();
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNo++;
                 request.setCurrent(pageNo);
                 requestRecords();

@@ -70,9 +70,9 @@ public class XiaXiaChongZhiJiluActivity extends BaseActivity
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         refreshLayout.h();
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.l refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // A refresh resets to the first page; load more moves on one page. Both reuse the
                 // same request object.
                 page = 1;
@@ -81,9 +81,9 @@ public class XiaXiaChongZhiJiluActivity extends BaseActivity
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.l refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 page++;
                 request.setCurrent(page);
                 loadRecords();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -96,9 +96,9 @@ public class MyPrivilegeActivity extends BaseActivity implements CdKeyView {
                 loadPage(pageIndex);
             }
         });
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so the index names the page being fetched. After
                 // page 2 is shown, load-more asks for 3.
                 pageIndex += 1;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseFragment;
 import com.cymenix.app.component.DaggerFragmentComponent;
@@ -111,9 +111,9 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
         refreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
         // Pull-to-refresh listener: restarts at page 1 so the reply replaces the list.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
                 request.setCurrent(currentPage);
                 requestOrders();
@@ -121,9 +121,9 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
         });
         // Load-more listener: the next page is appended, because showJiJuOrders checks the
         // layout's Loading state.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 currentPage++;
                 request.setCurrent(currentPage);
                 requestOrders();

@@ -171,7 +171,7 @@ public class HuaBeiConsumeListActivity extends BaseActivity implements HuabeiHis
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.h();
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -181,10 +181,10 @@ public class HuaBeiConsumeListActivity extends BaseActivity implements HuabeiHis
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
 
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNo += 1;
                 queryData.setCurrent(pageNo);
                 requestData();

@@ -68,9 +68,9 @@ public class SpreadGoodsActivity extends BaseActivity implements SpreadStuffView
         });
 
         // Load-more listener: asks for the next page, appended in showSpreadStuff.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 requestPage(page);
             }

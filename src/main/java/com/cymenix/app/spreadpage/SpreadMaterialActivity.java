@@ -231,11 +231,11 @@ public class SpreadMaterialActivity extends BaseActivity implements SpreadStuffV
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
 
 
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // Incremented before the request; a failed load rolls it back in showError, so the
                 // next load-more asks for the same page again.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.h1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -177,9 +177,9 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
             // Starts the refresh animation. The refresh listener is attached right after, so the
             // first fetch comes from the refresh callback, not from here.
             refreshLayout.h();
-            this.refreshLayout.a(new com.scwang.smartrefresh.layout.f.d_2() {
+            this.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
                 @Override
-                public void b(l refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     // Only the paged mode resets to page 1 on refresh. Code mode sends no page, so
                     // it keeps whatever current value the filters last set.
                     if (hasUnder) {
@@ -194,9 +194,9 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
             // Load-more is enabled only in paged mode. The listener below is therefore reachable
             // only when loadByUnder is the right endpoint.
             refreshLayout.t(hasUnder);
-            refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+            refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                 @Override
-                public void a(l refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     // The page number is bumped before the request completes. A failed page is
                     // rolled back in showError, so the next pull asks for it again.
                     pageIndex++;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.l;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -71,9 +71,9 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
 
         // Refresh starts pulled on entry, so the first page loads through the refresh listener.
         refreshLayout.h();
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull l l) {
+            public void onRefresh(@NonNull RefreshLayout l) {
                 // A refresh always restarts from page 1.
                 pageNumber = 1;
                 pageData.setCurrent(pageNumber);
@@ -81,9 +81,9 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull l l) {
+            public void onLoadMore(@NonNull RefreshLayout l) {
                 // The page is advanced before the request, and showError rolls it back if loading
                 // fails.
                 pageNumber = pageNumber + 1;
