@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.1.x (real and obfuscated members) on androidx SwipeRefreshLayout: pulling the
+// Stand-in for SmartRefreshLayout 1.1.x on androidx SwipeRefreshLayout: pulling the
 // content down refreshes; scrolling or dragging past its end loads more. No footer is drawn. The content is the
 // last child, or the first scrolling view inside it.
 package com.scwang.smartrefresh.layout;
@@ -55,28 +55,16 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         });
     }
 
-    public void h() {
-        autoRefresh();
-    }
-
     public void finishRefresh() {
         setRefreshing(false);
         if (state == RefreshState.Refreshing) state = RefreshState.None;
-    }
-
-    public void l() {
-        finishRefresh();
     }
 
     public void finishLoadMore() {
         if (state == RefreshState.Loading) state = RefreshState.None;
     }
 
-    public void a() {
-        finishLoadMore();
-    }
-
-    public void t(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
     }
 

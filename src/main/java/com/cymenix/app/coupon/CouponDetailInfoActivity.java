@@ -57,14 +57,14 @@ public class CouponDetailInfoActivity extends BaseActivity implements CouponUseD
 
     @Override
     public void showError(String message) {
-        // On error, refreshLayout.l() and refreshLayout.a() are both called so the layout leaves
+        // On error, refreshLayout.finishRefresh() and refreshLayout.finishLoadMore() are both called so the layout leaves
         // either pending state.
         super.showError(message);
         if (refreshLayout.getState() == RefreshState.Loading) {
             pageIndex--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CouponDetailInfoActivity extends BaseActivity implements CouponUseD
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -130,7 +130,7 @@ public class CouponDetailInfoActivity extends BaseActivity implements CouponUseD
             if (null != details) {
                 useDetails.addAll(details);
             }
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             useDetails.clear();
             // the first entry is shown as the header row
@@ -155,7 +155,7 @@ public class CouponDetailInfoActivity extends BaseActivity implements CouponUseD
             if (null != details) {
                 useDetails.addAll(details);
             }
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // Stays non-empty after a first load, because that branch always adds at least one row.
@@ -179,9 +179,9 @@ public class CouponDetailInfoActivity extends BaseActivity implements CouponUseD
         // Subtracts one for the header row. For example, total 10 and 11 rows (header plus 10)
         // gives no more pages, which is passed to t(false).
         if (events.getTotal().intValue() <= adapter.getUseDetails().size() - 1) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -99,11 +99,11 @@ public class CouponTabGetFragment extends BaseFragment implements CouponDetailVi
         // load) replaces the list.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             items.clear();
             items.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // An empty result hides the refresh layout, so pull-to-refresh is not reachable until a
@@ -128,9 +128,9 @@ public class CouponTabGetFragment extends BaseFragment implements CouponDetailVi
         // Load-more is turned off once the loaded count equals the server total, e.g. total 25
         // with 25 rows held; any mismatch keeps it on.
         if (data.getTotal().intValue() == adapter.getItems().size()) {
-            refreshLayout.t(false);//setEnableLoadmore(false)
+            refreshLayout.setEnableLoadMore(false);//setEnableLoadmore(false)
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -143,8 +143,8 @@ public class CouponTabGetFragment extends BaseFragment implements CouponDetailVi
         }
         // Both the refresh and the load-more animation are ended, since the error may belong to
         // either kind of request.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

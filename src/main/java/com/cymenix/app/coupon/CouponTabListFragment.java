@@ -97,11 +97,11 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo++;
             items.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             items.clear();
             items.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // An empty result hides the refresh layout, leaving only the empty-state text visible.
@@ -136,9 +136,9 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
 
         // Load-more is turned off once the loaded count equals the server total, e.g. 40 of 40.
         if (data.getTotal().intValue() == adapter.getCoupons().size()) {
-            refreshLayout.t(false);//setEnableLoadmore(false)
+            refreshLayout.setEnableLoadMore(false);//setEnableLoadmore(false)
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -146,8 +146,8 @@ public class CouponTabListFragment extends BaseFragment implements CouponListVie
     public void showError(String error) {
         super.showError(error);
         // Ends both the refresh and the load-more animation, since either could have been running.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -86,11 +86,11 @@ public class CouponTabUseFragment extends BaseFragment implements CouponUseRecor
         // Load-more state means this page is appended; otherwise the list is replaced.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             items.clear();
             items.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // An empty result hides the refresh layout, showing only the empty-state text.
@@ -111,9 +111,9 @@ public class CouponTabUseFragment extends BaseFragment implements CouponUseRecor
 
         // Load-more is turned off once the loaded count equals the server total.
         if (data.getTotal().intValue() == adapter.getData().size()) {
-            refreshLayout.t(false);//setEnableLoadmore(false)
+            refreshLayout.setEnableLoadMore(false);//setEnableLoadmore(false)
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -125,8 +125,8 @@ public class CouponTabUseFragment extends BaseFragment implements CouponUseRecor
             request.setCurrent(pageNo);
         }
         // Ends both the refresh and the load-more animation, since either could have been running.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

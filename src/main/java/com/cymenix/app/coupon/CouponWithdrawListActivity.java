@@ -143,9 +143,9 @@ public class CouponWithdrawListActivity extends BaseActivity implements CouponWi
         showErrorToast(msg);
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             currentPage--;
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -216,11 +216,11 @@ public class CouponWithdrawListActivity extends BaseActivity implements CouponWi
         // whole list, as after a refresh.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             mList.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             mList.clear();
             mList.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
         // With no coupons the withdraw bar is hidden and its controls stop taking clicks.
         if (mList.size() == 0) {
@@ -283,9 +283,9 @@ public class CouponWithdrawListActivity extends BaseActivity implements CouponWi
         // stays on.
         if (couponModelCommonPage.getTotal().intValue() == adapter.getData().size()) {
             // 已加载全部数据
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -102,8 +102,8 @@ public class Dabiao2Activity extends BaseActivity implements View.OnClickListene
         }
         // Both the refresh and load-more indicators are ended, because an error can come from
         // either kind of request.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -192,11 +192,11 @@ public class Dabiao2Activity extends BaseActivity implements View.OnClickListene
         // other state replaces the list.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             items.clear();
             items.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         if (items == null | items.size() == 0){
@@ -219,9 +219,9 @@ public class Dabiao2Activity extends BaseActivity implements View.OnClickListene
         // Load-more is turned off once the loaded row count reaches the server's total. For
         // example, with a total of 45, it turns off after the third page, when 60 rows are held.
         if (page.getTotal() <= adapter.getItems().size()){
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -98,8 +98,8 @@ public class DabiaoActivity extends BaseActivity implements View.OnClickListener
         }
         // Both indicators are finished, since the failed call may have been a refresh or a
         // load-more.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -181,11 +181,11 @@ public class DabiaoActivity extends BaseActivity implements View.OnClickListener
         // list is replaced.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             items.clear();
             items.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         if (items == null | items.size() == 0){
@@ -208,9 +208,9 @@ public class DabiaoActivity extends BaseActivity implements View.OnClickListener
         // When the total is at most the loaded count, load-more is disabled. For example, with a
         // total of 20 and 20 rows loaded, there is no further page.
         if (page.getTotal() <= adapter.getItems().size()){
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -66,8 +66,8 @@ public class DengJiTiaoZhengJiLuActivity extends BaseActivity implements View.On
         }
         // Both the refresh and load-more states are finished on error, since it isn't known which
         // one failed.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -133,11 +133,11 @@ public class DengJiTiaoZhengJiLuActivity extends BaseActivity implements View.On
         // replaces the list.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             this.records.addAll(list);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             this.records.clear();
             this.records.addAll(list);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
         // The list is never null, so only the size test has any effect.
         if (this.records == null | this.records.size() == 0) {
@@ -159,9 +159,9 @@ public class DengJiTiaoZhengJiLuActivity extends BaseActivity implements View.On
         // Load-more is turned off once the total count matches what has been loaded; 0 records of
         // total 0 also turns it off.
         if (records.getTotal() == adapter.getRecords().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

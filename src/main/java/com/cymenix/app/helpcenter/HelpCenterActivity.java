@@ -161,8 +161,8 @@ public class HelpCenterActivity extends BaseActivity implements QuestionListView
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNum--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -172,11 +172,11 @@ public class HelpCenterActivity extends BaseActivity implements QuestionListView
         // the list is replaced.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             questions.addAll(questionList);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             questions.clear();
             questions.addAll(questionList);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
         if (questions == null | questions.size() == 0) {
             refreshLayout.setVisibility(View.GONE);
@@ -206,9 +206,9 @@ public class HelpCenterActivity extends BaseActivity implements QuestionListView
         // Turns off further loading once the rows shown reach the server total. For example, a
         // total of 20 with 20 rows loaded stops paging.
         if (page.getTotal() <= adapter.getAnswers().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -153,7 +153,7 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
         queryData = new TradeQueryData(filterData,typeKeys);
 
         // Starts a refresh at once, which fires the refresh listener below and loads page 1.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -196,11 +196,11 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
         // spinner.
         if(refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
             flowList.addAll(tradeFlowDataList);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }else{
             flowList.clear();
             flowList.addAll(tradeFlowDataList);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // The adapter holds flowList itself, so later pages only need a notify and not a new
@@ -232,8 +232,8 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
         }
         // Both the refresh and the load-more indicator are finished, since the failing request may
         // have come from either one.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void loadTrades(){

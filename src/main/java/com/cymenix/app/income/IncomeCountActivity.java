@@ -128,11 +128,11 @@ public class IncomeCountActivity extends BaseActivity implements FinView, View.O
         // appended; otherwise the list is replaced.
         if(refreshLayout.getState() == RefreshState.Loading){
             finList.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }else{
             finList.clear();
             finList.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // An empty result hides the whole refresh layout, so pull-to-refresh cannot be reached
@@ -181,9 +181,9 @@ public class IncomeCountActivity extends BaseActivity implements FinView, View.O
         if(refreshLayout.getState() == RefreshState.Loading){
             currentPage--;
             finListModel.setCurrent(currentPage);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }else{
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -221,7 +221,7 @@ public class IncomeCountActivity extends BaseActivity implements FinView, View.O
         startTimeView.setOnClickListener(this);
         endTimeView.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener(){
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -72,7 +72,7 @@ public class ShouYiMingXiActivity extends BaseActivity implements AccountRecordV
       // intent.
       dateText.setText(date);
 
-      refreshLayout.h();
+      refreshLayout.autoRefresh();
       refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
          @Override
          public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -135,8 +135,8 @@ public class ShouYiMingXiActivity extends BaseActivity implements AccountRecordV
       if(refreshLayout.getState()== com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
          pageIndex--;
       }
-      refreshLayout.l();
-      refreshLayout.a();
+      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
    }
 
    @Override
@@ -148,11 +148,11 @@ public class ShouYiMingXiActivity extends BaseActivity implements AccountRecordV
       // a refresh and replaces the list.
       if(refreshState== com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
          items.addAll(rows);
-         refreshLayout.a();
+         refreshLayout.finishLoadMore();
       }else{
          items.clear();
          items.addAll(rows);
-         refreshLayout.l();
+         refreshLayout.finishRefresh();
       }
 
       // Hides the whole refresh layout on an empty result, so the no-data text is then the only
@@ -178,9 +178,9 @@ public class ShouYiMingXiActivity extends BaseActivity implements AccountRecordV
       // Turns load-more off once the loaded count reaches the server total, e.g. total 25 with 25
       // rows shown.
       if(commonPage.getTotal().intValue()<=adapter.getItems().size()){
-         refreshLayout.t(false);
+         refreshLayout.setEnableLoadMore(false);
       }else{
-         refreshLayout.t(true);
+         refreshLayout.setEnableLoadMore(true);
       }
    }
 

@@ -90,7 +90,7 @@ public class ShouYiTongJi_0_Fragment extends BaseFragment implements StatisticsV
         LinearLayoutManager linearLayoutManager =new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -149,8 +149,8 @@ public class ShouYiTongJi_0_Fragment extends BaseFragment implements StatisticsV
         if(refreshLayout.getState()== com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
             pageIndex--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void renderPage(CommonPage<RespTongJiModel> commonPage){
@@ -160,11 +160,11 @@ public class ShouYiTongJi_0_Fragment extends BaseFragment implements StatisticsV
         // replaced.
         if(refreshState== com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
             items.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }else{
             items.clear();
             items.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
         // Hides the refresh layout on an empty result, leaving only the no-data text visible.
         if(items==null | items.size()==0){
@@ -185,9 +185,9 @@ public class ShouYiTongJi_0_Fragment extends BaseFragment implements StatisticsV
 
         // Disables load-more once every row up to the server total is loaded.
         if (commonPage.getTotal().intValue() <= adapter.getItems().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
 
         // Reset on every page; each tap opens the record list for the tapped row's date.

@@ -162,7 +162,7 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
 
 
         // Refresh listeners are registered here so they never run before queryData exists.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -200,11 +200,11 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
         // list is replaced.
         if (refreshState == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             records.addAll(list);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             records.clear();
             records.addAll(list);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         if (adapter == null) {
@@ -245,8 +245,8 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
 
         // Ends both refresh and load-more, since either gesture may have started the failed
         // request.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void showStatusPicker() {

@@ -214,11 +214,11 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
         // filter change, replaces the rows.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             rows.addAll(next);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             rows.clear();
             rows.addAll(next);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
         // The adapter is created once with the first page. It keeps a reference to rows and the
         // dictionary from that moment.
@@ -260,8 +260,8 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
         // Both refresh and load-more are ended, because an error can arrive while either one is in
         // progress.
         super.showError(tip);
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 //展示字典
     @Override
@@ -285,7 +285,7 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
         // The query is only created here, so paging and filtering depend on the dictionary having
         // loaded first.
         queryData = new TradeQueryData(listFilter, typeKeys);
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout_1) {//下拉刷新

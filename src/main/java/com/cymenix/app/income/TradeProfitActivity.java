@@ -206,11 +206,11 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
         // Only a load-more reply is appended. Refresh and filter replies replace all rows.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             rows.addAll(next);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             rows.clear();
             rows.addAll(next);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
         // Built once. Later pages only notify the adapter, because it reads from the same rows
         // list.
@@ -246,8 +246,8 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
         // Both refresh and load-more are closed, because the failed request could belong to either
         // one.
         super.showError(tip);
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class TradeProfitActivity extends BaseActivity implements View.OnClickLis
         dateView.setOnClickListener(this);
         // Paging is wired up only after the dictionary loads, because every page request needs
         // queryData.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout_1) {//下拉刷新

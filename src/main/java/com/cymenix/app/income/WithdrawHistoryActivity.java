@@ -76,7 +76,7 @@ public class WithdrawHistoryActivity extends BaseActivity implements WithdrawHis
         refreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.recyclerView);
         // Refresh and paging are wired up here. A request is only sent from these callbacks.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -139,8 +139,8 @@ public class WithdrawHistoryActivity extends BaseActivity implements WithdrawHis
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo -= 1;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -148,10 +148,10 @@ public class WithdrawHistoryActivity extends BaseActivity implements WithdrawHis
         List<RespWithdrawHistoryModel> rows = page.getRows();
         // Only a load-more reply is appended. A refresh reply replaces every row.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
-            refreshLayout.a();//关闭加载动画
+            refreshLayout.finishLoadMore();//关闭加载动画
             historyRows.addAll(rows);
         } else {
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
             historyRows.clear();
             historyRows.addAll(rows);
         }

@@ -96,7 +96,7 @@ public class ZhangHu_0_Fragment extends BaseFragment implements AccountRecordVie
         refreshLayout = view.findViewById(R.id.refreshLayout);
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
@@ -163,11 +163,11 @@ public class ZhangHu_0_Fragment extends BaseFragment implements AccountRecordVie
         // a new filter replaces the whole list.
         if (refreshLayout.getState() == RefreshState.Loading) {
             dataList.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             dataList.clear();
             dataList.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
         if (dataList == null | dataList.size() == 0) {
             refreshLayout.setVisibility(View.GONE);
@@ -188,9 +188,9 @@ public class ZhangHu_0_Fragment extends BaseFragment implements AccountRecordVie
         // Compares the server total with the rows held: with a total of 25 and 20 rows the flag is
         // true, with 25 rows it is false.
         if (page.getTotal() <= adapter.getItems().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -201,8 +201,8 @@ public class ZhangHu_0_Fragment extends BaseFragment implements AccountRecordVie
         if (refreshLayout.getState() == RefreshState.Loading) {
             pageIndex--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

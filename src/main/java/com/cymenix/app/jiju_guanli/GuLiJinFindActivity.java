@@ -133,8 +133,8 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
         }
         // Both the refresh and the load-more indicators are closed on error, since either could be
         // the one running.
-        this.refreshLayout.l();
-        this.refreshLayout.a();
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.finishLoadMore();
     }
 
     private void requestData() {
@@ -152,11 +152,11 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
         // rows are appended; otherwise the list is replaced.
         if (this.refreshLayout.getState() == RefreshState.Loading) {
             this.items.addAll(rows);
-            this.refreshLayout.a();
+            this.refreshLayout.finishLoadMore();
         } else {
             this.items.clear();
             this.items.addAll(rows);
-            this.refreshLayout.l();
+            this.refreshLayout.finishRefresh();
         }
         // Non-short-circuit OR, but items is never null here, so only the size check matters.
         if (this.items == null | (this.items.size() == 0)) {
@@ -181,9 +181,9 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
         // total of 45 with 40 rows loaded keeps it on, and 60 rows with a total of 45 turns it
         // off.
         if (commonPage.getTotal().intValue() <= this.adapter.getItems().size()) {
-            this.refreshLayout.t(false);
+            this.refreshLayout.setEnableLoadMore(false);
         } else {
-            this.refreshLayout.t(true);
+            this.refreshLayout.setEnableLoadMore(true);
         }
     }
 

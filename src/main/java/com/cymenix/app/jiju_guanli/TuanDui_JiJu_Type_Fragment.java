@@ -138,7 +138,7 @@ public class TuanDui_JiJu_Type_Fragment extends BaseFragment implements TeamView
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The refresh and load-more listeners below read the filter model, so initData must run
         // before either listener fires.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -183,11 +183,11 @@ public class TuanDui_JiJu_Type_Fragment extends BaseFragment implements TeamView
         if (refreshLayout.getState() == RefreshState.Loading) {
             currentPage += 1;
             dataList.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             dataList.clear();
             dataList.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // dataList is never null here, so only the size decides whether the empty text is shown.
@@ -227,9 +227,9 @@ public class TuanDui_JiJu_Type_Fragment extends BaseFragment implements TeamView
         // Load-more is switched off once the rows held reach the server total, e.g. total 25 with
         // 25 rows shown.
         if (page.getTotal() <= adapter.getItems().size()) { //已经加载完了
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -301,7 +301,7 @@ public class TuanDui_JiJu_Type_Fragment extends BaseFragment implements TeamView
         super.showError(msg);
         // Both the refresh and the load-more animations are ended, as the failed call could be
         // either.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -164,7 +164,7 @@ public class WoDeJiJu_Type_Fragment extends BaseFragment
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         // Pull-to-refresh resets to page 1. showTeamJiJuPage then replaces the items instead of
         // appending, because the layout is no longer in the Loading state.
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
@@ -205,11 +205,11 @@ public class WoDeJiJu_Type_Fragment extends BaseFragment
         // load-more always replaces the list, as with a filter or refresh.
         if (refreshLayout.getState() == RefreshState.Loading) {
             items.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             items.clear();
             items.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         if ((items == null) | (items.size() == 0)) {
@@ -241,9 +241,9 @@ public class WoDeJiJu_Type_Fragment extends BaseFragment
         // 25 with 20 loaded keeps it on, and 25 loaded turns it off.
         if (page.getTotal().intValue() <= adapter.getItems().size()) {
             // 已经加载全了
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -254,8 +254,8 @@ public class WoDeJiJu_Type_Fragment extends BaseFragment
         if (refreshLayout.getState() == RefreshState.Loading) {
             current--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**

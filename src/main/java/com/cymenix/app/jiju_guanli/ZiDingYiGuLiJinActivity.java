@@ -117,7 +117,7 @@ public class ZiDingYiGuLiJinActivity extends BaseActivity implements ActivityVie
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -283,8 +283,8 @@ public class ZiDingYiGuLiJinActivity extends BaseActivity implements ActivityVie
         if (refreshLayout.getState() == RefreshState.Loading) {
             pageIndex--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -294,11 +294,11 @@ public class ZiDingYiGuLiJinActivity extends BaseActivity implements ActivityVie
         // selections.
         if (refreshLayout.getState() == RefreshState.Loading) {
             items.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             items.clear();
             items.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
         if ((items == null) | (items.size() == 0)) {
             refreshLayout.setVisibility(View.GONE);
@@ -318,9 +318,9 @@ public class ZiDingYiGuLiJinActivity extends BaseActivity implements ActivityVie
         // Load-more is turned off once every row reported by the total has been loaded.
         if (page.getTotal().intValue() <= itemAdapter.getItems().size()) {
             // 已经加载全了
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -81,7 +81,7 @@ public class ZiDingYiGuLiJinJiLuActivity extends BaseActivity implements CustomF
 
         // The paging state is kept in pageIndex. Refresh sets it to 1 and load-more increments it
         // before each request.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -120,8 +120,8 @@ public class ZiDingYiGuLiJinJiLuActivity extends BaseActivity implements CustomF
         if (refreshLayout.getState() == RefreshState.Loading) {
             pageIndex--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -130,11 +130,11 @@ public class ZiDingYiGuLiJinJiLuActivity extends BaseActivity implements CustomF
         // A page that arrives during load-more is appended. Any other page replaces the list.
         if (refreshLayout.getState() == RefreshState.Loading) {
             items.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             items.clear();
             items.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         if ((items == null) | (items.size() == 0)) {
@@ -156,9 +156,9 @@ public class ZiDingYiGuLiJinJiLuActivity extends BaseActivity implements CustomF
         // Load-more stays enabled only while fewer records are loaded than the server's total.
         if (page.getTotal().intValue() <= recordAdapter.getItems().size()) {
             // 已经加载全了
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -113,7 +113,7 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
 
         // 列表
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         // 设置下拉刷新监听器
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -199,8 +199,8 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(rowData);
             //结束加载更多
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             items.clear();
             if (rowData != null && rowData.size() > 0) {
@@ -226,7 +226,7 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
             // list here.
             items.addAll(rowData);
             //结束刷新
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
 
         }
         List<RespFeiLvJiJuModel> recodes = items;
@@ -254,9 +254,9 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
 
         //当总条数不大于则不允许加载更多
         if (commonPage.getTotal().intValue() <= itemAdapter.getItems().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -52,13 +52,13 @@ public class ZiDingYi_FeiLv_JiLu_Activity extends BaseActivity implements FeeRec
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(rowData);
             //结束加载更多
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             items.clear();
             // Unlike the rate screen, no row is preselected here because records are view-only.
             items.addAll(rowData);
             //结束刷新
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
 
         }
         List<RespFeiLvXiuGaiJiLuModel> recodes = items;
@@ -85,9 +85,9 @@ public class ZiDingYi_FeiLv_JiLu_Activity extends BaseActivity implements FeeRec
         }
         //当总条数不大于则不允许加载更多
         if (page.getTotal().intValue() <= adapter.getRecords().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -122,7 +122,7 @@ public class ZiDingYi_FeiLv_JiLu_Activity extends BaseActivity implements FeeRec
 
         // 列表
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         // 设置下拉刷新监听器
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -180,8 +180,8 @@ public class ZiDingYi_FeiLv_JiLu_Activity extends BaseActivity implements FeeRec
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -111,8 +111,8 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
     public void showError(String message) {
         super.showError(message);
         // Ends both the refresh and the load-more animation, since either could have been running.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -125,11 +125,11 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
         if(refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
             this.page++;
             this.rows.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }else {
             this.rows.clear();
             this.rows.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // Non-short-circuit |, so a null list would still throw on size(); in practice the list is
@@ -166,9 +166,9 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
         // More pages exist only while the server total exceeds the rows held, e.g. total 25 with
         // 20 shown keeps load-more on; 25 of 25 turns it off.
         if(page.getTotal() > adapter.getItems().size()){
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }else {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -183,7 +183,7 @@ public class HuaBoJiLuInFragment extends BaseFragment implements HuaBoRecordView
         recyclerView.setLayoutManager(manager);
 
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         // 设置下拉刷新监听器
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override

@@ -88,7 +88,7 @@ public class JiJuHuaBoXuanZeSNActivity extends BaseActivity implements View.OnCl
         refreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -125,11 +125,11 @@ public class JiJuHuaBoXuanZeSNActivity extends BaseActivity implements View.OnCl
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             currentPage++;
             dataList.addAll(dataModels);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             dataList.clear();
             dataList.addAll(dataModels);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
         // dataList is set at its declaration and never reassigned, so only the size test decides
         // the empty branch.
@@ -157,9 +157,9 @@ public class JiJuHuaBoXuanZeSNActivity extends BaseActivity implements View.OnCl
         // Load-more stays on only while the server total exceeds the rows held, e.g. total 25 with
         // 20 loaded leaves it on, and 25 loaded turns it off.
         if (result.getTotal() <= adapter.getItems().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -238,8 +238,8 @@ public class JiJuHuaBoXuanZeSNActivity extends BaseActivity implements View.OnCl
         super.showError(errorMessage);
         // Both the refresh and load-more indicators are closed, because the failed request may
         // have come from either.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**

@@ -71,7 +71,7 @@ public class JiJuLingQuActivity extends BaseActivity implements ClaimItemPageVie
         refreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.recyclerView);
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -109,8 +109,8 @@ public class JiJuLingQuActivity extends BaseActivity implements ClaimItemPageVie
             --pageNo;
         }
         // Both refresh and load-more are finished here because the error could come from either.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -120,11 +120,11 @@ public class JiJuLingQuActivity extends BaseActivity implements ClaimItemPageVie
         // list.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             goodsList.addAll(goods);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             goodsList.clear();
             goodsList.addAll(goods);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // goodsList is never null, so only the size check decides between the list and the empty
@@ -157,9 +157,9 @@ public class JiJuLingQuActivity extends BaseActivity implements ClaimItemPageVie
         // Load-more is turned off once the loaded item count reaches the server total, e.g. total
         // 25 with 25 items shown.
         if (claimItems.getTotal().intValue() <= goodsAdapter.getItems().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

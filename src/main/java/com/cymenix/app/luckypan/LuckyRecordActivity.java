@@ -52,9 +52,9 @@ public class LuckyRecordActivity extends BaseActivity implements AwardRecordView
         // Ends whichever operation is running so the spinner does not stay forever after an error.
         if (refreshLayout.getState() == RefreshState.Loading) {
             pageNo--;
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -92,7 +92,7 @@ public class LuckyRecordActivity extends BaseActivity implements AwardRecordView
         recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
         // Starts a refresh at once, which triggers the first page request through the listener
         // below.
-        refreshLayout.h();//首次下拉主动刷新;
+        refreshLayout.autoRefresh();//首次下拉主动刷新;
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -128,11 +128,11 @@ public class LuckyRecordActivity extends BaseActivity implements AwardRecordView
         // Load-more appends the page; any other state replaces the list with it.
         if (refreshLayout.getState() == RefreshState.Loading) {
             records.addAll(awardModels);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             records.clear();
             records.addAll(awardModels);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // When empty the whole refresh layout is hidden, so pull-to-refresh is no longer available

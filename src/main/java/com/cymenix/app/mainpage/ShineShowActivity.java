@@ -55,8 +55,8 @@ public class ShineShowActivity extends BaseActivity implements ShineShowView {
         super.showError(error);
         // Both the refresh and the load-more animations are ended, since the error may belong to
         // either request.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -66,11 +66,11 @@ public class ShineShowActivity extends BaseActivity implements ShineShowView {
         // does.
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             rows.addAll(list);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             rows.clear();
             rows.addAll(list);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
         // The non-short-circuit | evaluates rows.size() even when the left side is true; rows is
         // never null here because it is set at declaration.
@@ -94,9 +94,9 @@ public class ShineShowActivity extends BaseActivity implements ShineShowView {
         // Load-more is turned off once the item count equals the server's total. If the counts
         // never match exactly, for example with duplicates, it stays on.
         if (pageModel.getTotal() == adapter.getItems().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -113,7 +113,7 @@ public class ShineShowActivity extends BaseActivity implements ShineShowView {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {

@@ -69,7 +69,7 @@ public class XiaXiaChongZhiJiluActivity extends BaseActivity
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -109,12 +109,12 @@ public class XiaXiaChongZhiJiluActivity extends BaseActivity
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             records.addAll(rows);
 
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             records.clear();
             records.addAll(rows);
 
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // The non-short-circuit | still calls size(), but records is never null here.
@@ -137,9 +137,9 @@ public class XiaXiaChongZhiJiluActivity extends BaseActivity
 
         // 是否已加载全部记录
         if (data.getTotal() == adapter.getRecords().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -152,8 +152,8 @@ public class XiaXiaChongZhiJiluActivity extends BaseActivity
         super.showError(error);
         // Both the refresh and the load-more indicators are stopped on failure, whichever one was
         // running.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void loadRecords() {

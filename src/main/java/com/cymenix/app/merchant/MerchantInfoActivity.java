@@ -68,8 +68,8 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNumber--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -83,13 +83,13 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
 
             items.addAll(datas);
             // Ends the load-more animation; the else branch ends the refresh animation instead.
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
 
         } else {
 
             items.clear();
             items.addAll(datas);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // The list is never null here, so only the size check matters; an empty page after a
@@ -143,11 +143,11 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
         // loaded it is off; with total 25 and 20 rows it stays on.
         if (data.getTotal() <= adapter.getItems().size()) {
 
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
 
         } else {
 
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -180,7 +180,7 @@ public class MerchantInfoActivity extends BaseActivity implements MerchantInfoVi
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Starts the first refresh, which triggers the refresh listener and loads page 1.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
 
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override

@@ -85,7 +85,7 @@ public class MessageListActivity extends BaseActivity implements MessageView {
         refreshLayout = findViewById(R.id.refreshLayout);
         // The refresh and load-more listeners below are the only places a request is made, so
         // nothing loads until the refresh layout fires one.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -140,10 +140,10 @@ public class MessageListActivity extends BaseActivity implements MessageView {
         }
 
         // 结束刷新和加载
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
         // Both the refresh and load-more animations are stopped, because the state that failed is
         // not tracked.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -172,12 +172,12 @@ public class MessageListActivity extends BaseActivity implements MessageView {
         if(refreshLayout.getState() == RefreshState.Loading) {
             messages.addAll(newMessages);
 
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             messages.clear();
             messages.addAll(newMessages);
 
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         /** 根据是否存在消息调整 UI */

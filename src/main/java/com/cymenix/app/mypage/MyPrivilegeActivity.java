@@ -88,7 +88,7 @@ public class MyPrivilegeActivity extends BaseActivity implements CdKeyView {
         refreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.recyclerView);
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -133,8 +133,8 @@ public class MyPrivilegeActivity extends BaseActivity implements CdKeyView {
         if (refreshLayout.getState() == RefreshState.Loading) {
             pageIndex -= 1;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -143,11 +143,11 @@ public class MyPrivilegeActivity extends BaseActivity implements CdKeyView {
 
         // Loading state means this page was requested by a load-more, so append
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
 
             codes.addAll(items);
         } else {
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
 
             // A refresh or reload replaces all rows with the first page.
             codes.clear();

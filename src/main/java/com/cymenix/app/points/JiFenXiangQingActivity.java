@@ -65,7 +65,7 @@ public class JiFenXiangQingActivity extends BaseActivity implements PointsDetail
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Started here so the first page loads through the refresh callback below, which also
         // resets page to 1.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -115,9 +115,9 @@ public class JiFenXiangQingActivity extends BaseActivity implements PointsDetail
         super.showError(message);
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             page--;
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -127,11 +127,11 @@ public class JiFenXiangQingActivity extends BaseActivity implements PointsDetail
         // a load-more appends the page, a refresh replaces the list
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             items.addAll(currentPageItems);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             items.clear();
             items.addAll(currentPageItems);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
         // Any empty result, including a load-more returning no rows, hides the whole list when the
         // shown list is empty.
@@ -154,9 +154,9 @@ public class JiFenXiangQingActivity extends BaseActivity implements PointsDetail
         // More loading stays enabled only while the server total exceeds the rows held, e.g. total
         // 25 with 20 shown keeps it on.
         if (page.getTotal() <= adapter.getItems().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 }

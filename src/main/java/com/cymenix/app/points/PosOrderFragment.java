@@ -148,11 +148,11 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
             // list.
             if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
                 this.orders.addAll(orders);
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             } else {
                 this.orders.clear();
                 this.orders.addAll(orders);
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
             }
             // An empty result hides both the list and the total, leaving only the no-data text.
             if (this.orders.size() == 0) {
@@ -185,15 +185,15 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
             // Load-more is disabled once the server total is no larger than the rows already held,
             // e.g. total 25 with 25 loaded.
             if (data.getTotal() <= adapter.getOrders().size()) {
-                refreshLayout.t(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
+                refreshLayout.setEnableLoadMore(true);
             }
 
         } catch (Exception e) {
             showMessage(e.getMessage());
-            refreshLayout.l();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
     }
@@ -226,8 +226,8 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
         }
         // Both the refresh and the load-more animations are finished, since the failed request may
         // have been either.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -61,9 +61,9 @@ public class PosOrderListActivity extends BaseActivity implements PosOrderView {
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNo--;
             queryModel.setCurrent(pageNo);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -75,11 +75,11 @@ public class PosOrderListActivity extends BaseActivity implements PosOrderView {
             // state, the list is cleared and refilled with page 1.
             if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
                 orders.addAll(rows);
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             } else {
                 orders.clear();
                 orders.addAll(rows);
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
             }
 
             // When the list is empty, the refresh layout is hidden, so pull-to-refresh is not
@@ -106,9 +106,9 @@ public class PosOrderListActivity extends BaseActivity implements PosOrderView {
             // exception message.
             showToast(pE.getMessage());
             if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
             }
         }
     }
@@ -142,7 +142,7 @@ public class PosOrderListActivity extends BaseActivity implements PosOrderView {
 
         // This call on the refresh layout is made before the listeners are set; the initial load
         // is expected to come from it.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -57,9 +57,9 @@ public class PosAlipayOrderListActivity extends BaseActivity implements AlipayOr
         if(refreshLayout.getState() == RefreshState.Loading) {
             pageNo--;
             pageData.setCurrent(pageNo);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }else {
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -88,11 +88,11 @@ public class PosAlipayOrderListActivity extends BaseActivity implements AlipayOr
             List<RespPosAlipayOrderItemModel> orderItems = commonPage.getRows();
             if(refreshLayout.getState() == RefreshState.Loading) {
                 orderList.addAll(orderItems);
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }else {
                 orderList.clear();
                 orderList.addAll(orderItems);
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
             }
             // With no orders the refresh layout is hidden and only the empty text is shown.
             if(orderList.size() == 0) {
@@ -115,9 +115,9 @@ public class PosAlipayOrderListActivity extends BaseActivity implements AlipayOr
         }catch (Exception e) {
             showToast(e.getMessage());
             if(refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }else {
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
             }
         }
     }
@@ -130,7 +130,7 @@ public class PosAlipayOrderListActivity extends BaseActivity implements AlipayOr
         recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
         // Starts the first load through the refresh listener; initData must already have created
         // pageData, which the listener uses.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -105,11 +105,11 @@ public class WoDeJiangLiActivity extends BaseActivity  implements RankRewardView
         if (refreshLayout.getState() == RefreshState.Loading) {
             currentPage++;
             awards.addAll(items);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             awards.clear();
             awards.addAll(items);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // The non-short-circuit | evaluates both sides; awards is never null here, so only the
@@ -134,9 +134,9 @@ public class WoDeJiangLiActivity extends BaseActivity  implements RankRewardView
         // Load-more is turned off once the rows held reach the server total; for example, total 25
         // with 25 rows loaded turns it off.
         if(result.getTotal() <= adapter.getItems().size()){
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
 
     }
@@ -149,8 +149,8 @@ public class WoDeJiangLiActivity extends BaseActivity  implements RankRewardView
     public void showError(String message) {
         super.showError(message);
         // A failed request ends the refresh or load-more, so the user can load that page again.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -116,9 +116,9 @@ public class RebateChargePayHistoryActivity extends BaseActivity implements Reba
         super.showError(message);
         if (refreshLayout.getState() == RefreshState.Loading) {
             currentPage -= 1;
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -129,11 +129,11 @@ public class RebateChargePayHistoryActivity extends BaseActivity implements Reba
             // a next page is appended, a refresh replaces the list
             if (refreshLayout.getState() == RefreshState.Loading) {
                 items.addAll(newItem);
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             } else {
                 items.clear();
                 items.addAll(newItem);
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
             }
             // An empty result after a refresh hides the list, so no further refresh gesture is
             // available from this screen.
@@ -156,9 +156,9 @@ public class RebateChargePayHistoryActivity extends BaseActivity implements Reba
         } catch (Exception e) {
             showMessage(e.getMessage());
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
             }
         }
     }
@@ -172,7 +172,7 @@ public class RebateChargePayHistoryActivity extends BaseActivity implements Reba
                 DictModel data = dicts.get(i);
                 dictMap.put(data.getDictKey(), data.getDictValue());
             }
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
             refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {

@@ -142,8 +142,8 @@ public class HuaBeiConsumeListActivity extends BaseActivity implements HuabeiHis
         }
         // Both the refresh and load-more spinners are ended, since either kind of request may have
         // failed.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class HuaBeiConsumeListActivity extends BaseActivity implements HuabeiHis
         recyclerView.setLayoutManager(manager);
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
@@ -233,11 +233,11 @@ public class HuaBeiConsumeListActivity extends BaseActivity implements HuabeiHis
         // replaces the whole list.
         if (refreshLayout.getState() == RefreshState.Loading) {
             rows.addAll(getRows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             rows.clear();
             rows.addAll(getRows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // The adapter is built on the first reply, because it wraps the shared rows list. Later

@@ -67,8 +67,8 @@ public class RegCardResultListActivity extends BaseActivity implements RegCardRe
     if (refreshLayout.getState() == RefreshState.Loading) {
       --pageIndex;
     }
-    refreshLayout.l();
-    refreshLayout.a();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
   }
 
   @Override public void injectDependencies() {
@@ -115,12 +115,12 @@ public class RegCardResultListActivity extends BaseActivity implements RegCardRe
     List<RespRegCardResultModel> models = model.getRows();
     if (refreshLayout.getState() == RefreshState.Loading) {
       results.addAll(models);
-      refreshLayout.a();
+      refreshLayout.finishLoadMore();
     } else {
       //refresh
       results.clear();
       results.addAll(models);
-      refreshLayout.l();
+      refreshLayout.finishRefresh();
     }
 
     // This check runs after results has been filled. The null test never matches, because the list
@@ -146,9 +146,9 @@ public class RegCardResultListActivity extends BaseActivity implements RegCardRe
     // Load-more is turned off once every row has been loaded. For example, with a total of 20 and
     // 20 rows held, there is no further paging.
     if (model.getTotal().intValue() <= adapter.getResults().size()) {
-      refreshLayout.t(false);
+      refreshLayout.setEnableLoadMore(false);
     } else {
-      refreshLayout.t(true);
+      refreshLayout.setEnableLoadMore(true);
     }
   }
 

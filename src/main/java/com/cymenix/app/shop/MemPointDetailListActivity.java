@@ -76,7 +76,7 @@ public class MemPointDetailListActivity extends BaseActivity implements MemPoint
         recyclerView = findViewById(R.id.recyclerView);
         // Starts the first load through the refresh listener set below, so the list begins with
         // page 1.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -115,11 +115,11 @@ public class MemPointDetailListActivity extends BaseActivity implements MemPoint
             // treated as a refresh, which replaces the list.
             if (refreshLayout.getState() == RefreshState.Loading) {
                 pointItems.addAll(rows);
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             } else {
                 pointItems.clear();
                 pointItems.addAll(rows);
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
             }
             // When there are no rows, the refresh layout is hidden, which also takes away
             // pull-to-refresh on the empty screen.
@@ -160,9 +160,9 @@ public class MemPointDetailListActivity extends BaseActivity implements MemPoint
         if (refreshLayout.getState() == RefreshState.Loading) {
             pageNo -= 1;
             listRequest.setCurrent(pageNo);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -122,7 +122,7 @@ public class SpreadGoodsActivity extends BaseActivity implements SpreadStuffView
             // The state must be read before ending it, since ending it changes the state used to
             // choose append or replace.
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
                 goods.addAll(data);
             } else {
                 refreshLayout.finishRefresh();
@@ -175,7 +175,7 @@ public class SpreadGoodsActivity extends BaseActivity implements SpreadStuffView
     // Ends whichever of load-more or refresh is in progress.
     private void finishRefreshing() {
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             refreshLayout.finishRefresh();
         }

@@ -76,11 +76,11 @@ public class SpreadMaterialActivity extends BaseActivity implements SpreadStuffV
 
         if (refreshLayout.getState() == RefreshState.Loading) {
 
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
 
         } else {
 
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -112,12 +112,12 @@ public class SpreadMaterialActivity extends BaseActivity implements SpreadStuffV
             // 上拉加载
             if (refreshLayout.getState() == RefreshState.Loading) {
 
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
 
                 materialList.addAll(spreadStuffList);
             } else {
                 // 首次加载或下拉刷新
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
 
                 // Clear then add keeps the same list instance, which the adapter holds by
                 // reference.
@@ -152,10 +152,10 @@ public class SpreadMaterialActivity extends BaseActivity implements SpreadStuffV
             // 25 with 20 loaded keeps it on; a total that never matches leaves it on.
             if (stuffPage.getTotal().intValue() == materialAdapter.getItems().size()) {
 
-                refreshLayout.t(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
 
-                refreshLayout.t(true);
+                refreshLayout.setEnableLoadMore(true);
             }
 
 
@@ -217,7 +217,7 @@ public class SpreadMaterialActivity extends BaseActivity implements SpreadStuffV
 
         refreshLayout = findViewById(R.id.refreshLayout);
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 

@@ -84,8 +84,8 @@ public class MyTeamManageActivity extends BaseActivity implements MyTeamManageVi
         if (refreshLayout.getState() == RefreshState.Loading) {
             currentPage--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -100,11 +100,11 @@ public class MyTeamManageActivity extends BaseActivity implements MyTeamManageVi
         // refresh, filter and sort.
         if (refreshLayout.getState() == RefreshState.Loading) {
             items.addAll(rows);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             items.clear();
             items.addAll(rows);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // An empty result hides the whole refresh layout, leaving only the no-data text visible.
@@ -128,9 +128,9 @@ public class MyTeamManageActivity extends BaseActivity implements MyTeamManageVi
 
         // all rows loaded: no further paging
         if (data.getTotal() <= adapter.getItems().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -164,7 +164,7 @@ public class MyTeamManageActivity extends BaseActivity implements MyTeamManageVi
         recyclerView.setLayoutManager(manager);
 
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

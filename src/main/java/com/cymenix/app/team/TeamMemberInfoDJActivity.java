@@ -92,7 +92,7 @@ public class TeamMemberInfoDJActivity extends BaseActivity implements View.OnCli
         types.add(btnType1);
         types.add(btnType2);
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -212,8 +212,8 @@ public class TeamMemberInfoDJActivity extends BaseActivity implements View.OnCli
         if (refreshLayout.getState() == RefreshState.Loading) {
             pageIndex--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -223,10 +223,10 @@ public class TeamMemberInfoDJActivity extends BaseActivity implements View.OnCli
         // rows are appended; otherwise, after a refresh, tab change or search, the list is
         // replaced.
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
             list.addAll(newList);
         } else {
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
             list.clear();
             list.addAll(newList);
         }

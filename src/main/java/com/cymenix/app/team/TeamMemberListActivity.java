@@ -115,8 +115,8 @@ public class TeamMemberListActivity extends BaseActivity implements MemLevelView
         }
         // Both the refresh and the load-more animations are finished on error, since which one was
         // running is not tracked.
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class TeamMemberListActivity extends BaseActivity implements MemLevelView
                 break;
         }
         //监听分页
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -188,11 +188,11 @@ public class TeamMemberListActivity extends BaseActivity implements MemLevelView
         // While loading more, rows are appended; any other response replaces the current members.
         if (refreshLayout.getState() == RefreshState.Loading) {
             members.addAll(list);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             members.clear();
             members.addAll(list);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
         //更新列表
         if (adapter == null) {

@@ -176,7 +176,7 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
             }
             // Starts the refresh animation. The refresh listener is attached right after, so the
             // first fetch comes from the refresh callback, not from here.
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
             this.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
@@ -193,7 +193,7 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
             });
             // Load-more is enabled only in paged mode. The listener below is therefore reachable
             // only when loadByUnder is the right endpoint.
-            refreshLayout.t(hasUnder);
+            refreshLayout.setEnableLoadMore(hasUnder);
             refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
@@ -219,11 +219,11 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
     public void showTeamMembers(List<TeamMemberModel> teams) {
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             members.addAll(teams);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             members.clear();
             members.addAll(teams);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         if (adapter == null) {
@@ -250,11 +250,11 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
         List<TeamMemberModel> teams = page.getRows();
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             members.addAll(teams);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             members.clear();
             members.addAll(teams);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         if (adapter == null) {
@@ -281,8 +281,8 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageIndex--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
     }
 

@@ -94,8 +94,8 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             currentPage--;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -108,11 +108,11 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
 
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             trades.addAll(newData);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             trades.clear();
             trades.addAll(newData);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         // The count shown is the server total, not the number of rows loaded so far.
@@ -138,9 +138,9 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
         // Load-more stays enabled until loaded rows reach the server total, e.g. total 45 with 40
         // loaded keeps it on, 45 loaded turns it off.
         if (dataCommonPage.getTotal() <= adapter.getItems().size()) {
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -185,7 +185,7 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
 
         // Both listeners below run the same loadPageData; they differ only in whether the page is
         // reset to 1 or advanced.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -70,7 +70,7 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // Refresh starts pulled on entry, so the first page loads through the refresh listener.
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout l) {
@@ -110,8 +110,8 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
         if (refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             pageNumber = pageNumber - 1;
         }
-        refreshLayout.l();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -124,12 +124,12 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
 
         if(refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading){
             items.addAll(records);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         else{
             items.clear();
             items.addAll(records);
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
         }
 
         if(items == null | items.size() == 0){
@@ -152,10 +152,10 @@ public class ZhuanZhangMingXiActivity extends BaseActivity implements ZhuanZhang
         // Load-more is turned off once the shown rows reach the server total. For example, with a
         // total of 25 and 25 rows loaded, no further page is requested.
         if(model.getTotal().intValue() <= adapter.getItems().size()){
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         }
         else{
-            refreshLayout.t(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
