@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's RequestManager: load(String) and the obfuscated a(String)/a(Integer).
+// Stand-in for Glide 3's RequestManager: load(String) and load(Integer).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -14,11 +14,7 @@ public class RequestManager {
         return new DrawableTypeRequest(context, url);
     }
 
-    public DrawableTypeRequest a(String url) {
-        return load(url);
-    }
-
-    public DrawableTypeRequest a(Integer resId) {
+    public DrawableTypeRequest load(Integer resId) {
         return new DrawableTypeRequest(context, resId);
     }
 }

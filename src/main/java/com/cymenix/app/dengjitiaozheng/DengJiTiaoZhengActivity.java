@@ -200,7 +200,7 @@ public class DengJiTiaoZhengActivity extends BaseActivity implements View.OnClic
         // Cached for the picker, which reports an error while this is null.
         memLevels = r.getMemLevelList();
         Glide.with(context)
-                .a(r.getIconUrl())
+                .load(r.getIconUrl())
                 .e(R.drawable.avatar_default)
                 .c(R.drawable.avatar_default)
                 .a(avatarView);

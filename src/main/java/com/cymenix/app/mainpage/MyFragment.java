@@ -373,7 +373,7 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
         if (h1.a((CharSequence) userModel.getIconUrl())) {
             avatarView.setImageDrawable(getResources().getDrawable(R.drawable.avatar_default));
         } else {
-            Glide.with(context).a(userModel.getIconUrl())
+            Glide.with(context).load(userModel.getIconUrl())
                     .k()
                     .e(R.drawable.avatar_default)
                     .c(R.drawable.avatar_default)

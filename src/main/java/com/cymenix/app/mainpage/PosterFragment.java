@@ -136,7 +136,7 @@ public class PosterFragment extends BaseFragment implements View.OnClickListener
         }
         loadingBar.setVisibility(View.VISIBLE);
         Glide.with(activity)
-                .a(selectedPoster.getImageUrl())
+                .load(selectedPoster.getImageUrl())
                 .k()
                 .b(new com.bumptech.glide.w.j.j_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                     @Override

@@ -158,7 +158,7 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
         // before any rank data arrives.
         myNameText.setText(UserCache.loadUser().getRealNameStr());
         Glide.with(context)
-                .a(UserCache.loadUser().getIconUrl())
+                .load(UserCache.loadUser().getIconUrl())
                 .k()
                 .e(R.drawable.avatar_default)
                 .c(R.drawable.avatar_default)
@@ -176,7 +176,7 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
 
         topBanner = findViewById(R.id.iv_top_img);
         Glide.with(context)
-                .a(logoUrl)
+                .load(logoUrl)
                 .a(topBanner);
 
         //top3
@@ -378,7 +378,7 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
 
         } else {
             Glide.with(context)
-                    .a(model.getIcon())
+                    .load(model.getIcon())
                     .k()
                     .e(R.drawable.avatar_default)
                     .c(R.drawable.avatar_default)

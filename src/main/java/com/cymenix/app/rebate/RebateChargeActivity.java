@@ -210,7 +210,7 @@ public class RebateChargeActivity extends BaseActivity implements RebatePayView,
         //手机号
         phoneText.setText(userModel.getPhoneNumber());
 
-        Glide.with(context).a(userModel.getIconUrl()).k()
+        Glide.with(context).load(userModel.getIconUrl()).k()
                 .e(R.drawable.avatar_default)
                 .c(R.drawable.avatar_default)
                 .b(new j_2<Bitmap>() {

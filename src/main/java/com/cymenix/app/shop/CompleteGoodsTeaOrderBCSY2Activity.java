@@ -224,7 +224,7 @@ public class CompleteGoodsTeaOrderBCSY2Activity extends BaseActivity implements 
         // getNeedIntegral must parse as a BigDecimal, because updateTotalIntegral below multiplies
         // it by the quantity.
         Glide.with(context)
-                .a(shopModel.getPictureUrl())
+                .load(shopModel.getPictureUrl())
                 .e(R.drawable.image_default)
                 .into(goodsImage);
         goodsNameText.setText(shopModel.getGoodsName());

@@ -132,7 +132,7 @@ public class GoodsTeaDetailPageActivityBCSY2 extends BaseActivity implements Sho
 
         goodsNameText.setText(shopModel.getGoodsName());
         Glide.with(context)
-                .a(shopModel.getPictureUrl())
+                .load(shopModel.getPictureUrl())
                 .e(R.drawable.image_default)
                 .into(goodsImage);
         priceText.setText(shopModel.getNeedIntegral());
