@@ -61,16 +61,16 @@ public class DrawableTypeRequest {
         this.model = model;
     }
 
-    public DrawableTypeRequest k() {
+    public DrawableTypeRequest asBitmap() {
         return this;
     }
 
-    public DrawableTypeRequest l() {
+    public DrawableTypeRequest asGif() {
         gif = true;
         return this;
     }
 
-    public DrawableTypeRequest a() {
+    public DrawableTypeRequest dontAnimate() {
         return this;
     }
 
@@ -78,12 +78,12 @@ public class DrawableTypeRequest {
         return this;
     }
 
-    public DrawableTypeRequest e(int placeholderResId) {
+    public DrawableTypeRequest placeholder(int placeholderResId) {
         placeholderId = placeholderResId;
         return this;
     }
 
-    public DrawableTypeRequest c(int errorResId) {
+    public DrawableTypeRequest error(int errorResId) {
         errorId = errorResId;
         return this;
     }
@@ -101,11 +101,7 @@ public class DrawableTypeRequest {
         return this;
     }
 
-    public void into(ImageView view) {
-        a(view);
-    }
-
-    public void a(final ImageView view) {
+    public void into(final ImageView view) {
         view.setImageDrawable(drawable(placeholderId));
         PENDING.put(view, this);
         view.post(() -> {
@@ -114,10 +110,6 @@ public class DrawableTypeRequest {
     }
 
     public void into(SimpleTarget<Bitmap> target) {
-        b(target);
-    }
-
-    public void b(SimpleTarget<Bitmap> target) {
         PENDING.put(target, this);
         start(target, target.width, target.height);
     }
@@ -130,10 +122,6 @@ public class DrawableTypeRequest {
             }
             return file;
         });
-    }
-
-    public Future<File> a(int width, int height) {
-        return downloadOnly(width, height);
     }
 
     private void start(final Object target, final int width, final int height) {

@@ -201,9 +201,9 @@ public class DengJiTiaoZhengActivity extends BaseActivity implements View.OnClic
         memLevels = r.getMemLevelList();
         Glide.with(context)
                 .load(r.getIconUrl())
-                .e(R.drawable.avatar_default)
-                .c(R.drawable.avatar_default)
-                .a(avatarView);
+                .placeholder(R.drawable.avatar_default)
+                .error(R.drawable.avatar_default)
+                .into(avatarView);
         // Name and phone are separated by a tab.
         nameAndPhoneView.setText(r.getRealNameStr() + "\t" + r.getPhoneNumber());
         levelNameView.setText(r.getMemLevelName());

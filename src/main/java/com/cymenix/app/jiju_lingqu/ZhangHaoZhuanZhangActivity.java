@@ -198,7 +198,7 @@ public class ZhangHaoZhuanZhangActivity extends BaseActivity implements OfflineB
         // onClick checks payImgUrl and submitOrder sends it, so setting it here is what allows
         // submission.
         payImgUrl = imgUrl;
-        Glide.with(context).load(imgUrl).a(upImageView);
+        Glide.with(context).load(imgUrl).into(upImageView);
         deleteImageView.setVisibility(View.VISIBLE);
     }
 

@@ -72,7 +72,7 @@ public class ZhangHaoZhuanZhangItemAdpater extends RecyclerView.Adapter<ZhangHao
         }
 
         public void bind(RespOffBankItemModel item) {
-            Glide.with(context).load(item.getBankIcon()).a(bankIconView);
+            Glide.with(context).load(item.getBankIcon()).into(bankIconView);
             bankNameView.setText(item.getBankName());
             cardNoView.setText(item.getCardNo());
             // Only the card number text is clickable, and with no listener the click does nothing.

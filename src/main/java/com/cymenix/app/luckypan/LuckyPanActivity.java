@@ -324,7 +324,7 @@ public class LuckyPanActivity extends BaseActivity implements View.OnClickListen
             public void subscribe(@NonNull ObservableEmitter<AwardModel> emitter) throws Exception {
                 // Blocking download sized to the wheel's bitmap size; must stay on the io
                 // scheduler.
-                File bitmapFile = Glide.with(context).load(commModel.getImgUrl()).a(luckyPanView.bitmapSize, luckyPanView.bitmapSize).get();
+                File bitmapFile = Glide.with(context).load(commModel.getImgUrl()).downloadOnly(luckyPanView.bitmapSize, luckyPanView.bitmapSize).get();
                 commModel.setBitmap(BitmapFactory.decodeFile(bitmapFile.getAbsolutePath()));
                 emitter.onNext(commModel);
                 emitter.onComplete();

@@ -23,7 +23,7 @@ public class HuoYanZhiActivity extends BaseActivity {
         TextView huoYanZhi = findViewById(R.id.tv_huoyanzhi);
         flameImage = findViewById(R.id.iv_flame_gif);
         huoYanZhi.setText(extraData);
-        Glide.with(context).load("file:///android_asset/flame_huoyanzhi.gif").l().into(flameImage);
+        Glide.with(context).load("file:///android_asset/flame_huoyanzhi.gif").asGif().into(flameImage);
     }
 
     @Override

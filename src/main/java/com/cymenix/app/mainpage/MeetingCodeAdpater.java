@@ -70,7 +70,7 @@ public class MeetingCodeAdpater extends RecyclerView.Adapter<MeetingCodeAdpater.
         }
 
         public void bind(final RespMeetingModel model) {
-            Glide.with(context).load(model.getImageUrl()).a(qrImage);
+            Glide.with(context).load(model.getImageUrl()).into(qrImage);
             nameText.setText(model.getName());
             remarkText.setText(model.getRemark());
             timeRemarkText.setText(model.getTimeRemark());

@@ -62,7 +62,7 @@ public class MeetingFragment extends BaseFragment implements MeetingView {
                 public void onSaveImage(String url) {
                     // Loads the image at the URL as a Bitmap, then hands it to ImageSaveHelper,
                     // which asks for permission before saving.
-                    Glide.with(context).load(url).k().b(new com.bumptech.glide.w.j.j_2<Bitmap>() {
+                    Glide.with(context).load(url).asBitmap().into(new com.bumptech.glide.w.j.j_2<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, com.bumptech.glide.w.i.e_2<? super Bitmap> transition) {
                             ImageSaveHelper saveHelper = new ImageSaveHelper();

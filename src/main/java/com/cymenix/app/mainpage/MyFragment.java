@@ -374,10 +374,10 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
             avatarView.setImageDrawable(getResources().getDrawable(R.drawable.avatar_default));
         } else {
             Glide.with(context).load(userModel.getIconUrl())
-                    .k()
-                    .e(R.drawable.avatar_default)
-                    .c(R.drawable.avatar_default)
-                    .b(new SimpleTarget<Bitmap>() {
+                    .asBitmap()
+                    .placeholder(R.drawable.avatar_default)
+                    .error(R.drawable.avatar_default)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
                             avatarView.setImageBitmap(bitmap);

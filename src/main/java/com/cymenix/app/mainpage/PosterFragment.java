@@ -137,8 +137,8 @@ public class PosterFragment extends BaseFragment implements View.OnClickListener
         loadingBar.setVisibility(View.VISIBLE);
         Glide.with(activity)
                 .load(selectedPoster.getImageUrl())
-                .k()
-                .b(new com.bumptech.glide.w.j.j_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                .asBitmap()
+                .into(new com.bumptech.glide.w.j.j_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         // The progress bar must be hidden on failure as well, or it stays visible

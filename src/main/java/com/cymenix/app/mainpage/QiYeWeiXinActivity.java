@@ -55,7 +55,7 @@ public class QiYeWeiXinActivity extends BaseActivity implements View.OnClickList
     public void initViews() {
         initTitleBar(this, true);
         iconView = (ImageView) findViewById(R.id.ic_qiyeweixin);
-        Glide.with(context).load(imageUrl).a(iconView);
+        Glide.with(context).load(imageUrl).into(iconView);
         container = (LinearLayout) findViewById(R.id.ll_container);
         container.setDrawingCacheEnabled(true);
         // Building the cache here happens before the image has loaded, so getDrawingCache at save

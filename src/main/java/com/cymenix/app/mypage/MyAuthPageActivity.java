@@ -73,7 +73,7 @@ public class MyAuthPageActivity extends BaseActivity implements AuthorizationVie
         // later, outside this try.
         try {
             showLoading();
-            Glide.with(context).load(info.getAuthorizationUrl()).k().into(new SimpleTarget<Bitmap>() {
+            Glide.with(context).load(info.getAuthorizationUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 

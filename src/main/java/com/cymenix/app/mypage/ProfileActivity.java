@@ -149,9 +149,9 @@ public class ProfileActivity extends BaseActivity
     @Override
     public void showSaveResult(String result) {
 
-        Glide.with(context).load(user.getIconUrl()).k()
-                .e(R.drawable.avatar_default)
-                .c(R.drawable.avatar_default)
+        Glide.with(context).load(user.getIconUrl()).asBitmap()
+                .placeholder(R.drawable.avatar_default)
+                .error(R.drawable.avatar_default)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -263,9 +263,9 @@ public class ProfileActivity extends BaseActivity
 
         accountLayout.setOnClickListener(this);
 
-        Glide.with(context).load(user.getIconUrl()).k()
-                .e(R.drawable.avatar_default)
-                .c(R.drawable.avatar_default)
+        Glide.with(context).load(user.getIconUrl()).asBitmap()
+                .placeholder(R.drawable.avatar_default)
+                .error(R.drawable.avatar_default)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {

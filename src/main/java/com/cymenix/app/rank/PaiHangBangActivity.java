@@ -159,10 +159,10 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
         myNameText.setText(UserCache.loadUser().getRealNameStr());
         Glide.with(context)
                 .load(UserCache.loadUser().getIconUrl())
-                .k()
-                .e(R.drawable.avatar_default)
-                .c(R.drawable.avatar_default)
-                .b(new j_2<Bitmap>() {
+                .asBitmap()
+                .placeholder(R.drawable.avatar_default)
+                .error(R.drawable.avatar_default)
+                .into(new j_2<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, e_2<? super Bitmap> transition) {
                         myAvatar.setImageBitmap(bitmap);
@@ -177,7 +177,7 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
         topBanner = findViewById(R.id.iv_top_img);
         Glide.with(context)
                 .load(logoUrl)
-                .a(topBanner);
+                .into(topBanner);
 
         //top3
         firstAvatar = findViewById(R.id.avatar_1);
@@ -379,10 +379,10 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
         } else {
             Glide.with(context)
                     .load(model.getIcon())
-                    .k()
-                    .e(R.drawable.avatar_default)
-                    .c(R.drawable.avatar_default)
-                    .b(new j_2<Bitmap>() {
+                    .asBitmap()
+                    .placeholder(R.drawable.avatar_default)
+                    .error(R.drawable.avatar_default)
+                    .into(new j_2<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, e_2<? super Bitmap> transition) {
                             avatar.setImageBitmap(bitmap);

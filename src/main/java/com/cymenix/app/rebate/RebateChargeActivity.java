@@ -210,10 +210,10 @@ public class RebateChargeActivity extends BaseActivity implements RebatePayView,
         //手机号
         phoneText.setText(userModel.getPhoneNumber());
 
-        Glide.with(context).load(userModel.getIconUrl()).k()
-                .e(R.drawable.avatar_default)
-                .c(R.drawable.avatar_default)
-                .b(new j_2<Bitmap>() {
+        Glide.with(context).load(userModel.getIconUrl()).asBitmap()
+                .placeholder(R.drawable.avatar_default)
+                .error(R.drawable.avatar_default)
+                .into(new j_2<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, e_2<? super Bitmap> glideAnimation) {
                         avatarView.setImageBitmap(resource);

@@ -175,7 +175,7 @@ public class PosterGalleryActivity extends BaseActivity implements View.OnClickL
         loadingBar.setVisibility(View.VISIBLE);
         // The target is sized Integer.MIN_VALUE by Integer.MIN_VALUE so the image loads at its
         // original size. The loading bar is hidden on both the success and the failure path.
-        Glide.with(context).load(selectedPoster.getImageUrl()).k().b(new j_2<Bitmap>(Integer.MIN_VALUE,Integer.MIN_VALUE){
+        Glide.with(context).load(selectedPoster.getImageUrl()).asBitmap().into(new j_2<Bitmap>(Integer.MIN_VALUE,Integer.MIN_VALUE){
 
             @Override
             public void onLoadFailed(Exception e, Drawable drawable) {

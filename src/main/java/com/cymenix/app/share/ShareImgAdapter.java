@@ -68,7 +68,7 @@ public class ShareImgAdapter extends RecyclerView.Adapter<ShareImgAdapter.BaseVi
 
         // A placeholder is shown while the image loads, and a separate image is shown if the load
         // fails. The source data is cached.
-        Glide.with(context).load(poster.getImageUrl()).k().a().e(R.drawable.image_default).c(R.drawable.image_download_failed).a(com.bumptech.glide.t.i.c_2.SOURCE).a(holder.imageView);
+        Glide.with(context).load(poster.getImageUrl()).asBitmap().dontAnimate().placeholder(R.drawable.image_default).error(R.drawable.image_download_failed).a(com.bumptech.glide.t.i.c_2.SOURCE).into(holder.imageView);
         // Both branches set visibility and background, because recycled holders would otherwise
         // keep the state of a previous item.
         if (posters.get(position).isSlector()){

@@ -225,7 +225,7 @@ public class CompleteGoodsTeaOrderBCSY2Activity extends BaseActivity implements 
         // it by the quantity.
         Glide.with(context)
                 .load(shopModel.getPictureUrl())
-                .e(R.drawable.image_default)
+                .placeholder(R.drawable.image_default)
                 .into(goodsImage);
         goodsNameText.setText(shopModel.getGoodsName());
         costPriceText.setText(shopModel.getNeedIntegral());

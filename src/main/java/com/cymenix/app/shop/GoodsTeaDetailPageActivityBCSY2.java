@@ -133,7 +133,7 @@ public class GoodsTeaDetailPageActivityBCSY2 extends BaseActivity implements Sho
         goodsNameText.setText(shopModel.getGoodsName());
         Glide.with(context)
                 .load(shopModel.getPictureUrl())
-                .e(R.drawable.image_default)
+                .placeholder(R.drawable.image_default)
                 .into(goodsImage);
         priceText.setText(shopModel.getNeedIntegral());
         this.shopModel = shopModel;

@@ -64,7 +64,7 @@ public class ImageShowFragment extends BaseFragment {
         // Uses the imageUrl read in onCreate; if no argument was given, it is null.
         Glide.with(context)
                 .load(imageUrl)
-                .k()
+                .asBitmap()
                 .transform(new BitmapTransformation[]{new WatermarkTransformation(context, bitmap)})
                 .into(iv);
 

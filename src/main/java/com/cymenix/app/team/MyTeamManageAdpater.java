@@ -103,8 +103,8 @@ public class MyTeamManageAdpater extends RecyclerView.Adapter<MyTeamManageAdpate
         public void bind(RespMyTeamManageItemModel item) {
             // The default avatar is used both while the image loads and when loading fails.
             Glide.with(context).load(item.getIconUrl())
-                    .e(R.drawable.avatar_default)
-                    .c(R.drawable.avatar_default).into(icon);
+                    .placeholder(R.drawable.avatar_default)
+                    .error(R.drawable.avatar_default).into(icon);
             idText.setText("ID:" + item.getId());
             realNameText.setText(item.getRealNameStr());
             phoneText.setText(item.getIdStr());

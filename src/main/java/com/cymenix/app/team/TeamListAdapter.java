@@ -46,7 +46,7 @@ public class TeamListAdapter extends RecyclerView.Adapter<TeamListAdapter.TeamLi
         final TeamMemberModel member = members.get(position);
         // icon
 
-        Glide.with(context).load(member.getIconUrl()).e(R.drawable.avatar_default).c(R.drawable.avatar_default).into(holder.avatarView);
+        Glide.with(context).load(member.getIconUrl()).placeholder(R.drawable.avatar_default).error(R.drawable.avatar_default).into(holder.avatarView);
 
         // Comparing the text of the value with "1" works whatever numeric type getAuth returns.
         if (StringUtils.equals("1", String.valueOf(member.getAuth()))) {

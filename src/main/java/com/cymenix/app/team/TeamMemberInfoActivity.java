@@ -143,7 +143,7 @@ public class TeamMemberInfoActivity extends BaseActivity implements TeamMemberVi
 
     @Override
     public void showTeamMember(final TeamMemberModel member) {
-        Glide.with(context).load(member.getIconUrl()).e(R.drawable.avatar_default).c(R.drawable.avatar_default).into(avatarView);
+        Glide.with(context).load(member.getIconUrl()).placeholder(R.drawable.avatar_default).error(R.drawable.avatar_default).into(avatarView);
 
         tvRealName.setText(member.getRealNameText());
         // Only type 0 shows the real number, the phone icon and the call action. Any other type

@@ -116,7 +116,7 @@ public class ToAsk6990Activity extends BaseActivity implements View.OnClickListe
 		continueButton = findViewById(R.id.btn_continue_pay);
 
 		try {
-			Glide.with(context).load(qrCodeImageUrl).k().c(R.drawable.image_download_failed)
+			Glide.with(context).load(qrCodeImageUrl).asBitmap().error(R.drawable.image_download_failed)
 					.into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
 						@Override
 						public void onLoadFailed(Exception e, Drawable errorDrawable) {

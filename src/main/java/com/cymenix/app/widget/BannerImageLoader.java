@@ -17,7 +17,7 @@ public class BannerImageLoader extends ImageLoader {
         (path instanceof String ? Glide.with(context).load((String) path) : Glide.with(context).load((Integer) path)).a(com.bumptech.glide.t.i.c_2.NONE)
                 .a(new com.bumptech.glide.load.resource.bitmap.e_2[]{new com.bumptech.glide.load.resource.bitmap.f_2(context),
                         new RoundedCornersTransformation(context, 10)})
-                .a(imageView);
+                .into(imageView);
     }
 
     @Override
