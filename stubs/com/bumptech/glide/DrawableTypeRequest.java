@@ -17,11 +17,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.e_2;
 import com.bumptech.glide.load.resource.bitmap.f_2;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.t.i.c_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -74,7 +74,7 @@ public class DrawableTypeRequest {
         return this;
     }
 
-    public DrawableTypeRequest a(c_2 diskCacheStrategy) {
+    public DrawableTypeRequest diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
         return this;
     }
 

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cymenix.app.R;
 import com.cymenix.app.mainpage.PosterFragment;
 import com.cymenix.base_common.model.share.PosterModel;
@@ -68,7 +69,7 @@ public class ShareImgAdapter extends RecyclerView.Adapter<ShareImgAdapter.BaseVi
 
         // A placeholder is shown while the image loads, and a separate image is shown if the load
         // fails. The source data is cached.
-        Glide.with(context).load(poster.getImageUrl()).asBitmap().dontAnimate().placeholder(R.drawable.image_default).error(R.drawable.image_download_failed).a(com.bumptech.glide.t.i.c_2.SOURCE).into(holder.imageView);
+        Glide.with(context).load(poster.getImageUrl()).asBitmap().dontAnimate().placeholder(R.drawable.image_default).error(R.drawable.image_download_failed).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.imageView);
         // Both branches set visibility and background, because recycled holders would otherwise
         // keep the state of a previous item.
         if (posters.get(position).isSlector()){

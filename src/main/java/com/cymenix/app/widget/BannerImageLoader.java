@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.youth.banner.loader.ImageLoader;
 
 /**
@@ -14,7 +15,7 @@ public class BannerImageLoader extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         // Disk caching is off; the image is transformed first by f_2 and then rounded with a
         // radius of 10 dp.
-        (path instanceof String ? Glide.with(context).load((String) path) : Glide.with(context).load((Integer) path)).a(com.bumptech.glide.t.i.c_2.NONE)
+        (path instanceof String ? Glide.with(context).load((String) path) : Glide.with(context).load((Integer) path)).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .a(new com.bumptech.glide.load.resource.bitmap.e_2[]{new com.bumptech.glide.load.resource.bitmap.f_2(context),
                         new RoundedCornersTransformation(context, 10)})
                 .into(imageView);
