@@ -19,8 +19,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.e_2;
-import com.bumptech.glide.load.resource.bitmap.f_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.ByteArrayOutputStream;
@@ -89,11 +88,7 @@ public class DrawableTypeRequest {
     }
 
     public DrawableTypeRequest centerCrop() {
-        return transform(new f_2(context));
-    }
-
-    public DrawableTypeRequest a(e_2[] transformations) {
-        return transform(transformations);
+        return transform(new CenterCrop(context));
     }
 
     public DrawableTypeRequest transform(BitmapTransformation... transformations) {

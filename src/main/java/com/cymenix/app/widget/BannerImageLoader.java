@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.youth.banner.loader.ImageLoader;
 
 /**
@@ -13,10 +15,10 @@ import com.youth.banner.loader.ImageLoader;
 public class BannerImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        // Disk caching is off; the image is transformed first by f_2 and then rounded with a
+        // Disk caching is off; the image is transformed first by CenterCrop and then rounded with a
         // radius of 10 dp.
         (path instanceof String ? Glide.with(context).load((String) path) : Glide.with(context).load((Integer) path)).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(new com.bumptech.glide.load.resource.bitmap.e_2[]{new com.bumptech.glide.load.resource.bitmap.f_2(context),
+                .transform(new BitmapTransformation[]{new CenterCrop(context),
                         new RoundedCornersTransformation(context, 10)})
                 .into(imageView);
     }

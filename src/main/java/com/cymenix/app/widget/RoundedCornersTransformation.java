@@ -8,10 +8,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 /**
  * Draws the bitmap with rounded corners of a radius set in dp.
  */
-public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.e_2 {
+public class RoundedCornersTransformation extends BitmapTransformation {
     /**
      * The radius in px of this instance; getId reflects this value.
      */
@@ -29,16 +32,16 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.resour
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.t.i.o.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return transform(pool, toTransform);
     }
 
-    private Bitmap transform(com.bumptech.glide.t.i.o.c_2 pool, Bitmap source) {
+    private Bitmap transform(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // A pooled bitmap is reused when one is available; otherwise a new one of the same size is
         // allocated.
-        Bitmap bitmap = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

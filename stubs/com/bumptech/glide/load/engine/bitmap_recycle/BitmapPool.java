@@ -1,5 +1,8 @@
-// Stand-in for Glide 3's BitmapPool: only a type here; the one pool is t.i.o.c_2.
+// Stand-in for Glide 3's BitmapPool: get only; the one pool here is BitmapPoolAdapter.
 package com.bumptech.glide.load.engine.bitmap_recycle;
 
+import android.graphics.Bitmap;
+
 public interface BitmapPool {
+    Bitmap get(int width, int height, Bitmap.Config config);
 }

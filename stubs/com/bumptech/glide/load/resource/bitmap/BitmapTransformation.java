@@ -5,10 +5,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.t.i.o.c_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 
 public abstract class BitmapTransformation {
-    static final c_2 POOL = new c_2();
+    static final BitmapPool POOL = new BitmapPoolAdapter();
 
     public BitmapTransformation(Context context) {
     }

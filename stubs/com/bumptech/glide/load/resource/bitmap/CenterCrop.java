@@ -1,4 +1,4 @@
-// Stand-in for obfuscated Glide 3 CenterCrop (load.resource.bitmap.f_2): scales to fill the target and crops the middle.
+// Stand-in for Glide 3's CenterCrop: scales to fill the target and crops the middle.
 package com.bumptech.glide.load.resource.bitmap;
 
 import android.content.Context;
@@ -7,18 +7,18 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import com.bumptech.glide.t.i.o.c_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public class f_2 extends e_2 {
-    public f_2(Context context) {
+public class CenterCrop extends BitmapTransformation {
+    public CenterCrop(Context context) {
         super(context);
     }
 
     @Override
-    protected Bitmap a(c_2 pool, Bitmap src, int width, int height) {
+    protected Bitmap transform(BitmapPool pool, Bitmap src, int width, int height) {
         if (src.getWidth() == width && src.getHeight() == height) return src;
         float scale = Math.max((float) width / src.getWidth(), (float) height / src.getHeight());
-        Bitmap out = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap out = pool.get(width, height, Bitmap.Config.ARGB_8888);
         if (out == null) out = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Matrix matrix = new Matrix();
         matrix.setScale(scale, scale);
