@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's DrawableTypeRequest/BitmapRequestBuilder chain with its real and obfuscated members:
+// Stand-in for Glide 3's DrawableTypeRequest/BitmapRequestBuilder chain with the members the app calls:
 // reads resources, assets, files, content and http(s) URLs off the main thread, decodes, applies the transformations
 // and hands the result to the ImageView or target on the main thread. Nothing is cached.
 package com.bumptech.glide;

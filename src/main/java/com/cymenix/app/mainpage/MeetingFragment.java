@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseFragment;
 import com.cymenix.app.component.DaggerFragmentComponent;
@@ -62,9 +64,9 @@ public class MeetingFragment extends BaseFragment implements MeetingView {
                 public void onSaveImage(String url) {
                     // Loads the image at the URL as a Bitmap, then hands it to ImageSaveHelper,
                     // which asks for permission before saving.
-                    Glide.with(context).load(url).asBitmap().into(new com.bumptech.glide.w.j.j_2<Bitmap>() {
+                    Glide.with(context).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, com.bumptech.glide.w.i.e_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                             ImageSaveHelper saveHelper = new ImageSaveHelper();
                             saveHelper.saveWithPermission(resource, MeetingFragment.this.getActivity());
                         }

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cymenix.app.R;
@@ -138,7 +140,7 @@ public class PosterFragment extends BaseFragment implements View.OnClickListener
         Glide.with(activity)
                 .load(selectedPoster.getImageUrl())
                 .asBitmap()
-                .into(new com.bumptech.glide.w.j.j_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         // The progress bar must be hidden on failure as well, or it stays visible
@@ -148,7 +150,7 @@ public class PosterFragment extends BaseFragment implements View.OnClickListener
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.w.i.e_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
                         // The loaded bitmap takes the base image's density so drawBitmap does not
                         // rescale it when the densities differ.
                         bitmap.setDensity(mainActivity.posterBase.getDensity());

@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.f1;
 import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.w.i.e_2;
-import com.bumptech.glide.w.j.j_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -162,9 +162,9 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
                 .asBitmap()
                 .placeholder(R.drawable.avatar_default)
                 .error(R.drawable.avatar_default)
-                .into(new j_2<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, e_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
                         myAvatar.setImageBitmap(bitmap);
                     }
                 });
@@ -382,9 +382,9 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
                     .asBitmap()
                     .placeholder(R.drawable.avatar_default)
                     .error(R.drawable.avatar_default)
-                    .into(new j_2<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap bitmap, e_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
                             avatar.setImageBitmap(bitmap);
                         }
                     });

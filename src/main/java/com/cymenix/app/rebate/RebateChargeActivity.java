@@ -20,8 +20,8 @@ import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.b1;
 import com.blankj.utilcode.util.f1;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.w.i.e_2;
-import com.bumptech.glide.w.j.j_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -213,9 +213,9 @@ public class RebateChargeActivity extends BaseActivity implements RebatePayView,
         Glide.with(context).load(userModel.getIconUrl()).asBitmap()
                 .placeholder(R.drawable.avatar_default)
                 .error(R.drawable.avatar_default)
-                .into(new j_2<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, e_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         avatarView.setImageBitmap(resource);
                     }
                 });

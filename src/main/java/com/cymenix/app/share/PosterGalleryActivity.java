@@ -19,7 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.w.j.j_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.tbruyelle.rxpermissions2.c_2;
 import com.cymenix.app.R;
@@ -175,7 +176,7 @@ public class PosterGalleryActivity extends BaseActivity implements View.OnClickL
         loadingBar.setVisibility(View.VISIBLE);
         // The target is sized Integer.MIN_VALUE by Integer.MIN_VALUE so the image loads at its
         // original size. The loading bar is hidden on both the success and the failure path.
-        Glide.with(context).load(selectedPoster.getImageUrl()).asBitmap().into(new j_2<Bitmap>(Integer.MIN_VALUE,Integer.MIN_VALUE){
+        Glide.with(context).load(selectedPoster.getImageUrl()).asBitmap().into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE,Integer.MIN_VALUE){
 
             @Override
             public void onLoadFailed(Exception e, Drawable drawable) {
@@ -184,7 +185,7 @@ public class PosterGalleryActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.w.i.e_2<? super Bitmap> animation) {
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
                 // The downloaded poster is drawn at the origin on a copy of the template, so the
                 // poster's own pixels cover the template starting from the top-left corner. The
                 // save and restore pair changes nothing, because no transforms are applied between
