@@ -1,5 +1,5 @@
 // Stand-in for AndroidPicker 1.5.x WheelPicker/ConfirmPopup: an AlertDialog with cancel/submit buttons around
-// android NumberPicker wheels; holds the obfuscated setters the app calls (colours, sizes, title, gravity, height).
+// android NumberPicker wheels; holds the setters the app calls (colours, sizes, title, gravity, height).
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -38,63 +38,63 @@ public abstract class WheelPicker {
 
     protected abstract void onSubmit();
 
-    public void A(int color) {
+    public void setTitleTextColor(int color) {
         titleColor = color;
     }
 
-    public void g(int color) {
+    public void setCancelTextColor(int color) {
         cancelColor = color;
     }
 
-    public void k(int color) {
+    public void setSubmitTextColor(int color) {
         submitColor = color;
     }
 
-    public void r(int color) {
+    public void setTopLineColor(int color) {
         lineColor = color;
     }
 
-    public void u(int color) {
+    public void setLabelTextColor(int color) {
         labelColor = color;
     }
 
-    public void o(int sp) {
+    public void setTitleTextSize(int sp) {
         titleSize = sp;
     }
 
-    public void h(int sp) {
+    public void setCancelTextSize(int sp) {
         cancelSize = sp;
     }
 
-    public void l(int sp) {
+    public void setSubmitTextSize(int sp) {
         submitSize = sp;
     }
 
-    public void C(int sp) {
+    public void setTextSize(int sp) {
         textSize = sp;
     }
 
-    public void a(boolean cycleDisable) {
+    public void setCycleDisable(boolean cycleDisable) {
         this.cycleDisable = cycleDisable;
     }
 
-    public void b(int gravity) {
+    public void setGravity(int gravity) {
         this.gravity = gravity;
     }
 
-    public void c(int heightPx) {
+    public void setHeight(int heightPx) {
         height = heightPx;
     }
 
-    public void c(String title) {
+    public void setTitleText(CharSequence title) {
         this.title = title;
     }
 
-    public void m(int titleRes) {
+    public void setTitleText(int titleRes) {
         title = activity.getString(titleRes);
     }
 
-    public void m() {
+    public void show() {
         TextView titleView = new TextView(activity);
         titleView.setText(title);
         titleView.setTextColor(titleColor);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.qqtheme.framework.c.c_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -69,28 +69,28 @@ public class Dabiao2Activity extends BaseActivity implements View.OnClickListene
     }
 
     private void showDatePicker() {
-        c_2 picker = new c_2(Dabiao2Activity.this, 1);
-        picker.a("", "", "");
-        picker.A(getResources().getColor(R.color.black));
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        DatePicker picker = new DatePicker(Dabiao2Activity.this, 1);
+        picker.setLabel("", "", "");
+        picker.setTitleTextColor(getResources().getColor(R.color.black));
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         // The selectable range starts at 2022-01 and ends at 2099-12.
-        picker.d(2022, 1, 1);
-        picker.c(2099, 12, 31);
+        picker.setRangeStart(2022, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
         // Calendar.MONTH is zero-based, so one is added; for example, March (2) opens the picker
         // on month 3.
-        picker.l(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
-        picker.setOnDatePickListener(new c_2.i_2() {
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
-            public void a(String year, String month) {
+            public void onDatePicked(String year, String month) {
                 // The picked month is only shown here; the request date changes only when search
                 // is pressed.
                 String dateText = year + "-" + month;
                 dateView.setText(dateText);
             }
         });
-        picker.m();
+        picker.show();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.qqtheme.framework.c.c_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -67,26 +67,26 @@ public class DabiaoActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void showDatePicker() {
-        c_2 picker = new c_2(DabiaoActivity.this, 1);
-        picker.a("", "", "");
-        picker.A(getResources().getColor(R.color.black));
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        DatePicker picker = new DatePicker(DabiaoActivity.this, 1);
+        picker.setLabel("", "", "");
+        picker.setTitleTextColor(getResources().getColor(R.color.black));
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         // The picker allows months from 2022-01 through 2099-12.
-        picker.d(2022, 1, 1);
-        picker.c(2099, 12, 31);
+        picker.setRangeStart(2022, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
         // One is added to the zero-based Calendar.MONTH so the picker opens on the current month.
-        picker.l(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
-        picker.setOnDatePickListener(new c_2.i_2() {
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
-            public void a(String year, String month) {
+            public void onDatePicked(String year, String month) {
                 // This updates only the label; a search must be run to send the new date.
                 String dateText = year + "-" + month;
                 dateView.setText(dateText);
             }
         });
-        picker.m();
+        picker.show();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.qqtheme.framework.c.h_2;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.blankj.utilcode.util.h1;
 import com.bumptech.glide.Glide;
@@ -96,23 +96,23 @@ public class DengJiTiaoZhengActivity extends BaseActivity implements View.OnClic
                 def = i;
             }
         }
-        h_2 picker = new h_2(this, levels);
-        picker.r(getResources().getColor(R.color.text_919191));
-        picker.u(getResources().getColor(R.color.text_919191));
-        picker.A(getResources().getColor(R.color.colorPrimary));
-        picker.g(getResources().getColor(R.color.text_919191));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.a(false);
-        picker.E(def);
-        picker.setOnOptionPickListener(new h_2.a_2() {
+        OptionPicker picker = new OptionPicker(this, levels);
+        picker.setTopLineColor(getResources().getColor(R.color.text_919191));
+        picker.setLabelTextColor(getResources().getColor(R.color.text_919191));
+        picker.setTitleTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setCancelTextColor(getResources().getColor(R.color.text_919191));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setCycleDisable(false);
+        picker.setSelectedIndex(def);
+        picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
-            public void b(int index, String s) {
+            public void onOptionPicked(int index, String s) {
                 // Choosing a level submits at once; there is no separate confirm step.
                 selectedLevel = memLevels.get(index);
                 submitModify();
             }
         });
-        picker.m();
+        picker.show();
     }
 
 

@@ -280,25 +280,25 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
             return;
         }
 
-        cn.qqtheme.framework.c.c_2 picker = new cn.qqtheme.framework.c.c_2(this, 1);
+        cn.qqtheme.framework.picker.DatePicker picker = new cn.qqtheme.framework.picker.DatePicker(this, 1);
 
-        picker.a("","","");
-        picker.A(getResources().getColor(R.color.black));
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(81);
+        picker.setLabel("","","");
+        picker.setTitleTextColor(getResources().getColor(R.color.black));
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(81);
 
         // The selectable range is fixed at January 2019 to December 2099.
-        picker.d(2019, 1, 1);
-        picker.c(2099, 12, 31);
+        picker.setRangeStart(2019, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
 
         // Calendar months run from 0, so one is added to start the picker on the current month:
         // March gives 2 + 1 = 3.
-        picker.l(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH)+1);
+        picker.setSelectedItem(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH)+1);
 
-        picker.setOnDatePickListener(new cn.qqtheme.framework.c.c_2.i_2() {
+        picker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthPickListener() {
             @Override
-            public void a(String year, String month) {
+            public void onDatePicked(String year, String month) {
                 StringBuilder dateBuffer = new StringBuilder();
 
                 // The filter date is sent as the year and month strings joined by "-", for example
@@ -318,6 +318,6 @@ public class AwardProfitActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        picker.m();
+        picker.show();
     }
 }

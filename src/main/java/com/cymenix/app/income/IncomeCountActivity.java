@@ -31,7 +31,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import cn.qqtheme.framework.c.c_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 /**
  * Income list screen: a date-range query with paged results plus a separate total for the same
@@ -260,19 +260,19 @@ public class IncomeCountActivity extends BaseActivity implements FinView, View.O
 
     private void showDatePicker(final boolean isStart){
         Calendar today = Calendar.getInstance();
-        c_2 picker = new c_2(this, 0);
-        picker.a("","","");
-        picker.A(getResources().getColor(R.color.black));
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.d(2019, 1, 1);
-        picker.c(2099, 12, 31);
+        DatePicker picker = new DatePicker(this, 0);
+        picker.setLabel("","","");
+        picker.setTitleTextColor(getResources().getColor(R.color.black));
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setRangeStart(2019, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
         // Calendar.MONTH is zero-based, so one is added to match the picker's 1 to 12 months.
-        picker.e(today.get(Calendar.YEAR), today.get(Calendar.MONTH)+1, today.get(Calendar.DAY_OF_MONTH));
-        picker.setOnDatePickListener(new c_2.h_2() {
+        picker.setSelectedItem(today.get(Calendar.YEAR), today.get(Calendar.MONTH)+1, today.get(Calendar.DAY_OF_MONTH));
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // The picker's strings are joined as they are; submitQuery parses them later with
                 // dateFormat.
                 String date = year+"-"+month+"-"+day;
@@ -285,7 +285,7 @@ public class IncomeCountActivity extends BaseActivity implements FinView, View.O
                 }
             }
         });
-        picker.m();
+        picker.show();
     }
 
     @Override

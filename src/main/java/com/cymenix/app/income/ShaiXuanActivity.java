@@ -26,8 +26,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import cn.qqtheme.framework.c.c_2;
-import cn.qqtheme.framework.c.i_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 /**
  * Filter screen: picks a date range and a business type, then returns them to the caller with
@@ -104,24 +104,24 @@ public class ShaiXuanActivity extends BaseActivity implements DictListView, View
         for (int i = 0; i < typeList.size(); i++) {
             selectTypeList.add(typeList.get(i).getValue());
         }
-        i_2<String> picker = new i_2<>(this, selectTypeList);
-        picker.c("业务类型");
-        picker.A(ColorUtils.getColor(R.color.black));
-        picker.k(ColorUtils.getColor(R.color.colorPrimary));
-        picker.g(ColorUtils.getColor(R.color.gray));
-        picker.a(false);
+        SinglePicker<String> picker = new SinglePicker<>(this, selectTypeList);
+        picker.setTitleText("业务类型");
+        picker.setTitleTextColor(ColorUtils.getColor(R.color.black));
+        picker.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+        picker.setCancelTextColor(ColorUtils.getColor(R.color.gray));
+        picker.setCycleDisable(false);
 
-        picker.setOnItemPickListener(new i_2.b_2<String>() {
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
 
             @Override
-            public void a(int index, String item) {
+            public void onItemPicked(int index, String item) {
                 // The index refers to typeList, because the picker's strings are built in the same
                 // order.
                 selectedIndex = index;
                 selectTypeButton.setText(item);
             }
         });
-        picker.m();
+        picker.show();
 
     }
 
@@ -193,19 +193,19 @@ public class ShaiXuanActivity extends BaseActivity implements DictListView, View
     }
 
     private void showDatePicker(final boolean isStart){
-        c_2 picker = new c_2(this, 0);
-        picker.a("","","");
-        picker.A(getResources().getColor(R.color.black));
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.d(2022, 1, 1);
-        picker.c(2099, 12, 31);
+        DatePicker picker = new DatePicker(this, 0);
+        picker.setLabel("","","");
+        picker.setTitleTextColor(getResources().getColor(R.color.black));
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setRangeStart(2022, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
         // The picker opens on the date this activity was created, not on any date already chosen.
-        picker.e(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)+1, calendar.get(Calendar.DAY_OF_MONTH));
-        picker.setOnDatePickListener(new c_2.h_2() {
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)+1, calendar.get(Calendar.DAY_OF_MONTH));
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 if(isStart){
                     startTimeView.setText(year+"-"+month+"-"+day);
                 }else{
@@ -213,7 +213,7 @@ public class ShaiXuanActivity extends BaseActivity implements DictListView, View
                 }
             }
         });
-        picker.m();
+        picker.show();
     }
 
     @Override

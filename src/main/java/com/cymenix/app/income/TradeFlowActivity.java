@@ -287,22 +287,22 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showDatePicker() {
-        cn.qqtheme.framework.c.c_2 datePicker = new cn.qqtheme.framework.c.c_2(this, 1);
-        datePicker.a("","","");
-        datePicker.A(getResources().getColor(R.color.black));
-        datePicker.g(getResources().getColor(R.color.gray));
-        datePicker.k(getResources().getColor(R.color.colorPrimary));
-        datePicker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        datePicker.d(2019, 1, 1);
+        cn.qqtheme.framework.picker.DatePicker datePicker = new cn.qqtheme.framework.picker.DatePicker(this, 1);
+        datePicker.setLabel("","","");
+        datePicker.setTitleTextColor(getResources().getColor(R.color.black));
+        datePicker.setCancelTextColor(getResources().getColor(R.color.gray));
+        datePicker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        datePicker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        datePicker.setRangeStart(2019, 1, 1);
         // The selectable range is fixed in code, from the start of 2019 to the end of 2099.
-        datePicker.c(2099, 12, 31);
+        datePicker.setRangeEnd(2099, 12, 31);
         // Calendar months start at 0, so one is added; e.g. March gives 2 + 1 = 3.
-        datePicker.l(calendar.get(Calendar.YEAR),
+        datePicker.setSelectedItem(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH)+1);
 
-        datePicker.setOnDatePickListener(new cn.qqtheme.framework.c.c_2.i_2() {
+        datePicker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthPickListener() {
             @Override
-            public void a(String year, String month) {
+            public void onDatePicked(String year, String month) {
                 // Builds a year-month string from the picker's year and month values, joined by a
                 // hyphen.
                 String date = year + "-" + month;
@@ -316,6 +316,6 @@ public class TradeFlowActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        datePicker.m();
+        datePicker.show();
     }
 }

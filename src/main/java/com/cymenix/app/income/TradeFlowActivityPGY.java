@@ -170,19 +170,19 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
 
 //展示日期选择框
     private void showDatePicker() {
-        cn.qqtheme.framework.c.c_2 picker = new cn.qqtheme.framework.c.c_2(this, 1);
-        picker.a("", "", "");
-        picker.A(getResources().getColor(R.color.black));
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(81);
-        picker.d(2019, 1, 1);
-        picker.c(2099, 12, 31);
+        cn.qqtheme.framework.picker.DatePicker picker = new cn.qqtheme.framework.picker.DatePicker(this, 1);
+        picker.setLabel("", "", "");
+        picker.setTitleTextColor(getResources().getColor(R.color.black));
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(81);
+        picker.setRangeStart(2019, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
         // Calendar.MONTH counts from 0, so one is added. March gives 2, which becomes 3.
-        picker.l(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
-        picker.setOnDatePickListener(new cn.qqtheme.framework.c.c_2.i_2() {
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+        picker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthPickListener() {
             @Override
-            public void a(String year, String month) {
+            public void onDatePicked(String year, String month) {
                 // Joins the picker's year and month strings with a dash, for example "2024" and
                 // "05" become "2024-05". This string is both displayed and sent as the start date.
                 String date = year + "-" + month;
@@ -193,7 +193,7 @@ public class TradeFlowActivityPGY extends BaseActivity implements View.OnClickLi
                 loadPageData();
             }
         });
-        picker.m();
+        picker.show();
     }
 
     //加载数据

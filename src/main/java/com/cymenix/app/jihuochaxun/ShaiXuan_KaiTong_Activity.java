@@ -128,20 +128,20 @@ public class ShaiXuan_KaiTong_Activity extends BaseActivity implements FilterVie
     }
 
     private void showDatePicker(boolean isStartDate) {
-        final cn.qqtheme.framework.c.c_2 picker = new cn.qqtheme.framework.c.c_2(this, 0);
-        picker.a("", "", "");
-        picker.A(getResources().getColor(R.color.black));
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        final cn.qqtheme.framework.picker.DatePicker picker = new cn.qqtheme.framework.picker.DatePicker(this, 0);
+        picker.setLabel("", "", "");
+        picker.setTitleTextColor(getResources().getColor(R.color.black));
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         // The picker only allows dates from 2022-1-1 to 2099-12-31.
-        picker.d(2022, 1, 1);
-        picker.c(2099, 12, 31);
+        picker.setRangeStart(2022, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
         // Calendar.MONTH counts from 0, so 1 is added to get the month the picker expects.
-        picker.e(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        picker.setOnDatePickListener(new cn.qqtheme.framework.c.c_2.h_2() {
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        picker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 if (isStartDate) {
                     // The date is stored as text such as "2023-05-01"; confirm() splits it on "-"
                     // to read it back.
@@ -151,7 +151,7 @@ public class ShaiXuan_KaiTong_Activity extends BaseActivity implements FilterVie
                 }
             }
         });
-        picker.m();
+        picker.show();
     }
 
 

@@ -220,12 +220,12 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
             arrayList.add(list.get(i).getName());
         }
         SinglePicker v5WheelPickerDialog = new SinglePicker<>(this, arrayList);
-        v5WheelPickerDialog.a(false);
-        v5WheelPickerDialog.c(f1.a(300.0f));
-        v5WheelPickerDialog.c("选择活动");
-        v5WheelPickerDialog.A(u.a(R.color.black));
-        v5WheelPickerDialog.k(u.a(R.color.colorPrimary));
-        v5WheelPickerDialog.g(u.a(R.color.gray));
+        v5WheelPickerDialog.setCycleDisable(false);
+        v5WheelPickerDialog.setHeight(f1.a(300.0f));
+        v5WheelPickerDialog.setTitleText("选择活动");
+        v5WheelPickerDialog.setTitleTextColor(u.a(R.color.black));
+        v5WheelPickerDialog.setSubmitTextColor(u.a(R.color.colorPrimary));
+        v5WheelPickerDialog.setCancelTextColor(u.a(R.color.gray));
         v5WheelPickerDialog.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int i2, String str) {
@@ -239,7 +239,7 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
                 GuLiJinFindActivity.this.requestData();
             }
         });
-        v5WheelPickerDialog.m();
+        v5WheelPickerDialog.show();
     }
 
     @Override // android.view.View.OnClickListener
@@ -262,24 +262,24 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
         // Year and month mode only. The picker returns year and month strings, joined below as
         // "yyyy-MM".
         DatePicker v5WheelDatePicker = new DatePicker(this, 1);
-        v5WheelDatePicker.a("", "", "");
-        v5WheelDatePicker.c(f1.a(300.0f));
-        v5WheelDatePicker.A(getResources().getColor(R.color.black));
-        v5WheelDatePicker.g(getResources().getColor(R.color.gray));
-        v5WheelDatePicker.k(getResources().getColor(R.color.colorPrimary));
-        v5WheelDatePicker.b(81);
-        v5WheelDatePicker.d(2022, 1, 1);
-        v5WheelDatePicker.c(2099, 12, 31);
+        v5WheelDatePicker.setLabel("", "", "");
+        v5WheelDatePicker.setHeight(f1.a(300.0f));
+        v5WheelDatePicker.setTitleTextColor(getResources().getColor(R.color.black));
+        v5WheelDatePicker.setCancelTextColor(getResources().getColor(R.color.gray));
+        v5WheelDatePicker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        v5WheelDatePicker.setGravity(81);
+        v5WheelDatePicker.setRangeStart(2022, 1, 1);
+        v5WheelDatePicker.setRangeEnd(2099, 12, 31);
         // Calendar month is 0-based, so 1 is added for the picker. The calendar field is set when
         // the activity is created and is never changed afterward.
-        v5WheelDatePicker.l(this.calendar.get(1), this.calendar.get(2) + 1);
+        v5WheelDatePicker.setSelectedItem(this.calendar.get(1), this.calendar.get(2) + 1);
         v5WheelDatePicker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String str, String str2) {
                 GuLiJinFindActivity.this.dateText.setText(str + "-" + str2);
             }
         });
-        v5WheelDatePicker.m();
+        v5WheelDatePicker.show();
     }
 
     private void loadFilterData() {

@@ -198,21 +198,21 @@ public class ShaiXuan_WodeJiJuActivity extends BaseActivity implements View.OnCl
     private void chooseDate(boolean isStart) {
         // The picker is built afresh on every tap, so no state is kept between the start and end
         // pickers.
-        cn.qqtheme.framework.c.c_2 picker = new cn.qqtheme.framework.c.c_2(this, 0);
+        cn.qqtheme.framework.picker.DatePicker picker = new cn.qqtheme.framework.picker.DatePicker(this, 0);
 
-        picker.a("", "", "");
-        picker.A(getResources().getColor(R.color.black));
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setLabel("", "", "");
+        picker.setTitleTextColor(getResources().getColor(R.color.black));
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         // Dates can be chosen from 2022-1-1 to 2099-12-31.
-        picker.d(2022, 1, 1);
-        picker.c(2099, 12, 31);
+        picker.setRangeStart(2022, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
         // Calendar.MONTH is zero-based, so 1 is added; for example, March gives 2 + 1 = 3.
-        picker.e(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
-        picker.setOnDatePickListener(new cn.qqtheme.framework.c.c_2.h_2() {
+        picker.setSelectedItem(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
+        picker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
 
                 if (isStart) {
                     // The stored text must stay in year-month-day form, because confirmChoose
@@ -225,6 +225,6 @@ public class ShaiXuan_WodeJiJuActivity extends BaseActivity implements View.OnCl
         });
 
 
-        picker.m();
+        picker.show();
     }
 }

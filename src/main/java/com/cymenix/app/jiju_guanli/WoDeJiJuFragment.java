@@ -208,16 +208,16 @@ public class WoDeJiJuFragment extends BaseFragment implements View.OnClickListen
             // Picker rows are the dictionary values in list order, so the picked index maps
             // straight back to dictModels.
             SinglePicker picker = new SinglePicker<>(getActivity(), items);
-            picker.a(false);
-            picker.c("选择机具类型");
-            picker.o(24);
-            picker.h(24);
-            picker.l(24);
-            picker.C(24);
-            picker.c(f1.a(300.0F));
-            picker.A(u.a(R.color.black));
-            picker.k(u.a(R.color.colorPrimary));
-            picker.g(u.a(R.color.gray));
+            picker.setCycleDisable(false);
+            picker.setTitleText("选择机具类型");
+            picker.setTitleTextSize(24);
+            picker.setCancelTextSize(24);
+            picker.setSubmitTextSize(24);
+            picker.setTextSize(24);
+            picker.setHeight(f1.a(300.0F));
+            picker.setTitleTextColor(u.a(R.color.black));
+            picker.setSubmitTextColor(u.a(R.color.colorPrimary));
+            picker.setCancelTextColor(u.a(R.color.gray));
 
             picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
                 @Override
@@ -235,7 +235,7 @@ public class WoDeJiJuFragment extends BaseFragment implements View.OnClickListen
 
                 }
             });
-            picker.m();
+            picker.show();
         }
     }
 
@@ -247,16 +247,16 @@ public class WoDeJiJuFragment extends BaseFragment implements View.OnClickListen
                 items.add(dictModels.get(i).getDictValue());
             }
             SinglePicker picker = new SinglePicker<>(getActivity(), items);
-            picker.a(false);
-            picker.c("选择机具类型");
-            picker.o(24);
-            picker.h(24);
-            picker.l(24);
-            picker.C(24);
-            picker.c(f1.a(300.0F));
-            picker.A(u.a(R.color.black));
-            picker.k(u.a(R.color.colorPrimary));
-            picker.g(u.a(R.color.gray));
+            picker.setCycleDisable(false);
+            picker.setTitleText("选择机具类型");
+            picker.setTitleTextSize(24);
+            picker.setCancelTextSize(24);
+            picker.setSubmitTextSize(24);
+            picker.setTextSize(24);
+            picker.setHeight(f1.a(300.0F));
+            picker.setTitleTextColor(u.a(R.color.black));
+            picker.setSubmitTextColor(u.a(R.color.colorPrimary));
+            picker.setCancelTextColor(u.a(R.color.gray));
 
             picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
                 @Override
@@ -272,7 +272,7 @@ public class WoDeJiJuFragment extends BaseFragment implements View.OnClickListen
                     }
                 }
             });
-            picker.m();
+            picker.show();
         }
     }
 

@@ -154,23 +154,23 @@ public class ZiDingYiGuLiJinActivity extends BaseActivity implements ActivityVie
             }
             // Shows a single-choice picker of activity names. The picked index matches
             // activityTypes, because the names were added in the same order.
-            cn.qqtheme.framework.c.i_2<String> picker = new cn.qqtheme.framework.c.i_2<>(this, items);
-            picker.a(false);
-            picker.c(f1.a(300.0F));
-            picker.m(R.string.zidingyi_gulijin);
-            picker.A(u.a(R.color.black));
-            picker.k(u.a(R.color.colorPrimary));
-            picker.g(u.a(R.color.gray));
-            picker.setOnItemPickListener(new cn.qqtheme.framework.c.i_2.b_2<String>() {
+            cn.qqtheme.framework.picker.SinglePicker<String> picker = new cn.qqtheme.framework.picker.SinglePicker<>(this, items);
+            picker.setCycleDisable(false);
+            picker.setHeight(f1.a(300.0F));
+            picker.setTitleText(R.string.zidingyi_gulijin);
+            picker.setTitleTextColor(u.a(R.color.black));
+            picker.setSubmitTextColor(u.a(R.color.colorPrimary));
+            picker.setCancelTextColor(u.a(R.color.gray));
+            picker.setOnItemPickListener(new cn.qqtheme.framework.picker.SinglePicker.OnItemPickListener<String>() {
                 @Override
-                public void a(int i, String s) {
+                public void onItemPicked(int i, String s) {
                     // The index is remembered here and read later by submitActivityUpdate after
                     // the user confirms.
                     selectedIndex = i;
                     showConfirmDialog();
                 }
             });
-            picker.m();
+            picker.show();
         } else {
             showToast("暂无活动数据");
         }

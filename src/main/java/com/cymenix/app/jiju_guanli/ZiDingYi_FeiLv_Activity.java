@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import cn.qqtheme.framework.c.i_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 /**
  * Lists the machines of one hardware type and lets the user pick a new fee rate for the selected
@@ -315,21 +315,21 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
                 RespZiZingYiFeiLvItemModel model = feeList.get(i);
                 items.add(model.getBpValue());
             }
-            i_2 picker = new i_2<String>(this, items);
-            picker.a(false);
-            picker.c(f1.a(300.0F));
-            picker.m(R.string.zidingyi_feilv);
-            picker.A(u.a(R.color.black));
-            picker.k(u.a(R.color.colorPrimary));
-            picker.g(u.a(R.color.gray));
-            picker.setOnItemPickListener(new i_2.b_2<String>() {
+            SinglePicker picker = new SinglePicker<String>(this, items);
+            picker.setCycleDisable(false);
+            picker.setHeight(f1.a(300.0F));
+            picker.setTitleText(R.string.zidingyi_feilv);
+            picker.setTitleTextColor(u.a(R.color.black));
+            picker.setSubmitTextColor(u.a(R.color.colorPrimary));
+            picker.setCancelTextColor(u.a(R.color.gray));
+            picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
                 @Override
-                public void a(int index, String item) {
+                public void onItemPicked(int index, String item) {
                     selectedIndex = index;
                     showConfirmDialog();
                 }
             });
-            picker.m();
+            picker.show();
         } else {
             showToast("暂无费率信息");
         }
@@ -371,20 +371,20 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
         List<String> data = new ArrayList<>();
         data.add("刷卡");
         data.add("扫码");
-        i_2 picker = new i_2<String>(this, data);
-        picker.a(false);
-        picker.m(R.string.zidingyi_feilv);
-        picker.o(24);
-        picker.h(24);
-        picker.l(24);
-        picker.C(24);
-        picker.c(f1.a(300.0F));
-        picker.A(u.a(R.color.black));
-        picker.k(u.a(R.color.colorPrimary));
-        picker.g(u.a(R.color.gray));
-        picker.setOnItemPickListener(new i_2.b_2<String>() {
+        SinglePicker picker = new SinglePicker<String>(this, data);
+        picker.setCycleDisable(false);
+        picker.setTitleText(R.string.zidingyi_feilv);
+        picker.setTitleTextSize(24);
+        picker.setCancelTextSize(24);
+        picker.setSubmitTextSize(24);
+        picker.setTextSize(24);
+        picker.setHeight(f1.a(300.0F));
+        picker.setTitleTextColor(u.a(R.color.black));
+        picker.setSubmitTextColor(u.a(R.color.colorPrimary));
+        picker.setCancelTextColor(u.a(R.color.gray));
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
-            public void a(int index, String item) {
+            public void onItemPicked(int index, String item) {
                 // Index 0 means swipe (type "1") and index 1 means scan (type "2"), matching the
                 // order of the list above.
                 if (index == 0) {
@@ -396,7 +396,7 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
                 }
             }
         });
-        picker.m();
+        picker.show();
     }
 
 }

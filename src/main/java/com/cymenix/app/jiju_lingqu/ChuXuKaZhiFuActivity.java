@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import cn.qqtheme.framework.c.i_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.u;
@@ -319,15 +319,15 @@ public class ChuXuKaZhiFuActivity extends BaseActivity implements View.OnClickLi
                 bankNames.add(bankList.get(i).getName());
             }
 
-            i_2<String> picker = new i_2<>(this, bankNames);
-            picker.a(false);
-            picker.c("选择银行");
-            picker.A(u.a(R.color.colorPrimary));
-            picker.k(u.a(R.color.colorPrimary));
-            picker.g(u.a(R.color.colorPrimary));
-            picker.setOnItemPickListener(new i_2.b_2<String>() {
+            SinglePicker<String> picker = new SinglePicker<>(this, bankNames);
+            picker.setCycleDisable(false);
+            picker.setTitleText("选择银行");
+            picker.setTitleTextColor(u.a(R.color.colorPrimary));
+            picker.setSubmitTextColor(u.a(R.color.colorPrimary));
+            picker.setCancelTextColor(u.a(R.color.colorPrimary));
+            picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
                 @Override
-                public void a(int index, String item) {
+                public void onItemPicked(int index, String item) {
                     // The picker index matches bankList order because bankNames was built in that
                     // order.
                     selectedBankIndex = index;
@@ -336,7 +336,7 @@ public class ChuXuKaZhiFuActivity extends BaseActivity implements View.OnClickLi
                     smsCodeContainer.setVisibility(View.VISIBLE);
                 }
             });
-            picker.m();
+            picker.show();
         } else {
             this.bankList = null;
         }

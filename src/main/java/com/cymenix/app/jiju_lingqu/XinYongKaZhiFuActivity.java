@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import cn.qqtheme.framework.c.i_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 import cn.qqtheme.framework.picker.DatePicker;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -86,26 +86,26 @@ public class XinYongKaZhiFuActivity extends BaseActivity implements View.OnClick
 
     private void showExpiryPicker() {
         DatePicker picker = new DatePicker(this, 1);
-        picker.a("", "", "");
-        picker.A(getResources().getColor(R.color.black));
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setLabel("", "", "");
+        picker.setTitleTextColor(getResources().getColor(R.color.black));
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         // Calendar.MONTH is zero-based, hence +1. Picking starts at the current month and ends at
         // 2099-12.
-        picker.d(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1);
-        picker.c(2099, 12, 31);
-        picker.l(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
-        picker.setOnDatePickListener(new DatePicker.i_2() {
+        picker.setRangeStart(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
-            public void a(String year, String month) {
+            public void onDatePicked(String year, String month) {
                 // Stored as month followed by the last two year digits, e.g. "07" and "2027" give
                 // "0727". This requires a four-digit year.
                 expiryDate = month + year.substring(2);
                 expiryButton.setText(month + year.substring(2));
             }
         });
-        picker.m();
+        picker.show();
     }
 
     private void startCountdown() {
@@ -237,15 +237,15 @@ public class XinYongKaZhiFuActivity extends BaseActivity implements View.OnClick
             for (int n = 0; n < bankList.size(); n++) {
                 items.add(bankList.get(n).getName());
             }
-            i_2 picker = new i_2<>(this, items);
-            picker.a(false);
-            picker.c("选择银行");
-            picker.A(ColorUtils.getColor(R.color.colorPrimary));
-            picker.k(ColorUtils.getColor(R.color.colorPrimary));
-            picker.g(ColorUtils.getColor(R.color.colorPrimary));
-            picker.setOnItemPickListener(new i_2.b_2<String>() {
+            SinglePicker picker = new SinglePicker<>(this, items);
+            picker.setCycleDisable(false);
+            picker.setTitleText("选择银行");
+            picker.setTitleTextColor(ColorUtils.getColor(R.color.colorPrimary));
+            picker.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+            picker.setCancelTextColor(ColorUtils.getColor(R.color.colorPrimary));
+            picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
                 @Override
-                public void a(int index, String item) {
+                public void onItemPicked(int index, String item) {
                     // The card, debit and SMS sections are shown only after a bank is chosen.
                     selectedBankIndex = index;
                     bankSelectButton.setText(item);
@@ -254,7 +254,7 @@ public class XinYongKaZhiFuActivity extends BaseActivity implements View.OnClick
                     smsLayout.setVisibility(View.VISIBLE);
                 }
             });
-            picker.m();
+            picker.show();
         } else {
             this.bankList = null;
         }

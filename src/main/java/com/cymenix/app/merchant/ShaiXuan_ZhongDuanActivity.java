@@ -34,34 +34,34 @@ public class ShaiXuan_ZhongDuanActivity extends BaseActivity implements View.OnC
     private void showDatePicker(final boolean isStartTime) {
 
         // The picker's month is one-based here, unlike Calendar in confirmSelection.
-        cn.qqtheme.framework.c.c_2 picker = new cn.qqtheme.framework.c.c_2(this, 0);
+        cn.qqtheme.framework.picker.DatePicker picker = new cn.qqtheme.framework.picker.DatePicker(this, 0);
 
-        picker.a("", "", "");
+        picker.setLabel("", "", "");
 
-        picker.A(getResources().getColor(R.color.black));
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setTitleTextColor(getResources().getColor(R.color.black));
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
         // Selection range runs from 2022-01-01 to 2099-12-31.
-        picker.d(2022, 1, 1);
-        picker.c(2099, 12, 31);
+        picker.setRangeStart(2022, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
 
         if (isStartTime) {
 
             // Expects a yyyy-MM-dd string; a null extra or a different format throws here.
             String[] sl = startDate.split("-");
-            picker.e(Integer.parseInt(sl[0]), Integer.parseInt(sl[1]), Integer.parseInt(sl[2]));
+            picker.setSelectedItem(Integer.parseInt(sl[0]), Integer.parseInt(sl[1]), Integer.parseInt(sl[2]));
 
         } else {
 
             String[] sl = endDate.split("-");
-            picker.e(Integer.parseInt(sl[0]), Integer.parseInt(sl[1]), Integer.parseInt(sl[2]));
+            picker.setSelectedItem(Integer.parseInt(sl[0]), Integer.parseInt(sl[1]), Integer.parseInt(sl[2]));
         }
 
-        picker.setOnDatePickListener(new cn.qqtheme.framework.c.c_2.h_2() {
+        picker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
 
                 if (isStartTime) {
 
@@ -76,7 +76,7 @@ public class ShaiXuan_ZhongDuanActivity extends BaseActivity implements View.OnC
             }
         });
 
-        picker.m();
+        picker.show();
     }
 
     private void resetDates() {

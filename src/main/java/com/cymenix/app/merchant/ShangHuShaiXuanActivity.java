@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import cn.qqtheme.framework.c.c_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 /**
  * Filter screen for the merchant list: scope, date range, merchant number and one dictionary
@@ -226,19 +226,19 @@ public class ShangHuShaiXuanActivity extends BaseActivity implements View.OnClic
      * as year-month-day, into the start or end field.
      */
     private void chooseDate(final boolean bStartChoose){
-        c_2 picker = new c_2(this, 0);
-        picker.a("", "", "");
-        picker.A(getResources().getColor(R.color.black));
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.d(2022, 1, 1);//起始日期
-        picker.c(2099, 12, 31);//结束日期
+        DatePicker picker = new DatePicker(this, 0);
+        picker.setLabel("", "", "");
+        picker.setTitleTextColor(getResources().getColor(R.color.black));
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setRangeStart(2022, 1, 1);//起始日期
+        picker.setRangeEnd(2099, 12, 31);//结束日期
         //默认选中当前日期
-        picker.e(mCalendar.get(1), mCalendar.get(2) + 1, mCalendar.get(5));
-        picker.setOnDatePickListener(new c_2.h_2() {
+        picker.setSelectedItem(mCalendar.get(1), mCalendar.get(2) + 1, mCalendar.get(5));
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 if(bStartChoose){
                     tvStartTimeContent.setText(year + "-" + month + "-" + day);
                 }
@@ -248,7 +248,7 @@ public class ShangHuShaiXuanActivity extends BaseActivity implements View.OnClic
             }
         });
 
-        picker.m();
+        picker.show();
     }
 
     /**

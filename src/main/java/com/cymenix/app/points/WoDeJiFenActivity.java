@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.c.i_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.blankj.utilcode.util.f1;
 import com.blankj.utilcode.util.u;
@@ -46,20 +46,20 @@ public class WoDeJiFenActivity extends BaseActivity implements View.OnClickListe
      * dictionary key and its label are passed on.
      */
     private void showTypePicker(final int type) {
-        i_2<String> picker = new i_2<>(this, typeNames);
-        picker.a(false);
-        picker.c("选择积分类型");
-        picker.o(24);
-        picker.h(24);
-        picker.l(24);
-        picker.C(24);
-        picker.c(f1.a(300.0F));
-        picker.A(u.a(R.color.black));
-        picker.k(u.a(R.color.colorPrimary));
-        picker.g(u.a(R.color.gray));
-        picker.setOnItemPickListener(new i_2.b_2<String>() {
+        SinglePicker<String> picker = new SinglePicker<>(this, typeNames);
+        picker.setCycleDisable(false);
+        picker.setTitleText("选择积分类型");
+        picker.setTitleTextSize(24);
+        picker.setCancelTextSize(24);
+        picker.setSubmitTextSize(24);
+        picker.setTextSize(24);
+        picker.setHeight(f1.a(300.0F));
+        picker.setTitleTextColor(u.a(R.color.black));
+        picker.setSubmitTextColor(u.a(R.color.colorPrimary));
+        picker.setCancelTextColor(u.a(R.color.gray));
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
-            public void a(int index, String item) {
+            public void onItemPicked(int index, String item) {
                 if (typeNames == null) {
                     showToast("类型获取失败,请退出后重试");
                     return;
@@ -91,7 +91,7 @@ public class WoDeJiFenActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         });
-        picker.m();
+        picker.show();
     }
 
     private void loadDictionaries() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.qqtheme.framework.c.i_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.f1;
@@ -439,20 +439,20 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
 
     //榜单类型选择
     private void showTypePicker() {
-        i_2<String> typePicker = new i_2<>(this, typeOptions);
-        typePicker.a(false);
-        typePicker.c("选择榜单");
-        typePicker.o(24);
-        typePicker.h(24);
-        typePicker.l(24);
-        typePicker.C(24);
-        typePicker.c(f1.a(300f));
-        typePicker.A(u.a(R.color.black));
-        typePicker.k(u.a(R.color.colorPrimary));
-        typePicker.g(u.a(R.color.gray));
-        typePicker.setOnItemPickListener(new i_2.b_2<String>() {
+        SinglePicker<String> typePicker = new SinglePicker<>(this, typeOptions);
+        typePicker.setCycleDisable(false);
+        typePicker.setTitleText("选择榜单");
+        typePicker.setTitleTextSize(24);
+        typePicker.setCancelTextSize(24);
+        typePicker.setSubmitTextSize(24);
+        typePicker.setTextSize(24);
+        typePicker.setHeight(f1.a(300f));
+        typePicker.setTitleTextColor(u.a(R.color.black));
+        typePicker.setSubmitTextColor(u.a(R.color.colorPrimary));
+        typePicker.setCancelTextColor(u.a(R.color.gray));
+        typePicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
-            public void a(int position, String option) {
+            public void onItemPicked(int position, String option) {
                 //设置更新显示文本按钮
                 typeButton.setText(option);
                 // The picked position becomes the board type, which relies on typeOptions order
@@ -461,7 +461,7 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
                 refreshSelection();
             }
         });
-        typePicker.m();
+        typePicker.show();
     }
     /**
      * 切换榜单类型后刷新日期展示
@@ -482,28 +482,28 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
 
     //月份选择
     private void showMonthPicker() {
-        cn.qqtheme.framework.c.c_2 datePicker = new cn.qqtheme.framework.c.c_2(this, 1);
+        cn.qqtheme.framework.picker.DatePicker datePicker = new cn.qqtheme.framework.picker.DatePicker(this, 1);
         //配置
-        datePicker.a("", "", "");
-        datePicker.o(24);
-        datePicker.h(24);
-        datePicker.l(24);
-        datePicker.C(24);
-        datePicker.c(f1.a(300f));
-        datePicker.A(getResources().getColor(R.color.black));
-        datePicker.g(getResources().getColor(R.color.gray));
-        datePicker.k(getResources().getColor(R.color.colorPrimary));
+        datePicker.setLabel("", "", "");
+        datePicker.setTitleTextSize(24);
+        datePicker.setCancelTextSize(24);
+        datePicker.setSubmitTextSize(24);
+        datePicker.setTextSize(24);
+        datePicker.setHeight(f1.a(300f));
+        datePicker.setTitleTextColor(getResources().getColor(R.color.black));
+        datePicker.setCancelTextColor(getResources().getColor(R.color.gray));
+        datePicker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
 
 
         // Months can be picked only from January 2023 onward.
-        datePicker.d(2023, 1, 1);
-        datePicker.c(2099, 12, 31);
-        datePicker.l(currentYear, currentMonth);//设置默认选中的年月
+        datePicker.setRangeStart(2023, 1, 1);
+        datePicker.setRangeEnd(2099, 12, 31);
+        datePicker.setSelectedItem(currentYear, currentMonth);//设置默认选中的年月
 
 
-        datePicker.setOnDatePickListener(new cn.qqtheme.framework.c.c_2.i_2() {
+        datePicker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthPickListener() {
             @Override
-            public void a(String year, String month) {
+            public void onDatePicked(String year, String month) {
 
                 currentYear = Integer.parseInt(year);
                 currentMonth = Integer.parseInt(month);
@@ -515,7 +515,7 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
             }
         });
 
-        datePicker.m();
+        datePicker.show();
     }
 
     // 周榜时展示周选择列表
@@ -552,21 +552,21 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
      * 周选择器展示
      */
     private void showWeekOptionDialog(ArrayList<String> weekList) {
-        i_2<String> weekPicker = new i_2<>(this, weekList);
-        weekPicker.a(false);
-        weekPicker.c("选择周");
-        weekPicker.o(24);
-        weekPicker.h(24);
-        weekPicker.l(24);
-        weekPicker.C(24);
-        weekPicker.c(f1.a(300f));
-        weekPicker.A(u.a(R.color.black));
-        weekPicker.k(u.a(R.color.colorPrimary));
-        weekPicker.g(u.a(R.color.gray));
-        weekPicker.E(selectedWeekIndex);
-        weekPicker.setOnItemPickListener(new i_2.b_2<String>() {
+        SinglePicker<String> weekPicker = new SinglePicker<>(this, weekList);
+        weekPicker.setCycleDisable(false);
+        weekPicker.setTitleText("选择周");
+        weekPicker.setTitleTextSize(24);
+        weekPicker.setCancelTextSize(24);
+        weekPicker.setSubmitTextSize(24);
+        weekPicker.setTextSize(24);
+        weekPicker.setHeight(f1.a(300f));
+        weekPicker.setTitleTextColor(u.a(R.color.black));
+        weekPicker.setSubmitTextColor(u.a(R.color.colorPrimary));
+        weekPicker.setCancelTextColor(u.a(R.color.gray));
+        weekPicker.setSelectedIndex(selectedWeekIndex);
+        weekPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
-            public void a(int position, String weekText) {
+            public void onItemPicked(int position, String weekText) {
                 selectedWeekIndex = position;
                 // The outer field is named explicitly because the dialog parameter of the same
                 // name holds display strings, not week models.
@@ -574,7 +574,7 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
                 applySelectedWeek();
             }
         });
-        weekPicker.m();
+        weekPicker.show();
     }
 
     @Override

@@ -225,10 +225,10 @@ public class ConsumeListActivity extends BaseActivity implements ReceiveHistoryV
         DatePicker dp = new DatePicker(this, 1);
 
         dp.setLabel("", "", "");
-        dp.A(getResources().getColor(R.color.colorPrimary));
-        dp.g(getResources().getColor(R.color.colorPrimary));
-        dp.k(getResources().getColor(R.color.colorPrimary));
-        dp.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        dp.setTitleTextColor(getResources().getColor(R.color.colorPrimary));
+        dp.setCancelTextColor(getResources().getColor(R.color.colorPrimary));
+        dp.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        dp.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
         // Selection runs from 2019 to 2099; the initial value is the current year and month, with
         // Calendar's 0-based month shifted to 1–12.

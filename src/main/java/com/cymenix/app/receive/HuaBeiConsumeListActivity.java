@@ -103,18 +103,18 @@ public class HuaBeiConsumeListActivity extends BaseActivity implements HuabeiHis
     private void showDatePicker() {
         // Year-month picker, so only a year and a month come back and no day.
         DatePicker picker = new DatePicker(this, 1);
-        picker.a("", "", "");
-        picker.A(getResources().getColor(R.color.colorPrimary));
-        picker.g(getResources().getColor(R.color.colorPrimary));
-        picker.k(getResources().getColor(R.color.colorPrimary));
+        picker.setLabel("", "", "");
+        picker.setTitleTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setCancelTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
         // Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
-        picker.b(81);
+        picker.setGravity(81);
         // Selectable range runs from January 2020 to December 2099.
-        picker.d(2020, 1, 1);
-        picker.c(2099, 12, 31);
+        picker.setRangeStart(2020, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
         // Calendar months are zero-based, so 1 is added. For example, Calendar.MONTH 0 opens the
         // picker at month 1.
-        picker.l(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
@@ -130,7 +130,7 @@ public class HuaBeiConsumeListActivity extends BaseActivity implements HuabeiHis
             }
         });
 
-        picker.m();
+        picker.show();
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.qqtheme.framework.c.c_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -261,25 +261,25 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showDatePicker() {
-        c_2 picker = new c_2(this, 1);
-        picker.a("", "", "");
-        picker.A(getResources().getColor(R.color.colorPrimary));
-        picker.g(getResources().getColor(R.color.colorPrimary));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.d(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1);
-        picker.c(2099, 12, 31);
-        picker.l(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
-        picker.setOnDatePickListener(new c_2.i_2() {
+        DatePicker picker = new DatePicker(this, 1);
+        picker.setLabel("", "", "");
+        picker.setTitleTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setCancelTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setRangeStart(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
-            public void a(String year, String month) {
+            public void onDatePicked(String year, String month) {
                 // Validity is the month followed by the last two digits of the year: month "08"
                 // and year "2031" give "0831". The year string needs at least two characters.
                 validity = month + year.substring(2);
                 dateText.setText(month + year.substring(2));
             }
         });
-        picker.m();
+        picker.show();
 
     }
 

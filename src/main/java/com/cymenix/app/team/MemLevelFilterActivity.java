@@ -130,19 +130,19 @@ public class MemLevelFilterActivity extends BaseActivity implements MemLevelMana
      */
     private void showDatePicker(boolean isStart) {
         DatePicker picker = new DatePicker(this, 0);
-        picker.a("", "", "");
-        picker.A(getResources().getColor(R.color.black));
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.d(2022, 1, 1);
-        picker.c(2099, 12, 31);
+        picker.setLabel("", "", "");
+        picker.setTitleTextColor(getResources().getColor(R.color.black));
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setRangeStart(2022, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
         // Calendar.MONTH counts from 0, so 1 is added to get the month the picker shows, e.g. a
         // MONTH of 0 becomes 1.
-        picker.e(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        picker.setOnDatePickListener(new DatePicker.h_2() {
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 if (isStart) {
                     startDateView.setText(year + "-" + month + "-" + day);
                 } else {
@@ -150,7 +150,7 @@ public class MemLevelFilterActivity extends BaseActivity implements MemLevelMana
                 }
             }
         });
-        picker.m();
+        picker.show();
     }
 
     /**

@@ -279,15 +279,15 @@ public class TeamMemberListActivity extends BaseActivity implements MemLevelView
 
     private void showDatePicker() {
         DatePicker picker = new DatePicker(this, 1);
-        picker.a("", "", "");
-        picker.A(getResources().getColor(R.color.colorPrimary));
-        picker.g(getResources().getColor(R.color.colorPrimary));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.d(2019, 1, 1);
-        picker.c(2099, 12, 31);
+        picker.setLabel("", "", "");
+        picker.setTitleTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setCancelTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setRangeStart(2019, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
         // Calendar months are 0-based, so one is added; March is 2 and shows as month 3.
-        picker.l(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
@@ -306,7 +306,7 @@ public class TeamMemberListActivity extends BaseActivity implements MemLevelView
             }
         });
 
-        picker.m();
+        picker.show();
     }
 
 }

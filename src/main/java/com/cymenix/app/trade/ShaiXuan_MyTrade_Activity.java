@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.qqtheme.framework.c.c_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
@@ -71,24 +71,24 @@ public class ShaiXuan_MyTrade_Activity extends BaseActivity implements DictView,
     private Calendar calendar = Calendar.getInstance();
 
     private void showDatePicker(boolean isStart) {
-        c_2 picker = new c_2(this, 0);
-        picker.a("", "", "");
+        DatePicker picker = new DatePicker(this, 0);
+        picker.setLabel("", "", "");
 
         int color = getResources().getColor(R.color.black);
-        picker.A(color);
-        picker.g(getResources().getColor(R.color.gray));
-        picker.k(getResources().getColor(R.color.colorPrimary));
-        picker.b(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setTitleTextColor(color);
+        picker.setCancelTextColor(getResources().getColor(R.color.gray));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
         // Selectable range is fixed; the picker takes 1-based months, hence the +1 on the Calendar
         // month below.
-        picker.d(2022, 1, 1);
-        picker.c(2099, 12, 31);
-        picker.e(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
+        picker.setRangeStart(2022, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
 
-        picker.setOnDatePickListener(new c_2.h_2() {
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 if (isStart) {
                     // The picked date is written as year-month-day, which confirmFilter later
                     // splits on "-".
@@ -98,7 +98,7 @@ public class ShaiXuan_MyTrade_Activity extends BaseActivity implements DictView,
                 }
             }
         });
-        picker.m();
+        picker.show();
     }
 
 
