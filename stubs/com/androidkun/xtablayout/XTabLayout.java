@@ -1,4 +1,4 @@
-// Stand-in for XTabLayout (com.androidkun.xtablayout, real and obfuscated members) wrapping material's TabLayout;
+// Stand-in for XTabLayout (com.androidkun.xtablayout) wrapping material's TabLayout;
 // its attributes from XML go to the inner TabLayout (e.g. app:tabIndicatorColor).
 package com.androidkun.xtablayout;
 
@@ -22,41 +22,6 @@ public class XTabLayout extends FrameLayout {
 
         default void onTabReselected(Tab tab) {
         }
-
-        default void a(Tab tab) {
-        }
-
-        default void b(Tab tab) {
-        }
-
-        default void c(Tab tab) {
-        }
-    }
-
-    public interface e_2 extends OnTabSelectedListener {
-        @Override
-        default void a(Tab tab) {
-            a((h_2) tab);
-        }
-
-        @Override
-        default void b(Tab tab) {
-            b((h_2) tab);
-        }
-
-        @Override
-        default void c(Tab tab) {
-            c((h_2) tab);
-        }
-
-        default void a(h_2 tab) {
-        }
-
-        default void b(h_2 tab) {
-        }
-
-        default void c(h_2 tab) {
-        }
     }
 
     public static class Tab {
@@ -72,22 +37,8 @@ public class XTabLayout extends FrameLayout {
             return this;
         }
 
-        public Tab b(String text) {
-            return setText(text);
-        }
-
         public int getPosition() {
             return tab.getPosition();
-        }
-
-        public int d() {
-            return getPosition();
-        }
-    }
-
-    public static class h_2 extends Tab {
-        h_2(TabLayout.Tab tab) {
-            super(tab);
         }
     }
 
@@ -116,7 +67,6 @@ public class XTabLayout extends FrameLayout {
             public void onTabSelected(TabLayout.Tab t) {
                 for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
                     l.onTabSelected((Tab) t.getTag());
-                    l.a((Tab) t.getTag());
                 }
             }
 
@@ -124,7 +74,6 @@ public class XTabLayout extends FrameLayout {
             public void onTabUnselected(TabLayout.Tab t) {
                 for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
                     l.onTabUnselected((Tab) t.getTag());
-                    l.b((Tab) t.getTag());
                 }
             }
 
@@ -132,26 +81,17 @@ public class XTabLayout extends FrameLayout {
             public void onTabReselected(TabLayout.Tab t) {
                 for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
                     l.onTabReselected((Tab) t.getTag());
-                    l.c((Tab) t.getTag());
                 }
             }
         });
     }
 
     public Tab newTab() {
-        return new h_2(tabs.newTab());
-    }
-
-    public Tab a() {
-        return newTab();
+        return new Tab(tabs.newTab());
     }
 
     public void addTab(Tab tab) {
         tabs.addTab(tab.tab);
-    }
-
-    public void a(Tab tab) {
-        addTab(tab);
     }
 
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {

@@ -122,8 +122,8 @@ public class RepaymentMainActivity extends BaseActivity {
         tabLayout = findViewById(R.id.xtablayout_plan);
 
         // 添加tab
-        tabLayout.a(tabLayout.a().b("当前计划"));
-        tabLayout.a(tabLayout.a().b("历史计划"));
+        tabLayout.addTab(tabLayout.newTab().setText("当前计划"));
+        tabLayout.addTab(tabLayout.newTab().setText("历史计划"));
         viewPager = findViewById(R.id.vp_pager_plan);
 
         final ArrayList<Fragment> fragments = new ArrayList<>();
@@ -147,19 +147,19 @@ public class RepaymentMainActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         //绑定 选择器和ViewPage的所在页切换事件
         viewPager.addOnPageChangeListener(new XTabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.addOnTabSelectedListener(new XTabLayout.e_2() {
+        tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.h_2 tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 //由选择器 的事件 控制ViewPage的切换
-                viewPager.setCurrentItem(tab.d());
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(XTabLayout.h_2 tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
             }
 
             @Override
-            public void c(XTabLayout.h_2 tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
             }
         });
 

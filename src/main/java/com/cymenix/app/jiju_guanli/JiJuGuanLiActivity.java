@@ -36,9 +36,9 @@ public class JiJuGuanLiActivity extends BaseActivity {
         initTitleBar(this, true);
         this.tabLayout = (XTabLayout) findViewById(R.id.xTablayout);
         XTabLayout xTabLayout = this.tabLayout;
-        xTabLayout.a(xTabLayout.a().b("我的机具"));
+        xTabLayout.addTab(xTabLayout.newTab().setText("我的机具"));
         XTabLayout xTabLayout2 = this.tabLayout;
-        xTabLayout2.a(xTabLayout2.a().b("团队机具"));
+        xTabLayout2.addTab(xTabLayout2.newTab().setText("团队机具"));
         this.viewPager = (MyViewPager) findViewById(R.id.mvp_jiju_guanli);
         // Swiping is disabled, so pages change only through tab selection.
         this.viewPager.setNotTouchScoll(true);
@@ -46,17 +46,17 @@ public class JiJuGuanLiActivity extends BaseActivity {
         this.fragments.add(new TuanDuiJiJuFragment());
         this.tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void b(XTabLayout.Tab tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
             }
 
             @Override
-            public void c(XTabLayout.Tab tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
             }
 
             @Override
-            public void a(XTabLayout.Tab tab) {
+            public void onTabSelected(XTabLayout.Tab tab) {
                 // The selected tab's index is used directly as the pager position.
-                JiJuGuanLiActivity.this.viewPager.setCurrentItem(tab.d());
+                JiJuGuanLiActivity.this.viewPager.setCurrentItem(tab.getPosition());
             }
         });
         this.pagerAdapter = new MainFragmentPagerAdapter(getSupportFragmentManager(), this.fragments);

@@ -30,27 +30,27 @@ public class JiJuHuaBoJiLuActivity extends BaseActivity {
     public void initView() {
         setStatusBar(this,true);
         tabLayout = (XTabLayout) findViewById(R.id.xTablayout);
-        tabLayout.a(tabLayout.a().b("划入"));
-        tabLayout.a(tabLayout.a().b("划出"));
+        tabLayout.addTab(tabLayout.newTab().setText("划入"));
+        tabLayout.addTab(tabLayout.newTab().setText("划出"));
 
         viewPager = (MyViewPager) findViewById(R.id.mvp_jiju_huabo_jilu);
         // Swiping is turned off, so the page only changes when a tab is selected.
         viewPager.setNotTouchScoll(true);
 
-        // Fragment order must match the tab order, because tab.d() is used directly as the pager
+        // Fragment order must match the tab order, because tab.getPosition() is used directly as the pager
         // index.
         fragments.add(HuaBoJiLuInFragment.newInstance("1"));
         fragments.add(HuaBoJiLuInFragment.newInstance("2"));
-        tabLayout.addOnTabSelectedListener(new XTabLayout.e_2() {
+        tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.h_2 tab) {
-                viewPager.setCurrentItem(tab.d());
+            public void onTabSelected(XTabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
             @Override
-            public void b(XTabLayout.h_2 tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
             }
             @Override
-            public void c(XTabLayout.h_2 tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
             }
         });
         pagerAdapter = new MainFragmentPagerAdapter(getSupportFragmentManager(),fragments);
