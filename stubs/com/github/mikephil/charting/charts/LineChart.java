@@ -17,11 +17,10 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.components.i_2;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
-import com.github.mikephil.charting.e.d_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ public class LineChart extends View {
     private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
-    private n data;
+    private LineData data;
     private String noDataText = "No chart data available.";
     private boolean touchEnabled = true;
     private MarkerView marker;
@@ -70,13 +69,13 @@ public class LineChart extends View {
         return legend;
     }
 
-    public void setData(n data) {
+    public void setData(LineData data) {
         this.data = data;
         highlighted = null;
         invalidate();
     }
 
-    public void f() {
+    public void clear() {
         setData(null);
     }
 
@@ -103,7 +102,7 @@ public class LineChart extends View {
 
     private List<Entry> entries() {
         List<Entry> all = new ArrayList<>();
-        if (data != null) for (o set : data.dataSets) all.addAll(set.entries);
+        if (data != null) for (LineDataSet set : data.dataSets) all.addAll(set.entries);
         return all;
     }
 
@@ -121,10 +120,10 @@ public class LineChart extends View {
         xMin = yMin = Float.MAX_VALUE;
         xMax = yMax = -Float.MAX_VALUE;
         for (Entry e : all) {
-            xMin = Math.min(xMin, e.e());
-            xMax = Math.max(xMax, e.e());
-            yMin = Math.min(yMin, e.c());
-            yMax = Math.max(yMax, e.c());
+            xMin = Math.min(xMin, e.getX());
+            xMax = Math.max(xMax, e.getX());
+            yMin = Math.min(yMin, e.getY());
+            yMax = Math.max(yMax, e.getY());
         }
         if (!Float.isNaN(xAxis.min)) xMin = xAxis.min;
         if (!Float.isNaN(xAxis.max)) xMax = xAxis.max;
@@ -134,7 +133,7 @@ public class LineChart extends View {
         yMax += space;
         float offset = 15 * density;
         float labels = xAxis.enabled ? xAxis.textSizeDp * density + 4 * density : 0;
-        boolean labelsOnTop = xAxis.position == i_2.a_2.TOP;
+        boolean labelsOnTop = xAxis.position == XAxis.XAxisPosition.TOP;
         left = getPaddingLeft() + offset;
         right = getWidth() - getPaddingRight() - offset;
         top = getPaddingTop() + offset + (labelsOnTop ? labels : 0);
@@ -153,8 +152,8 @@ public class LineChart extends View {
             return;
         }
         if (xAxis.enabled) drawXAxis(canvas);
-        for (o set : data.dataSets) drawSet(canvas, set);
-        if (highlighted != null && marker != null) marker.draw(canvas, px(highlighted.e()), py(highlighted.c()));
+        for (LineDataSet set : data.dataSets) drawSet(canvas, set);
+        if (highlighted != null && marker != null) marker.draw(canvas, px(highlighted.getX()), py(highlighted.getY()));
     }
 
     private void drawXAxis(Canvas canvas) {
@@ -169,7 +168,7 @@ public class LineChart extends View {
             if (!Float.isNaN(xAxis.granularity)) step = Math.max(step, xAxis.granularity);
             for (double v = Math.ceil(xMin / step) * step; v <= xMax + step * 1e-6; v += step) values.add((float) v);
         }
-        boolean labelsOnTop = xAxis.position == i_2.a_2.TOP;
+        boolean labelsOnTop = xAxis.position == XAxis.XAxisPosition.TOP;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(density);
         paint.setColor(xAxis.gridColor);
@@ -185,37 +184,37 @@ public class LineChart extends View {
         paint.setTextSize(xAxis.textSizeDp * density);
         paint.setTextAlign(Paint.Align.CENTER);
         float y = labelsOnTop ? top - 4 * density : bottom + 4 * density + paint.getTextSize();
-        d_2 fallback = new d_2(0);
+        DefaultValueFormatter fallback = new DefaultValueFormatter(0);
         for (float v : values) {
-            String text = xAxis.formatter != null ? xAxis.formatter.a(v) : fallback.a(v);
+            String text = xAxis.formatter != null ? xAxis.formatter.getFormattedValue(v) : fallback.getFormattedValue(v);
             if (text == null) continue;
             float half = paint.measureText(text) / 2;
             canvas.drawText(text, Math.max(half, Math.min(getWidth() - half, px(v))), y, paint);
         }
     }
 
-    private void drawSet(Canvas canvas, o set) {
+    private void drawSet(Canvas canvas, LineDataSet set) {
         List<Entry> list = set.entries;
         if (list.isEmpty()) return;
         Path line = new Path();
-        line.moveTo(px(list.get(0).e()), py(list.get(0).c()));
+        line.moveTo(px(list.get(0).getX()), py(list.get(0).getY()));
         for (int j = 1; j < list.size(); j++) {
             Entry cur = list.get(j);
             Entry prev = list.get(j - 1);
-            if (set.mode == o.a_2.CUBIC_BEZIER) {
+            if (set.mode == LineDataSet.Mode.CUBIC_BEZIER) {
                 Entry before = list.get(Math.max(j - 2, 0));
                 Entry next = list.get(Math.min(j + 1, list.size() - 1));
-                float prevDx = (px(cur.e()) - px(before.e())) * 0.2f, prevDy = (py(cur.c()) - py(before.c())) * 0.2f;
-                float curDx = (px(next.e()) - px(prev.e())) * 0.2f, curDy = (py(next.c()) - py(prev.c())) * 0.2f;
-                line.cubicTo(px(prev.e()) + prevDx, py(prev.c()) + prevDy, px(cur.e()) - curDx, py(cur.c()) - curDy, px(cur.e()), py(cur.c()));
+                float prevDx = (px(cur.getX()) - px(before.getX())) * 0.2f, prevDy = (py(cur.getY()) - py(before.getY())) * 0.2f;
+                float curDx = (px(next.getX()) - px(prev.getX())) * 0.2f, curDy = (py(next.getY()) - py(prev.getY())) * 0.2f;
+                line.cubicTo(px(prev.getX()) + prevDx, py(prev.getY()) + prevDy, px(cur.getX()) - curDx, py(cur.getY()) - curDy, px(cur.getX()), py(cur.getY()));
             } else {
-                line.lineTo(px(cur.e()), py(cur.c()));
+                line.lineTo(px(cur.getX()), py(cur.getY()));
             }
         }
         if (set.drawFilled) {
             Path fill = new Path(line);
-            fill.lineTo(px(list.get(list.size() - 1).e()), bottom);
-            fill.lineTo(px(list.get(0).e()), bottom);
+            fill.lineTo(px(list.get(list.size() - 1).getX()), bottom);
+            fill.lineTo(px(list.get(0).getX()), bottom);
             fill.close();
             if (set.fillDrawable != null) {
                 int saved = canvas.save();
@@ -239,9 +238,9 @@ public class LineChart extends View {
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(set.valueTextSizeDp * density);
         float radius = set.drawCircles ? 8 * density : 0;
-        d_2 fallback = new d_2(1);
+        DefaultValueFormatter fallback = new DefaultValueFormatter(1);
         for (Entry e : list) {
-            float x = px(e.e()), y = py(e.c());
+            float x = px(e.getX()), y = py(e.getY());
             if (set.drawCircles) {
                 paint.setColor(set.circleColor);
                 canvas.drawCircle(x, y, radius, paint);
@@ -252,7 +251,7 @@ public class LineChart extends View {
             }
             if (set.drawValues) {
                 paint.setColor(set.valueTextColor);
-                canvas.drawText((set.valueFormatter != null ? set.valueFormatter : fallback).a(e.c()), x, y - radius - 5 * density, paint);
+                canvas.drawText((set.valueFormatter != null ? set.valueFormatter : fallback).getFormattedValue(e.getY()), x, y - radius - 5 * density, paint);
             }
         }
     }
@@ -264,11 +263,11 @@ public class LineChart extends View {
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             Entry nearest = null;
             for (Entry e : entries()) {
-                if (nearest == null || Math.abs(px(e.e()) - event.getX()) < Math.abs(px(nearest.e()) - event.getX())) nearest = e;
+                if (nearest == null || Math.abs(px(e.getX()) - event.getX()) < Math.abs(px(nearest.getX()) - event.getX())) nearest = e;
             }
             if (nearest != highlighted) {
                 highlighted = nearest;
-                if (marker != null) marker.a(nearest, new com.github.mikephil.charting.f.d_2(nearest.e(), nearest.c()));
+                if (marker != null) marker.refreshContent(nearest, new com.github.mikephil.charting.highlight.Highlight(nearest.getX(), nearest.getY()));
                 invalidate();
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1.0 ComponentBase: enabled flag, text colour and size (obfuscated setters a(..)).
+// Stand-in for MPAndroidChart 3.1.0 ComponentBase: enabled flag, text colour and size.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -8,15 +8,15 @@ public abstract class ComponentBase {
     public int textColor = Color.BLACK;
     public float textSizeDp = 10f;
 
-    public void a(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void a(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
-    public void a(float sizeDp) {
+    public void setTextSize(float sizeDp) {
         textSizeDp = Math.max(6f, Math.min(24f, sizeDp));
     }
 }

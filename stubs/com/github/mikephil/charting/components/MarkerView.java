@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.f.d_2;
-import com.github.mikephil.charting.m.g_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 public class MarkerView extends RelativeLayout {
     private LineChart chart;
@@ -23,17 +23,17 @@ public class MarkerView extends RelativeLayout {
         this.chart = chart;
     }
 
-    public g_2 getOffset() {
-        return new g_2(0, 0);
+    public MPPointF getOffset() {
+        return new MPPointF(0, 0);
     }
 
-    public void a(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
     public void draw(Canvas canvas, float posX, float posY) {
-        g_2 offset = getOffset();
+        MPPointF offset = getOffset();
         float x = posX + offset.x;
         float y = posY + offset.y;
         if (chart != null) {

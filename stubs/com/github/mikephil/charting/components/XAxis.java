@@ -1,16 +1,25 @@
-// Stand-in for MPAndroidChart 3.1.0 XAxis: the real-named face of components.i_2; XAxisPosition names i_2.a_2's values.
+// Stand-in for MPAndroidChart 3.1.0 XAxis with its position enum XAxisPosition.
 package com.github.mikephil.charting.components;
 
-public class XAxis extends i_2 {
-    public static final class XAxisPosition {
-        public static final a_2 TOP = a_2.TOP;
-        public static final a_2 BOTTOM = a_2.BOTTOM;
+import android.graphics.DashPathEffect;
 
-        private XAxisPosition() {
-        }
+public class XAxis extends AxisBase {
+    public enum XAxisPosition {
+        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
     }
 
-    public void setPosition(a_2 position) {
-        a(position);
+    public XAxisPosition position = XAxisPosition.TOP;
+    public DashPathEffect gridDash;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+        gridDash = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public void setGridColor(int color) {
+        gridColor = color;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1.0 Entry: e() = getX(), c() = getY().
+// Stand-in for MPAndroidChart 3.1.0 Entry: an x and a y value.
 package com.github.mikephil.charting.data;
 
 public class Entry {
@@ -10,11 +10,11 @@ public class Entry {
         this.y = y;
     }
 
-    public float e() {
+    public float getX() {
         return x;
     }
 
-    public float c() {
+    public float getY() {
         return y;
     }
 }

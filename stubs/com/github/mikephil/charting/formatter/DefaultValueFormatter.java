@@ -1,10 +1,19 @@
-// Stand-in for MPAndroidChart 3.1.0 formatter.DefaultValueFormatter: the real-named face of e.d_2.
+// Stand-in for MPAndroidChart 3.1.0 formatter.DefaultValueFormatter.
 package com.github.mikephil.charting.formatter;
 
-import com.github.mikephil.charting.e.d_2;
+import java.text.DecimalFormat;
 
-public class DefaultValueFormatter extends d_2 {
+public class DefaultValueFormatter extends ValueFormatter {
+    private final DecimalFormat format;
+
     public DefaultValueFormatter(int digits) {
-        super(digits);
+        StringBuilder pattern = new StringBuilder("###,###,###,##0");
+        for (int i = 0; i < digits; i++) pattern.append(i == 0 ? ".0" : "0");
+        format = new DecimalFormat(pattern.toString());
+    }
+
+    @Override
+    public String getFormattedValue(float value) {
+        return format.format(value);
     }
 }

@@ -115,10 +115,10 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
 
     @Override
     public void refreshData() {
-        // Both charts get f() before the new requests go out, so they are reset before fresh data
+        // Both charts get clear() before the new requests go out, so they are reset before fresh data
         // arrives.
-        transactionChart.f();
-        profitChart.f();
+        transactionChart.clear();
+        profitChart.clear();
         requestProfitData();
         requestTrendData();
     }
@@ -185,11 +185,11 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
         List<String> profitDayData = model.getProfit().getDayData();
         List<String> profitOrder = model.getProfit().getOrder();
         // A chart is drawn only when both its date list and its value list are non-null and
-        // non-empty. Otherwise f() is called on it.
+        // non-empty. Otherwise clear() is called on it.
         if (profitDayData != null && profitDayData.size() > 0 && profitOrder != null && profitOrder.size() > 0) {
             drawChart(profitChart, profitDayData, profitOrder);
         }else{
-            profitChart.f();
+            profitChart.clear();
         }
         //transaction
         List<String> transactionDayData = model.getTransaction().getDayData();
@@ -197,13 +197,13 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
         if (transactionDayData != null && transactionDayData.size() > 0 && transactionOrder != null && transactionOrder.size() > 0) {
             drawChart(transactionChart, transactionDayData, transactionOrder);
         }else{
-            transactionChart.f();
+            transactionChart.clear();
         }
 
     }
 
     private void drawChart(LineChart chart, List<String> dates, List<String> order) {
-        chart.f();
+        chart.clear();
 
         // Keyed by date, so a repeated date keeps only its last value. If order is shorter than
         // dates, get(i) throws IndexOutOfBoundsException.
@@ -224,29 +224,29 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
             bg = bg.setScale(2, RoundingMode.HALF_UP);
             entries.add(new Entry(i, bg.floatValue()));
         }
-        com.github.mikephil.charting.data.o dataSet = new com.github.mikephil.charting.data.o(entries, null);
-        dataSet.a(com.github.mikephil.charting.data.o.a_2.CUBIC_BEZIER);
-        dataSet.j(primaryColor);
-        dataSet.c(true);
-        dataSet.i(false);
-        dataSet.a(ContextCompat.getDrawable(getContext(), R.drawable.fade_primary));
-        dataSet.h(3f);
-        dataSet.e(true);
-        dataSet.c(10f);
-        dataSet.a(new com.github.mikephil.charting.e.d_2(2));
-        dataSet.b(primaryColor);
-        dataSet.n(primaryColor);
+        com.github.mikephil.charting.data.LineDataSet dataSet = new com.github.mikephil.charting.data.LineDataSet(entries, null);
+        dataSet.setMode(com.github.mikephil.charting.data.LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet.setColor(primaryColor);
+        dataSet.setDrawFilled(true);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_primary));
+        dataSet.setLineWidth(3f);
+        dataSet.setDrawValues(true);
+        dataSet.setValueTextSize(10f);
+        dataSet.setValueFormatter(new com.github.mikephil.charting.formatter.DefaultValueFormatter(2));
+        dataSet.setValueTextColor(primaryColor);
+        dataSet.setCircleColor(primaryColor);
 
-        com.github.mikephil.charting.components.a_2 xAxis = chart.getXAxis();
+        com.github.mikephil.charting.components.AxisBase xAxis = chart.getXAxis();
         // The axis settings take their sizes from dates, while the entries count comes from order,
         // so the two lists are expected to be the same length.
-        xAxis.e(dates.size());
-        xAxis.h(0f);
-        xAxis.f(dates.size() - 1);
-        xAxis.i(1f);
-        xAxis.a(new com.github.mikephil.charting.e.l() {
+        xAxis.setLabelCount(dates.size());
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(dates.size() - 1);
+        xAxis.setGranularity(1f);
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 // Any index outside dates falls back to the first date. This relies on dates being
                 // non-empty, which showBottomData checks before calling.
                 String result = "";
@@ -261,7 +261,7 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
             }
         });
 
-        chart.setData(new com.github.mikephil.charting.data.n(dataSet));
+        chart.setData(new com.github.mikephil.charting.data.LineData(dataSet));
         chart.invalidate();
     }
 
@@ -340,22 +340,22 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
      */
     private void configureChart(LineChart transactionChart) {
         transactionChart.setBackgroundColor(Color.WHITE);
-        transactionChart.getDescription().a(false);
+        transactionChart.getDescription().setEnabled(false);
         transactionChart.setDoubleTapToZoomEnabled(false);
         transactionChart.setScaleEnabled(false);
         transactionChart.setNoDataText("暂无数据");
         transactionChart.setDragEnabled(false);
         transactionChart.setTouchEnabled(false);
-        transactionChart.getLegend().a(false);
-        transactionChart.getAxisRight().a(false);
-        transactionChart.getAxisLeft().a(false);
+        transactionChart.getLegend().setEnabled(false);
+        transactionChart.getAxisRight().setEnabled(false);
+        transactionChart.getAxisLeft().setEnabled(false);
 
-        com.github.mikephil.charting.components.i_2 xAxis = transactionChart.getXAxis();
-        xAxis.a(com.github.mikephil.charting.components.i_2.a_2.BOTTOM);
-        xAxis.a(Color.GRAY);
-        xAxis.a(10f);
-        xAxis.b(10f, 10f, 0f);
-        xAxis.d(u.a(R.color.black));
+        com.github.mikephil.charting.components.XAxis xAxis = transactionChart.getXAxis();
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(Color.GRAY);
+        xAxis.setTextSize(10f);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setGridColor(u.a(R.color.black));
     }
 
     @Override

@@ -117,20 +117,20 @@ public class StarChartFragment extends BaseFragment implements StarChartListView
             // Set before the empty check, so an empty reply still counts as loaded and later
             // reloads skip the loading indicator.
             dataLoaded = true;
-            chart.getDescription().a(false);
+            chart.getDescription().setEnabled(false);
             chart.setDoubleTapToZoomEnabled(false);
             chart.setScaleEnabled(false);
             chart.setBackgroundColor(Color.WHITE);
             chart.setNoDataText("暂无数据");
-            chart.getAxisRight().a(false);
+            chart.getAxisRight().setEnabled(false);
             YAxis axisLeft = chart.getAxisLeft();
-            axisLeft.a(false);
-            axisLeft.d(true);
+            axisLeft.setEnabled(false);
+            axisLeft.setDrawGridLines(true);
             XAxis xAxis = chart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.a(Color.GRAY);
-            xAxis.a(10f);
-            xAxis.d(false);
+            xAxis.setTextColor(Color.GRAY);
+            xAxis.setTextSize(10f);
+            xAxis.setDrawGridLines(false);
 
             List<Entry> values = new ArrayList<>();
             List<String> dots = model.getOrder();
@@ -157,22 +157,22 @@ public class StarChartFragment extends BaseFragment implements StarChartListView
             LineDataSet dataSet = new LineDataSet(values, null);
             int color = getResources().getColor(R.color.colorPrimary);
             int color2 = getResources().getColor(R.color.white);
-            dataSet.j(color2);
-            dataSet.c(true);
+            dataSet.setColor(color2);
+            dataSet.setDrawFilled(true);
             dataSet.setFillDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color, color2}));
 
-            dataSet.h(2f);
+            dataSet.setLineWidth(2f);
 
             // Value labels and coloured points appear only for 7 days, where few points fit.
             if (StringUtils.equals("7", dayNumber)) {
-                dataSet.e(true);
-                dataSet.c(10f);
+                dataSet.setDrawValues(true);
+                dataSet.setValueTextSize(10f);
                 dataSet.setValueFormatter(new DefaultValueFormatter(2));
-                dataSet.b(color);
-                dataSet.n(color);
+                dataSet.setValueTextColor(color);
+                dataSet.setCircleColor(color);
             } else {
-                dataSet.e(false);
-                dataSet.j(false);
+                dataSet.setDrawValues(false);
+                dataSet.setDrawCircles(false);
             }
 
             LineData lineData = new LineData(dataSet);

@@ -24,22 +24,22 @@ public class MyMarkerView  extends MarkerView {
 
 
     @Override
-    public void a(Entry e, com.github.mikephil.charting.f.d_2 highlight) {
+    public void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
 
-        float xval = e.e();
+        float xval = e.getX();
         // setXData must be called first, and the x value is cut to an int index that has to lie
         // inside the label list.
         String xVal = xLabels.get((int)xval);
-        contentView.setText(xVal + "  " + e.c());
+        contentView.setText(xVal + "  " + e.getY());
 
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public com.github.mikephil.charting.m.g_2 getOffset() {
+    public com.github.mikephil.charting.utils.MPPointF getOffset() {
         // Moves the marker left by half its width and up by its full height, so it sits centred
         // above the point.
-        return new com.github.mikephil.charting.m.g_2(-(getWidth() / 2), -getHeight());
+        return new com.github.mikephil.charting.utils.MPPointF(-(getWidth() / 2), -getHeight());
     }
 
     public void setXData(List<String> xLabels){
