@@ -1,4 +1,4 @@
-// RxPermissions 0.10.x stand-in: answers request(...) (obfuscated d) from the current grant state via ContextCompat.
+// RxPermissions 0.10.x stand-in: answers request(...) from the current grant state via ContextCompat.
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
@@ -28,9 +28,5 @@ public class RxPermissions {
             }
             return true;
         });
-    }
-
-    public Observable<Boolean> d(String... permissions) {
-        return request(permissions);
     }
 }

@@ -184,7 +184,7 @@ public class CertStep4OtherActivity extends BaseActivity implements CertResultVi
         RxPermissions rxPermission = new RxPermissions(this);
         // Camera and storage are asked for together. The source dialog opens only on a true
         // result; otherwise only a toast is shown.
-        rxPermission.d(Manifest.permission.CAMERA,
+        rxPermission.request(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override

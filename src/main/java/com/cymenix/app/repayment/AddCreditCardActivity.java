@@ -244,7 +244,7 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
     private void requestPermission() {
         RxPermissions rxPermission = new RxPermissions(this);
         rxPermission
-                .d(Manifest.permission.CAMERA,
+                .request(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override

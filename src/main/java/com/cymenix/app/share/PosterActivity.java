@@ -93,7 +93,7 @@ public class PosterActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Saves the poster to the album once storage permission is granted.
-                new RxPermissions(PosterActivity.this).d(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                new RxPermissions(PosterActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                     if (!granted) {
                         showPermissionDenied();
                         return;

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import com.tbruyelle.rxpermissions2.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -217,8 +217,8 @@ public class PosterGalleryActivity extends BaseActivity implements View.OnClickL
 
 
     private void requestStoragePermission() {
-        c_2 rxPermissions = new c_2((FragmentActivity) context);
-        rxPermissions.d(Manifest.permission.READ_EXTERNAL_STORAGE,
+        RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override

@@ -52,7 +52,7 @@ public class ToAsk6990Activity extends BaseActivity implements View.OnClickListe
 	private void requestStoragePermission() {
 		// The cast fails with ClassCastException unless context is a FragmentActivity.
 		new RxPermissions((FragmentActivity) context)
-				.d(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+				.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 				.subscribe(new Consumer<Boolean>() {
 					@Override
 					public void accept(Boolean granted) throws Exception {
