@@ -316,19 +316,19 @@ public class CouponWithdrawListActivity extends BaseActivity implements CouponWi
         SpannableStringBuilder spannable = new SpannableStringBuilder(contentsBuilder.toString());
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#C02922"));
         spannable.setSpan(span, index, contentsBuilder.toString().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        new com.adorkable.iosdialog.a_2(mContext).a()
-                .a(false)
-                .b("提现到钱包")
-                .a(spannable)
-                .a(cancelTextColor, false)
-                .a("取消", new View.OnClickListener() {
+        new com.adorkable.iosdialog.AlertDialog(mContext).builder()
+                .setCanceledOnTouchOutside(false)
+                .setTitle("提现到钱包")
+                .setMsg(spannable)
+                .setNegativeButtonStyle(cancelTextColor, false)
+                .setNegativeButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                     }
                 })
-                .b(confirmTextColor, false)
-                .b("确认", new View.OnClickListener() {
+                .setPositiveButtonStyle(confirmTextColor, false)
+                .setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Sends the same total shown in the prepare step along with the checked
@@ -340,7 +340,7 @@ public class CouponWithdrawListActivity extends BaseActivity implements CouponWi
                         presenter.withdrawCoupon(withdrawModel);
                     }
                 })
-                .b();
+                .show();
     }
 
     /**

@@ -31,11 +31,11 @@ public class IosDialogHelper {
      * One button only; its click reports through the negative listener, not the positive one.
      */
     public void showSingleButtonDialog(String title, String message, String negativeStr) {
-        com.adorkable.iosdialog.a_2 builder = new com.adorkable.iosdialog.a_2(context);
-        builder.a().a(false).b(title)
-                .a(message).b(isCancelable())
-                .b(primaryColor, false)
-                .b(negativeStr, new View.OnClickListener() {
+        com.adorkable.iosdialog.AlertDialog builder = new com.adorkable.iosdialog.AlertDialog(context);
+        builder.builder().setCanceledOnTouchOutside(false).setTitle(title)
+                .setMsg(message).setCancelable(isCancelable())
+                .setPositiveButtonStyle(primaryColor, false)
+                .setPositiveButton(negativeStr, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Listeners are optional; a null listener makes the click do nothing
@@ -44,85 +44,85 @@ public class IosDialogHelper {
                             negativeListener.onClick3();
                         }
                     }
-                }).b();
+                }).show();
     }
 
     /**
      * The ok button uses the gray color and the cancel button uses the primary color.
      */
     public void showDialog(String title, String message, String okText, String cancelText) {
-        com.adorkable.iosdialog.a_2 builder = new com.adorkable.iosdialog.a_2(context);
-        builder.a().a(false).b(title)
-                .a(message).b(isCancelable())
-                .a(grayColor, false)
-                .a(okText, new View.OnClickListener() {
+        com.adorkable.iosdialog.AlertDialog builder = new com.adorkable.iosdialog.AlertDialog(context);
+        builder.builder().setCanceledOnTouchOutside(false).setTitle(title)
+                .setMsg(message).setCancelable(isCancelable())
+                .setNegativeButtonStyle(grayColor, false)
+                .setNegativeButton(okText, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (positiveListener != null) {
                             positiveListener.onClick2();
                         }
                     }
-                }).b(primaryColor, false)
-                .b(cancelText, new View.OnClickListener() {
+                }).setPositiveButtonStyle(primaryColor, false)
+                .setPositiveButton(cancelText, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (negativeListener != null) {
                             negativeListener.onClick3();
                         }
                     }
-                }).b();
+                }).show();
     }
 
     /**
      * Both buttons use black.
      */
     public void showDialogWithBlackButton(String title, String message, String okText, String cancelText) {
-        com.adorkable.iosdialog.a_2 builder = new com.adorkable.iosdialog.a_2(context);
-        builder.a().a(false).b(title)
-                .a(message).b(isCancelable())
-                .a(blackColor, false)
-                .a(okText, new View.OnClickListener() {
+        com.adorkable.iosdialog.AlertDialog builder = new com.adorkable.iosdialog.AlertDialog(context);
+        builder.builder().setCanceledOnTouchOutside(false).setTitle(title)
+                .setMsg(message).setCancelable(isCancelable())
+                .setNegativeButtonStyle(blackColor, false)
+                .setNegativeButton(okText, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (positiveListener != null) {
                             positiveListener.onClick2();
                         }
                     }
-                }).b(blackColor, false)
-                .b(cancelText, new View.OnClickListener() {
+                }).setPositiveButtonStyle(blackColor, false)
+                .setPositiveButton(cancelText, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (negativeListener != null) {
                             negativeListener.onClick3();
                         }
                     }
-                }).b();
+                }).show();
     }
 
     /**
      * The ok button is black and the cancel button is gray.
      */
     public void showDialogWithGrayButton(String title, String message, String okText, String cancelText) {
-        com.adorkable.iosdialog.a_2 builder = new com.adorkable.iosdialog.a_2(context);
-        builder.a().a(false).b(title)
-                .a(message).b(isCancelable())
-                .a(blackColor, false)
-                .a(okText, new View.OnClickListener() {
+        com.adorkable.iosdialog.AlertDialog builder = new com.adorkable.iosdialog.AlertDialog(context);
+        builder.builder().setCanceledOnTouchOutside(false).setTitle(title)
+                .setMsg(message).setCancelable(isCancelable())
+                .setNegativeButtonStyle(blackColor, false)
+                .setNegativeButton(okText, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (positiveListener != null) {
                             positiveListener.onClick2();
                         }
                     }
-                }).b(grayColor, false)
-                .b(cancelText, new View.OnClickListener() {
+                }).setPositiveButtonStyle(grayColor, false)
+                .setPositiveButton(cancelText, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (negativeListener != null) {
                             negativeListener.onClick3();
                         }
                     }
-                }).b();
+                }).show();
     }
 
     public boolean isCancelable() {

@@ -1,4 +1,5 @@
-// iOS-style AlertDialog (obfuscated com.adorkable.iosdialog.a_2) on appcompat's AlertDialog: a(text, l) left button, b(text, l) right button.
+// iOS-style AlertDialog (com.adorkable.iosdialog.AlertDialog) on appcompat's AlertDialog: setNegativeButton is the left
+// button, setPositiveButton the right one.
 package com.adorkable.iosdialog;
 
 import android.content.Context;
@@ -7,72 +8,70 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertDialog;
-
-public class a_2 {
+public class AlertDialog {
     private final Context context;
-    private AlertDialog.Builder builder;
+    private androidx.appcompat.app.AlertDialog.Builder builder;
     private boolean canceledOnTouchOutside = true;
     private boolean cancelable = true;
     private final Integer[] colors = new Integer[2];
     private final boolean[] bold = new boolean[2];
     private final View.OnClickListener[] listeners = new View.OnClickListener[2];
 
-    public a_2(Context context) {
+    public AlertDialog(Context context) {
         this.context = context;
     }
 
-    public a_2 a() {
-        builder = new AlertDialog.Builder(context);
+    public AlertDialog builder() {
+        builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         return this;
     }
 
-    public a_2 a(boolean canceledOnTouchOutside) {
+    public AlertDialog setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         this.canceledOnTouchOutside = canceledOnTouchOutside;
         return this;
     }
 
-    public a_2 b(String title) {
+    public AlertDialog setTitle(String title) {
         builder.setTitle(title);
         return this;
     }
 
-    public a_2 a(CharSequence message) {
+    public AlertDialog setMsg(CharSequence message) {
         builder.setMessage(message);
         return this;
     }
 
-    public a_2 b(boolean cancelable) {
+    public AlertDialog setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;
     }
 
-    public a_2 a(int color, boolean isBold) {
+    public AlertDialog setNegativeButtonStyle(int color, boolean isBold) {
         colors[0] = color;
         bold[0] = isBold;
         return this;
     }
 
-    public a_2 b(int color, boolean isBold) {
+    public AlertDialog setPositiveButtonStyle(int color, boolean isBold) {
         colors[1] = color;
         bold[1] = isBold;
         return this;
     }
 
-    public a_2 a(String text, View.OnClickListener listener) {
+    public AlertDialog setNegativeButton(String text, View.OnClickListener listener) {
         listeners[0] = listener;
         builder.setNegativeButton(text, null);
         return this;
     }
 
-    public a_2 b(String text, View.OnClickListener listener) {
+    public AlertDialog setPositiveButton(String text, View.OnClickListener listener) {
         listeners[1] = listener;
         builder.setPositiveButton(text, null);
         return this;
     }
 
-    public void b() {
-        AlertDialog dialog = builder.setCancelable(cancelable).create();
+    public void show() {
+        androidx.appcompat.app.AlertDialog dialog = builder.setCancelable(cancelable).create();
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         dialog.show();
         int[] which = {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE};
