@@ -1,4 +1,4 @@
-// Blankj AndroidUtilCode ToastUtils replacement: shows an android Toast on the main thread (c, d, j = showShort).
+// Blankj AndroidUtilCode ToastUtils replacement: shows an android Toast on the main thread.
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
@@ -15,15 +15,7 @@ public final class ToastUtils {
         MAIN.post(() -> Toast.makeText(Utils.getApp(), text == null ? "null" : text, Toast.LENGTH_SHORT).show());
     }
 
-    public static void c(CharSequence text) {
-        showShort(text);
-    }
-
-    public static void d(CharSequence text) {
-        showShort(text);
-    }
-
-    public static void j(int resId) {
+    public static void showShort(int resId) {
         showShort(Utils.getApp().getString(resId));
     }
 }

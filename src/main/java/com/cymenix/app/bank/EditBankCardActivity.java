@@ -123,7 +123,7 @@ public class EditBankCardActivity extends BaseActivity implements BankCardView, 
                             //下面开始执行需要用到该权限的操作
                             showImagePicker();
                         } else {
-                            ToastUtils.d("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
+                            ToastUtils.showShort("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
                         }
                     }
                 });
@@ -545,7 +545,7 @@ public class EditBankCardActivity extends BaseActivity implements BankCardView, 
             bankNumberEdit.setText(respAnalysisIdCradModel.getCard_number());
             bankCardData.setCardNo(respAnalysisIdCradModel.getCard_number());
         } catch (Exception e) {
-            ToastUtils.d(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class BaseActivity extends BaseCommonActivity {
     }
 
     public void showToastRes(int resId) {
-        ToastUtils.j(resId);
+        ToastUtils.showShort(resId);
     }
 
     public boolean isEmpty(String str) {
@@ -78,12 +78,12 @@ public abstract class BaseActivity extends BaseCommonActivity {
     }
 
     public void showMessage(String message) {
-        ToastUtils.c(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
     public void showToast(String message) {
-        ToastUtils.c(message);
+        ToastUtils.showShort(message);
     }
 
     public void showMessageNoTitle(String message) {

@@ -27,7 +27,7 @@ public abstract class BaseFragment extends BaseCommonFragment {
     }
 
     public void showToastRes(int resId) {
-        ToastUtils.j(resId);
+        ToastUtils.showShort(resId);
     }
 
     public boolean isEmpty(String str) {
@@ -35,7 +35,7 @@ public abstract class BaseFragment extends BaseCommonFragment {
     }
 
     public void showToastText(String content) {
-        ToastUtils.c(content);
+        ToastUtils.showShort(content);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class CertStep2Activity extends BaseActivity implements IdCardBackView, V
                         } else {
                             // 未获取权限
 
-                            ToastUtils.d("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
+                            ToastUtils.showShort("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
                         }
                     }
                 });
@@ -510,7 +510,7 @@ public class CertStep2Activity extends BaseActivity implements IdCardBackView, V
             certModel.setId_second(ocrId);
 
         } catch (Exception e) {
-            ToastUtils.d(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
     }
 }

@@ -222,7 +222,7 @@ public class CertStep3Activity extends BaseActivity implements BankCardView, Vie
                 if (aBoolean) {
                     showPhotoSourceDialog();
                 } else {
-                    ToastUtils.d("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
+                    ToastUtils.showShort("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
                 }
             }
         });
@@ -492,7 +492,7 @@ public class CertStep3Activity extends BaseActivity implements BankCardView, Vie
             cardNumberInput.setText(cardNo);
             certModel.setCardNo(cardNo);
         } catch (Exception e) {
-            ToastUtils.d(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
 
     }
@@ -522,7 +522,7 @@ public class CertStep3Activity extends BaseActivity implements BankCardView, Vie
         // The check runs on the reserve phone text from getTextNoSpace. If it fails, a toast is
         // shown and certModel is left unchanged.
         if (!(v0.h(getTextNoSpace(reservePhoneInput)))) {
-            ToastUtils.d("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
         // The values on screen are written last, so a card number the user edited replaces the one

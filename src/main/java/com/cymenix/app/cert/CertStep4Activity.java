@@ -273,28 +273,28 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
      */
     private boolean validatePayPassword() {
         if (isPasswordEmpty(etPayPwd)) {
-            ToastUtils.d("请设置支付密码");
+            ToastUtils.showShort("请设置支付密码");
             return false;
         }
 
         if (isPasswordEmpty(etPayPwdConfirm)) {
-            ToastUtils.d("请再次确认支付密码");
+            ToastUtils.showShort("请再次确认支付密码");
             return false;
         }
 
         if (!isPasswordLengthValid(etPayPwd)) {
-            ToastUtils.d("支付密码长度不正确");
+            ToastUtils.showShort("支付密码长度不正确");
             return false;
         }
 
 
         if (!isPasswordLengthValid(etPayPwdConfirm)) {
-            ToastUtils.d("确认支付密码长度不正确");
+            ToastUtils.showShort("确认支付密码长度不正确");
             return false;
         }
 
         if (!TextUtils.equals(getTextNoSpace(etPayPwd), getTextNoSpace(etPayPwdConfirm))) {
-            ToastUtils.d("两次密码输入不一致,请确认");
+            ToastUtils.showShort("两次密码输入不一致,请确认");
             return false;
         }
         return true;
@@ -400,7 +400,7 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
             }
         } catch (Exception e) {
             // 提示异常信息
-            ToastUtils.d(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
     }
 

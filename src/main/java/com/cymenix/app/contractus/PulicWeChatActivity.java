@@ -47,7 +47,7 @@ public class PulicWeChatActivity extends BaseActivity implements View.OnClickLis
                         if (granted) {
                             saveQrToAlbum();
                         } else {
-                            ToastUtils.d("申请权限被拒绝，请在设置中开启存储权限");
+                            ToastUtils.showShort("申请权限被拒绝，请在设置中开启存储权限");
                         }
                     }
                 });
@@ -67,15 +67,15 @@ public class PulicWeChatActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
-                            ToastUtils.d("保存到系统相册成功");
+                            ToastUtils.showShort("保存到系统相册成功");
                         } else {
-                            ToastUtils.d("保存到系统相册失败");
+                            ToastUtils.showShort("保存到系统相册失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.d("保存到系统相册失败");
+                        ToastUtils.showShort("保存到系统相册失败");
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class WeChatActivity extends BaseActivity implements View.OnClickListener
                         if (granted) {
                             saveQrToAlbum();
                         } else {
-                            ToastUtils.d("申请权限被拒绝，请在设置中开启存储权限");
+                            ToastUtils.showShort("申请权限被拒绝，请在设置中开启存储权限");
                         }
                     }
                 });
@@ -65,15 +65,15 @@ public class WeChatActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
-                            ToastUtils.d("保存到系统相册成功");
+                            ToastUtils.showShort("保存到系统相册成功");
                         } else {
-                            ToastUtils.d("保存到系统相册失败");
+                            ToastUtils.showShort("保存到系统相册失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.d("保存到系统相册失败");
+                        ToastUtils.showShort("保存到系统相册失败");
                     }
 
                     @Override

@@ -57,7 +57,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
                 // tapped off, so the cap only blocks adding a new date.
                 if ((max > -1) && (!CalendarDay.SELECTED_DATES.contains(day.getCalendar())) && (CalendarDay.SELECTED_DATES.size() == max)) {
 
-                    ToastUtils.c("可选日期已达上限（"+max+"天）");
+                    ToastUtils.showShort("可选日期已达上限（"+max+"天）");
                 }else {
                     day.toggleSelected();
                     // The whole grid is refreshed because the toggled day changes icon and colour.

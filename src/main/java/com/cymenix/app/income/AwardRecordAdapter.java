@@ -85,7 +85,7 @@ public class AwardRecordAdapter extends RecyclerView.Adapter<AwardRecordAdapter.
             });
 
         }catch (Exception e){
-            ToastUtils.d(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
 
     }

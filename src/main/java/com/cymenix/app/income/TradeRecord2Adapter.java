@@ -65,7 +65,7 @@ public class TradeRecord2Adapter extends RecyclerView.Adapter<TradeRecord2Adapte
             item.getModel().setChoushabi(type);
 
         } catch (Exception e) {
-            ToastUtils.d(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
     }
 

@@ -94,7 +94,7 @@ public class TradeRecordAdapter extends RecyclerView.Adapter<TradeRecordAdapter.
                 }
             });
         } catch (Exception e) {
-            ToastUtils.d(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
     }
 

@@ -108,6 +108,6 @@ public class ZiDingYiGuLiJinItemAdpater
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("gulijin_1", text);
         cmb.setPrimaryClip(mClipData);
-        ToastUtils.d(msg);
+        ToastUtils.showShort(msg);
     }
 }

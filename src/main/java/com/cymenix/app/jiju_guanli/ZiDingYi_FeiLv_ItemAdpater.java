@@ -87,7 +87,7 @@ public class ZiDingYi_FeiLv_ItemAdpater extends RecyclerView.Adapter<ZiDingYi_Fe
         // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData);
 
-        ToastUtils.d(toastMsg);
+        ToastUtils.showShort(toastMsg);
     }
 
     public class ZiDingFeiLvViewHolder extends RecyclerView.ViewHolder {

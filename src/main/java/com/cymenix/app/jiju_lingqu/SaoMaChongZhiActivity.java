@@ -325,7 +325,7 @@ public class SaoMaChongZhiActivity extends BaseActivity implements OfflineQrView
                         if (aBoolean) {
                             showImagePickerDialog();
                         } else {
-                            ToastUtils.d("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
+                            ToastUtils.showShort("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
                         }
                     }
                 });

@@ -137,7 +137,7 @@ public class ZhangHaoZhuanZhangActivity extends BaseActivity implements OfflineB
                             showImagePickerDialog();
                         } else {
                             // 拒绝权限，弹出提示框。
-                            ToastUtils.d("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
+                            ToastUtils.showShort("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
                         }
                     }
                 });

@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity implements UpgradeView{
         if (clickTimes[0] >= (SystemClock.uptimeMillis() - 2000)) {
             exitHelper.exit(true);
         } else {
-            ToastUtils.d("再按一次退出程序");
+            ToastUtils.showShort("再按一次退出程序");
         }
     }
 

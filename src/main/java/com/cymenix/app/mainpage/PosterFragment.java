@@ -111,13 +111,13 @@ public class PosterFragment extends BaseFragment implements View.OnClickListener
                 // A false result from the saver shows no toast at all; only onError reports a
                 // failure.
                 if (aBoolean) {
-                    ToastUtils.d("保存到系统相册成功");
+                    ToastUtils.showShort("保存到系统相册成功");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.d("保存到系统相册失败");
+                ToastUtils.showShort("保存到系统相册失败");
             }
 
             @Override

@@ -245,7 +245,7 @@ public class XianXiaChongZhiActivity extends BaseActivity implements OfflineLeve
                 if (aBoolean) {
                     showImageSourceDialog();
                 } else {
-                    ToastUtils.d("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
+                    ToastUtils.showShort("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
                 }
             }
         });

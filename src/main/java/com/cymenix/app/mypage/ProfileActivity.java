@@ -111,7 +111,7 @@ public class ProfileActivity extends BaseActivity
                         if (granted) {
                             pickPhoto(fromCamera);
                         } else {
-                            ToastUtils.d("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
+                            ToastUtils.showShort("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
                         }
                     }
                 });

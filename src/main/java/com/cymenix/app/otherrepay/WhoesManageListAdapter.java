@@ -103,7 +103,7 @@ public class WhoesManageListAdapter extends RecyclerView.Adapter<WhoesManageList
                             // While friend plans are off, the tap is reverted to off and the user
                             // is told to turn on the page switch first.
                             switchView.setChecked(false);
-                            ToastUtils.d("请先打开好友账单开关");
+                            ToastUtils.showShort("请先打开好友账单开关");
                         }
 
                     }

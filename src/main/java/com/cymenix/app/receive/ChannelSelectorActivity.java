@@ -153,7 +153,7 @@ public class ChannelSelectorActivity extends BaseActivity implements ReceiveChan
 
 
                         } else {
-                            ToastUtils.d("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
+                            ToastUtils.showShort("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
                         }
                     }
                 });

@@ -254,7 +254,7 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
                         if (granted) {
                             showImagePicker();
                         } else {
-                            ToastUtils.d("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
+                            ToastUtils.showShort("申请权限被拒绝，请在设置中给与权限,否则会影响app正常使用");
                         }
                     }
                 });
@@ -498,7 +498,7 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
             this.data.setCardNo(data.getCard_number());
             cardNumberEdit.setText(data.getCard_number());
         } catch (Exception e) {
-            ToastUtils.d(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
     }
 }

@@ -87,7 +87,7 @@ public class RepaymentDetail_DJ_Adapter extends RecyclerView.Adapter<RepaymentDe
                     .divide(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.d(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
 
         repaymentDetailViewHolder.channelText.setText(item.getChannel());

@@ -99,7 +99,7 @@ public class PosterActivity extends BaseActivity {
                         return;
                     }
                     new AlbumSaver().saveBitmapToAlbum(posterBitmap, PosterActivity.this)
-                            .subscribe(saved -> ToastUtils.d("保存到系统相册成功"), e -> ToastUtils.d("保存到系统相册失败"));
+                            .subscribe(saved -> ToastUtils.showShort("保存到系统相册成功"), e -> ToastUtils.showShort("保存到系统相册失败"));
                 });
             }
         });

@@ -252,13 +252,13 @@ public class PosterGalleryActivity extends BaseActivity implements View.OnClickL
             public void onNext(Boolean integer) {
                 // A false result shows no toast. Only onError reports a failure.
                 if (integer){
-                    ToastUtils.d("保存到系统相册成功");
+                    ToastUtils.showShort("保存到系统相册成功");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.d("保存到系统相册失败");
+                ToastUtils.showShort("保存到系统相册失败");
             }
 
             @Override

@@ -155,7 +155,7 @@ public class SpreadGoodsAdapter extends RecyclerView.Adapter {
 
         // A null link is copied as the text "null" because of the concatenation.
         cmb.setPrimaryClip(ClipData.newPlainText("SpreadMaterial", "" + url));
-        ToastUtils.d("复制成功!");
+        ToastUtils.showShort("复制成功!");
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ActivationCodeDialog {
             @Override
             public void onClick(View view) {
                 if (h1.a((CharSequence) codeInput.getText().toString())) {
-                    ToastUtils.c("请输入激活码");
+                    ToastUtils.showShort("请输入激活码");
                 } else {
                     listener.onConfirm(codeInput.getText().toString());
                     dialog.dismiss();

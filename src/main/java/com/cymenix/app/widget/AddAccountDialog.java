@@ -74,11 +74,11 @@ public class AddAccountDialog implements View.OnClickListener {
 
     private boolean validateInput(){
         if(h1.a((CharSequence) EditTextUtil.getTextWithoutSpaces(userNameEdit))){
-            ToastUtils.d("请输入用户名");
+            ToastUtils.showShort("请输入用户名");
             return false;
         }
         if(h1.a((CharSequence) EditTextUtil.getTextWithoutSpaces(passwordEdit))){
-            ToastUtils.d("请输入密码");
+            ToastUtils.showShort("请输入密码");
             return false;
         }
         return true;

@@ -45,7 +45,7 @@ public class CardQuotaDialog {
             public void onClick(View v) {
                 // Only an empty input is rejected; any other text is passed on as the raw string.
                 if (h1.a((CharSequence) quotaInput.getText().toString())) {
-                    ToastUtils.c("请输入卡片额度");
+                    ToastUtils.showShort("请输入卡片额度");
                     return;
                 }
                 onQuotaConfirmListener.onConfirm(quotaInput.getText().toString());

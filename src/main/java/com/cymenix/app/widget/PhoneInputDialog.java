@@ -73,11 +73,11 @@ public class PhoneInputDialog {
                 // An empty input and an input that v0.h rejects each show a toast and keep the
                 // dialog open; the listener gets the number only when both checks pass.
                 if (h1.a((CharSequence) phoneInput.getText().toString())) {
-                    ToastUtils.d("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
                 if (!v0.h(phoneInput.getText().toString())) {
-                    ToastUtils.d("请输入正确的手机号");
+                    ToastUtils.showShort("请输入正确的手机号");
                     return;
                 }
                 onPhoneConfirmListener.onConfirm(phoneInput.getText().toString());

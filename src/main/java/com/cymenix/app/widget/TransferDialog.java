@@ -111,7 +111,7 @@ public class TransferDialog {
                 //判断 输入金额是否符合最低值要求
                 if (type == 1) {
                     if (h1.a((CharSequence) transferEdit.getText().toString())) {
-                        ToastUtils.c("请输入金额");
+                        ToastUtils.showShort("请输入金额");
                         return;
                     }
                 } else {
@@ -120,11 +120,11 @@ public class TransferDialog {
                     try {
                         BigDecimal inputValue = new BigDecimal(jifenEdit.getText().toString());
                         if (inputValue.compareTo(minIntegral) < 0) {
-                            ToastUtils.c(h1.a(R.string.atleast_500, new Object[]{agentIntegral}));
+                            ToastUtils.showShort(h1.a(R.string.atleast_500, new Object[]{agentIntegral}));
                             return;
                         }
                     }catch (Exception e){
-                        ToastUtils.c(h1.a(R.string.atleast_500, new Object[]{agentIntegral}));
+                        ToastUtils.showShort(h1.a(R.string.atleast_500, new Object[]{agentIntegral}));
                         return;
                     }
                 }

@@ -184,7 +184,7 @@ public class UpdateVersionDialog implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         dialog.dismiss();
-                        ToastUtils.c("下载失败");
+                        ToastUtils.showShort("下载失败");
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public class UpdateVersionDialog implements View.OnClickListener {
             com.blankj.utilcode.util.d_2.c(apkFile);
         } catch (Exception e) {
             Log.e("MainActivity", "e:" + e);
-            ToastUtils.c("安装失败");
+            ToastUtils.showShort("安装失败");
         }
     }
 

@@ -47,7 +47,7 @@ public class VerifyCodeDialog {
                 // An empty code shows the hint toast and keeps the dialog open; no format check is
                 // done here.
                 if (h1.a((CharSequence) codeInput.getText().toString())) {
-                    ToastUtils.j(R.string.hint_verify_code);
+                    ToastUtils.showShort(R.string.hint_verify_code);
                     return;
                 }
                 onVerifyCodeListener.onConfirm(codeInput.getText().toString());

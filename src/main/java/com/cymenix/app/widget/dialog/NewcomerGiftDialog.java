@@ -41,7 +41,7 @@ public class NewcomerGiftDialog implements View.OnClickListener {
 
     /**
      * Any exception here, including a null bean, null money or a missing view, is caught and only
-     * logged via ToastUtils.d, leaving the text unset while the dialog still shows.
+     * logged via ToastUtils.showShort, leaving the text unset while the dialog still shows.
      */
     private void setGiftInfo(RespGiftInfoByUserIdModel.Result2Bean getSettingBean) {
         try {
@@ -64,7 +64,7 @@ public class NewcomerGiftDialog implements View.OnClickListener {
             contentText.setText(spannableStringBuilder);
 
         } catch (Exception e) {
-            ToastUtils.d(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
     }
 

@@ -120,7 +120,7 @@ public class RepaymentData extends FormData implements Serializable {
                 if(context != null) context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.c("可还款天数不足，请减少还款金额");
+                        ToastUtils.showShort("可还款天数不足，请减少还款金额");
                     }
                 });
                 setMaxProgress(0);
@@ -146,7 +146,7 @@ public class RepaymentData extends FormData implements Serializable {
      */
     public boolean genFormData(){
         if(helper == null || plan == null || plan.getBillList() == null || plan.getBillList().isEmpty()){
-            ToastUtils.c("计划生成失败，请检查必填项");
+            ToastUtils.showShort("计划生成失败，请检查必填项");
             return false;
         }
         consumeList = "";
@@ -371,7 +371,7 @@ public class RepaymentData extends FormData implements Serializable {
         else {
             RepayPlanInfoData plan = helper.genPlan(Integer.parseInt(totalRepayNums));
             if(plan == null){
-                ToastUtils.c("可还款笔数不足，请减少还款金额或使用 [ 极速还款 ]");
+                ToastUtils.showShort("可还款笔数不足，请减少还款金额或使用 [ 极速还款 ]");
                 setTotalRepayNums(null);
                 return;
             }
