@@ -1,4 +1,4 @@
-// Blankj AndroidUtilCode KeyboardUtils replacement (obfuscated a = hideSoftInput(View), c = hideSoftInput(Activity)).
+// Blankj AndroidUtilCode KeyboardUtils replacement: hideSoftInput(View) and hideSoftInput(Activity).
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -10,15 +10,15 @@ public final class KeyboardUtils {
     private KeyboardUtils() {
     }
 
-    public static void a(View view) {
+    public static void hideSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
-    public static void c(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         View view = activity.getCurrentFocus();
-        a(view != null ? view : activity.getWindow().getDecorView());
+        hideSoftInput(view != null ? view : activity.getWindow().getDecorView());
     }
 }

@@ -127,7 +127,7 @@ public class JiFenZhuanRangBenRenActivity extends BaseActivity implements UserId
         request.setChnType(chnType);
         presenter.fetchUserId(request);
         // Hides the soft keyboard left open by the amount dialog.
-        KeyboardUtils.c(JiFenZhuanRangBenRenActivity.this);
+        KeyboardUtils.hideSoftInput(JiFenZhuanRangBenRenActivity.this);
     }
 
     private void loadPageData() {

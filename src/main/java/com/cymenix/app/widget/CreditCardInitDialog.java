@@ -116,7 +116,7 @@ public class CreditCardInitDialog {
             public void onClick(View v) {
                 // The keyboard is hidden before the callback. Preview does not dismiss the dialog;
                 // the caller must do that.
-                KeyboardUtils.a(amountInput);
+                KeyboardUtils.hideSoftInput(amountInput);
                 if (previewListener != null) {
                     // Spaces are stripped before the amount is handed on.
                     previewListener.onPreview(amountInput.getText().toString().replace(" ", ""));
@@ -126,7 +126,7 @@ public class CreditCardInitDialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.a(amountInput);
+                KeyboardUtils.hideSoftInput(amountInput);
                 dialog.dismiss();
             }
         });
