@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.v0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.city.RegionSelectorActivity;
@@ -182,7 +182,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
             showToast("请输入身份证号");
             return false;
         }
-        boolean idCardValid = v0.d(getInputText(idNoInput));
+        boolean idCardValid = RegexUtils.isIDCard18(getInputText(idNoInput));
         if (!idCardValid) {
             showToast("身份证号格式错误");
             return false;
@@ -204,7 +204,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
             showToast("请输入银行预留手机号");
             return false;
         }
-        if (!v0.h(getInputText(phoneInput))) {
+        if (!RegexUtils.isMobileExact(getInputText(phoneInput))) {
             showToast("手机号格式错误");
             return false;
         }

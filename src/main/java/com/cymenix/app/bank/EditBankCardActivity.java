@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.compress.CompressConfig;
@@ -221,7 +221,7 @@ public class EditBankCardActivity extends BaseActivity implements BankCardView, 
             showMessage("请输入银行预留手机号");
             return false;
         }
-        if (!v0.h(getTextNoSpace(phoneEdit))) {
+        if (!RegexUtils.isMobileExact(getTextNoSpace(phoneEdit))) {
             showMessage("手机号格式错误");
             return false;
         }

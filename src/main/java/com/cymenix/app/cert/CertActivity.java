@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.v0;
 import com.cymenix.app.R;
 import com.cymenix.app.bank.BankSelectorActivity;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -214,7 +214,7 @@ public class CertActivity extends BaseActivity implements UploadResultView, View
             showToast("请输入身份证号");
             return;
         }
-        if (!v0.d(getInputText(etIdCard))) {
+        if (!RegexUtils.isIDCard18(getInputText(etIdCard))) {
             showToast("请输入正确身份证号");
             return;
         }

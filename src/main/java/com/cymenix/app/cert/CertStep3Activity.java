@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.RegexUtils;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.compress.CompressConfig;
@@ -521,7 +521,7 @@ public class CertStep3Activity extends BaseActivity implements BankCardView, Vie
     private void goToNextStep() {
         // The check runs on the reserve phone text from getTextNoSpace. If it fails, a toast is
         // shown and certModel is left unchanged.
-        if (!(v0.h(getTextNoSpace(reservePhoneInput)))) {
+        if (!(RegexUtils.isMobileExact(getTextNoSpace(reservePhoneInput)))) {
             ToastUtils.showShort("请输入正确的手机号码");
             return;
         }

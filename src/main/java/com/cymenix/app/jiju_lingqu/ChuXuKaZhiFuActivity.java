@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import cn.qqtheme.framework.picker.SinglePicker;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -175,7 +175,7 @@ public class ChuXuKaZhiFuActivity extends BaseActivity implements View.OnClickLi
         }
         // Format check on the phone number, run after validateInputs has already rejected an empty
         // one.
-        if (!v0.h(getInputText(phoneInput))) {
+        if (!RegexUtils.isMobileExact(getInputText(phoneInput))) {
             showToast(StringUtils.getString(R.string.hint_shuruzhengqueshoujihao));
             return;
         }

@@ -160,7 +160,7 @@ public class XinYongKaZhiFuActivity extends BaseActivity implements View.OnClick
         if (StringUtils.isEmpty(getTextNoSpace(phoneInput))) {
             showMessage(StringUtils.getString(R.string.hint_shuruyinhangyuliushoujihao));
             return;
-        } else if (!RegexUtils.h(getTextNoSpace(phoneInput))) {
+        } else if (!RegexUtils.isMobileExact(getTextNoSpace(phoneInput))) {
             showMessage(StringUtils.getString(R.string.hint_shuruzhengqueshoujihao));
             return;
         }

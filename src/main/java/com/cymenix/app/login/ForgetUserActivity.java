@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.v0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -129,7 +129,7 @@ public class ForgetUserActivity  extends BaseActivity implements View.OnClickLis
     private void sendSms() {
 
         // Both checks are needed: an empty number is rejected before the format check runs.
-        if (!isEmpty(textOf(phoneEdit)) && v0.h(textOf(phoneEdit))) {
+        if (!isEmpty(textOf(phoneEdit)) && RegexUtils.isMobileExact(textOf(phoneEdit))) {
             LoginData data = new LoginData();
             data.setPhoneNumber(textOf(phoneEdit));
 

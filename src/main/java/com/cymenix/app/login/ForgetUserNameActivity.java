@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.RegexUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -123,7 +123,7 @@ public class ForgetUserNameActivity extends BaseActivity implements View.OnClick
     private void sendSms() {
 
         // An empty number is rejected before the format check runs.
-        if (!isEmpty(textOf(phoneEdit)) && v0.h(textOf(phoneEdit))) {
+        if (!isEmpty(textOf(phoneEdit)) && RegexUtils.isMobileExact(textOf(phoneEdit))) {
             LoginData data = new LoginData();
             data.setPhoneNumber(textOf(phoneEdit));
 

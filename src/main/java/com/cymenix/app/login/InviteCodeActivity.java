@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.v0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -87,7 +87,7 @@ public class InviteCodeActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         if(v == nextButton) {
             if(StringUtils.isEmpty((CharSequence) getText(phoneInput))
-                    || !v0.h(getText(phoneInput))){
+                    || !RegexUtils.isMobileExact(getText(phoneInput))){
                 showToast("邀请码格式有误,请确认");
                 return;
             }

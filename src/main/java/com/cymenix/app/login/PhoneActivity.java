@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.v0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -54,7 +54,7 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener,
 
     private void submitPhone() {
         if(isEmpty(getText(phoneInput))
-                || !v0.h(getText(phoneInput))){
+                || !RegexUtils.isMobileExact(getText(phoneInput))){
             showToast("手机号格式有误,请确认");
             return;
         }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.v0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -159,7 +159,7 @@ public class RegUserActivity extends BaseActivity implements View.OnClickListene
 
     private void requestVerifyCode() {
         if(isEmpty(getText(phoneInput))
-                || !v0.h(getText(phoneInput))){
+                || !RegexUtils.isMobileExact(getText(phoneInput))){
             showToast("手机号格式有误,请确认");
             return;
         }

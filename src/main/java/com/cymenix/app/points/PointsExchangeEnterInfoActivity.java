@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.v0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.city.CitySelectorActivity;
@@ -77,7 +77,7 @@ public class PointsExchangeEnterInfoActivity extends BaseActivity implements Vie
             showMessage("请输入手机号");
             return;
         }
-        if (!v0.h(getInputText(phoneEdit))) {
+        if (!RegexUtils.isMobileExact(getInputText(phoneEdit))) {
             showMessage("请输入正确的手机号");
             return;
         }

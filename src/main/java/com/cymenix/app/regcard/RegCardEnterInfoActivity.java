@@ -88,7 +88,7 @@ public class RegCardEnterInfoActivity extends BaseActivity implements View.OnCli
       return false;
     }
 
-    if (!RegexUtils.d(getInputText(idNumberEdit))) {
+    if (!RegexUtils.isIDCard18(getInputText(idNumberEdit))) {
       showToast("身份证格式不正确");
       return false;
     }
@@ -98,7 +98,7 @@ public class RegCardEnterInfoActivity extends BaseActivity implements View.OnCli
       return false;
     }
 
-    if (!RegexUtils.h(getInputText(phoneEdit))) {
+    if (!RegexUtils.isMobileExact(getInputText(phoneEdit))) {
       showToast("手机号码格式不正确");
       return false;
     }

@@ -20,9 +20,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.qqtheme.framework.picker.DatePicker;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.compress.CompressConfig;
@@ -342,7 +342,7 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
         } else if (isEmpty2(getTextNoSpace(phoneEdit))) {
             showMessage("请输入银行预留手机号");
             return false;
-        } else if (!v0.h(getTextNoSpace(phoneEdit))) {
+        } else if (!RegexUtils.isMobileExact(getTextNoSpace(phoneEdit))) {
             showMessage("请输入正确手机号");
             return false;
         } else if (StringUtils.a(data.getPaymentDate(), data.getBillDate())) {

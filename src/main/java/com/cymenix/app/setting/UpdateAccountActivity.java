@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.v0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -211,7 +211,7 @@ public class UpdateAccountActivity extends BaseActivity implements View.OnClickL
             showToast("新手机号格式错误");
             return false;
         } else {
-            if (v0.h(number)) {
+            if (RegexUtils.isMobileExact(number)) {
                 return true;
             }
             showToast("新手机号格式错误");

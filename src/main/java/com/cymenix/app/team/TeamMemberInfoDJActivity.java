@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.RegexUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -133,7 +133,7 @@ public class TeamMemberInfoDJActivity extends BaseActivity implements View.OnCli
             String phoneStr = getInputText(mEtPhone);
             // An empty phone field is allowed and searches without a phone filter; only non-empty
             // input must pass the phone check.
-            if (phoneStr.length()>0&&!v0.h(phoneStr)) {
+            if (phoneStr.length()>0&&!RegexUtils.isMobileExact(phoneStr)) {
                 showToast("请输入正确的手机号");
                 return;
             }

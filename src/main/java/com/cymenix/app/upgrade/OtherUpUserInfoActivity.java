@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.v0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -96,7 +96,7 @@ public class OtherUpUserInfoActivity extends BaseActivity implements View.OnClic
         }
         // A number is checked as non-empty first and then format-validated before any request is
         // sent.
-        if (!v0.h(getInputText(phoneInput))) {
+        if (!RegexUtils.isMobileExact(getInputText(phoneInput))) {
             showToast("请输入正确的手机号");
             return;
         }

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.v0;
 import com.cymenix.app.R;
 
 /**
@@ -70,13 +70,13 @@ public class PhoneInputDialog {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty input and an input that v0.h rejects each show a toast and keep the
+                // An empty input and an input that RegexUtils.isMobileExact rejects each show a toast and keep the
                 // dialog open; the listener gets the number only when both checks pass.
                 if (h1.a((CharSequence) phoneInput.getText().toString())) {
                     ToastUtils.showShort("请输入手机号");
                     return;
                 }
-                if (!v0.h(phoneInput.getText().toString())) {
+                if (!RegexUtils.isMobileExact(phoneInput.getText().toString())) {
                     ToastUtils.showShort("请输入正确的手机号");
                     return;
                 }
