@@ -1,4 +1,4 @@
-// Blankj AndroidUtilCode ScreenUtils replacement: screen size from the display metrics (a = height, b/f = width).
+// Blankj AndroidUtilCode ScreenUtils replacement: screen size from the display metrics.
 package com.blankj.utilcode.util;
 
 import android.util.DisplayMetrics;
@@ -14,17 +14,5 @@ public class ScreenUtils {
 
     public static int getScreenHeight() {
         return metrics().heightPixels;
-    }
-
-    public static int a() {
-        return getScreenHeight();
-    }
-
-    public static int b() {
-        return getScreenWidth();
-    }
-
-    public static int f() {
-        return getScreenWidth();
     }
 }

@@ -105,7 +105,7 @@ public class HomeShareFragment extends BaseFragment implements LoginView, View.O
     }
 
     private void generateShareImage() {
-        if (ScreenUtils.a() <= 1920) {
+        if (ScreenUtils.getScreenHeight() <= 1920) {
             Bitmap templateBitmap = BitmapUtils.decodeResourceArgb(getResources(), R.drawable.template_new_1920);
             Bitmap qrBitmap = QrCodeUtil.createQrCode(shareUrl, 400, ErrorCorrectionLevel.L, 2);
             qrBitmap.setDensity(templateBitmap.getDensity());

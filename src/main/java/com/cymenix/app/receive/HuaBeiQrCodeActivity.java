@@ -63,7 +63,7 @@ public class HuaBeiQrCodeActivity extends BaseActivity {
         bankNameText.setText(receiveData.getReceiveCard().getBank().getName());
         bankNumberText.setText(receiveData.getReceiveCard().getNumberStr());
 
-        int screenW = ScreenUtils.b();
+        int screenW = ScreenUtils.getScreenWidth();
         // The QR code is the screen width minus 90dp, which leaves a margin around the square
         // image.
         int imgWidth = screenW- SizeUtils.a(90.0F);

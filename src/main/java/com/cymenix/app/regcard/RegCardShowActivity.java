@@ -120,7 +120,7 @@ public class RegCardShowActivity extends BaseActivity implements View.OnClickLis
         // call adds another SpaceItemDecoration to the same RecyclerView.
         if (data != null && data.size() > 0) {
             adapter = new RegCardListAdapter(context, data);
-            int width = ScreenUtils.f();
+            int width = ScreenUtils.getScreenWidth();
             // The integer division drops the remainder, and that remainder ends up in spacing.
             // With width 1080 and SizeUtils.a(SPACING_DP) = 45: (1080 - 135) / 3 * 3 = 945, so
             // spacing = 135. Width 1081 gives 136.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.f1;
 
 /**
@@ -42,7 +42,7 @@ public class MyDragImageView extends AppCompatImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The drag range is worked out on each measure: screen width less 200 dp.
-        screenWidth = b1.e();
+        screenWidth = ScreenUtils.getScreenWidth();
         int bothMarginWidth = f1.a(200.0F);
         maxDragOffset = screenWidth - bothMarginWidth;
     }
