@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -94,7 +94,7 @@ public class PulicWeChatActivity extends BaseActivity implements View.OnClickLis
         qrContent = getIntent().getStringExtra("data");
         // Width minus twice 30 dp, a margin on each side. For example, 1080 px at density 3 gives
         // 1080 - 90*2 = 900 px.
-        final int qrSize = ScreenUtils.getScreenWidth() - f1.a(30.0f) * 2;
+        final int qrSize = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0f) * 2;
         // The bitmap is built before initViews sets it on the image view.
         qrBitmap = QrCodeUtil.createQrCodeWithLogo(qrContent, qrSize, BitmapUtils.getDrawableBitmap(R.drawable.icon_logo_2), 0);
     }

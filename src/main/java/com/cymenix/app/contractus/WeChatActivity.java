@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -91,7 +91,7 @@ public class WeChatActivity extends BaseActivity implements View.OnClickListener
     public void initData() {
         qrContent = getIntent().getStringExtra("data");
         // Leaves 30 dp on each side: at density 2 a 720 px screen gives 720 - 60*2 = 600 px.
-        final int qrSize = ScreenUtils.getScreenWidth() - f1.a(30.0f) * 2;
+        final int qrSize = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0f) * 2;
         // The QR bitmap must exist before initViews binds it.
         qrBitmap = QrCodeUtil.createQrCodeWithLogo(qrContent, qrSize, BitmapUtils.getDrawableBitmap(R.drawable.icon_logo_2), 0);
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.qqtheme.framework.picker.DatePicker;
 import cn.qqtheme.framework.picker.SinglePicker;
 
-import com.blankj.utilcode.util.f1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.u;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -221,7 +221,7 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
         }
         SinglePicker v5WheelPickerDialog = new SinglePicker<>(this, arrayList);
         v5WheelPickerDialog.setCycleDisable(false);
-        v5WheelPickerDialog.setHeight(f1.a(300.0f));
+        v5WheelPickerDialog.setHeight(SizeUtils.dp2px(300.0f));
         v5WheelPickerDialog.setTitleText("选择活动");
         v5WheelPickerDialog.setTitleTextColor(u.a(R.color.black));
         v5WheelPickerDialog.setSubmitTextColor(u.a(R.color.colorPrimary));
@@ -263,7 +263,7 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
         // "yyyy-MM".
         DatePicker v5WheelDatePicker = new DatePicker(this, 1);
         v5WheelDatePicker.setLabel("", "", "");
-        v5WheelDatePicker.setHeight(f1.a(300.0f));
+        v5WheelDatePicker.setHeight(SizeUtils.dp2px(300.0f));
         v5WheelDatePicker.setTitleTextColor(getResources().getColor(R.color.black));
         v5WheelDatePicker.setCancelTextColor(getResources().getColor(R.color.gray));
         v5WheelDatePicker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.u;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -156,7 +156,7 @@ public class ZiDingYiGuLiJinActivity extends BaseActivity implements ActivityVie
             // activityTypes, because the names were added in the same order.
             cn.qqtheme.framework.picker.SinglePicker<String> picker = new cn.qqtheme.framework.picker.SinglePicker<>(this, items);
             picker.setCycleDisable(false);
-            picker.setHeight(f1.a(300.0F));
+            picker.setHeight(SizeUtils.dp2px(300.0F));
             picker.setTitleText(R.string.zidingyi_gulijin);
             picker.setTitleTextColor(u.a(R.color.black));
             picker.setSubmitTextColor(u.a(R.color.colorPrimary));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.h1;
 import com.blankj.utilcode.util.u;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -317,7 +317,7 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
             }
             SinglePicker picker = new SinglePicker<String>(this, items);
             picker.setCycleDisable(false);
-            picker.setHeight(f1.a(300.0F));
+            picker.setHeight(SizeUtils.dp2px(300.0F));
             picker.setTitleText(R.string.zidingyi_feilv);
             picker.setTitleTextColor(u.a(R.color.black));
             picker.setSubmitTextColor(u.a(R.color.colorPrimary));
@@ -378,7 +378,7 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
         picker.setCancelTextSize(24);
         picker.setSubmitTextSize(24);
         picker.setTextSize(24);
-        picker.setHeight(f1.a(300.0F));
+        picker.setHeight(SizeUtils.dp2px(300.0F));
         picker.setTitleTextColor(u.a(R.color.black));
         picker.setSubmitTextColor(u.a(R.color.colorPrimary));
         picker.setCancelTextColor(u.a(R.color.gray));

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.luckypan.AwardModel;
 import com.cymenix.base_common.model.luckypan.EachPackAngelRange;
@@ -35,14 +35,14 @@ public class LuckyPanView extends View {
     //分组角度
     private int sectorAngle = 360 / sectorCount;
     //最外层圈到View边界的距离
-    private int outerPadding = f1.a(16);
+    private int outerPadding = SizeUtils.dp2px(16);
     //每层圈之间的距离
-    private int ringGap = f1.a(4);
+    private int ringGap = SizeUtils.dp2px(4);
     //圈的宽度
-    private int ringWidth = f1.a(16);
+    private int ringWidth = SizeUtils.dp2px(16);
 
     //扇区到View边界的距离
-    private int radius = outerPadding + ringGap + ringWidth + f1.a(12);
+    private int radius = outerPadding + ringGap + ringWidth + SizeUtils.dp2px(12);
 
 
     private int viewWidth;
@@ -66,7 +66,7 @@ public class LuckyPanView extends View {
     //每一个扇形的角度范围
     private ArrayList<EachPackAngelRange> angleRanges;
 
-    public int bitmapSize = f1.a(38);
+    public int bitmapSize = SizeUtils.dp2px(38);
     public int bitmapHalf = bitmapSize / 2;
 
 
@@ -89,7 +89,7 @@ public class LuckyPanView extends View {
         this.context = context;
         this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.parseColor("#BA4F3F"));
-        textPaint.setTextSize(f1.d(14));
+        textPaint.setTextSize(SizeUtils.sp2px(14));
 
         this.outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.middlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -214,11 +214,11 @@ public class LuckyPanView extends View {
 
         Paint dotTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dotTextPaint.setColor(Color.BLACK);
-        dotTextPaint.setTextSize(f1.d(16));
+        dotTextPaint.setTextSize(SizeUtils.sp2px(16));
 
 
         // Lamp dots sit inside the middle ring: two gaps and 4dp in from the outer padding.
-        int radiusDot = viewWidth / 2 - outerPadding - ringGap * 2 - f1.a(4);
+        int radiusDot = viewWidth / 2 - outerPadding - ringGap * 2 - SizeUtils.dp2px(4);
         //绘制灯泡点
         int iconAngle = 360 / 12;
 
@@ -238,7 +238,7 @@ public class LuckyPanView extends View {
             } else {
                 dotTextPaint.setColor(Color.parseColor("#FFFCE601"));
             }
-            canvas.drawCircle(cx, cy, f1.a(5), dotTextPaint);
+            canvas.drawCircle(cx, cy, SizeUtils.dp2px(5), dotTextPaint);
         }
 
     }

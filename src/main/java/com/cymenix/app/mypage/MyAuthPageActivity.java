@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -80,7 +80,7 @@ public class MyAuthPageActivity extends BaseActivity implements AuthorizationVie
                     // info is captured from the enclosing call, so the drawing uses the fields of
                     // the response that started this load.
                     Bitmap bitmap = IdCardImageDrawer.drawAuthorizationInfo(
-                            f1.d(12.0F),
+                            SizeUtils.sp2px(12.0F),
                             resource,
                             info
                     );

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cn.qqtheme.framework.picker.SinglePicker;
 
-import com.blankj.utilcode.util.f1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.u;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -53,7 +53,7 @@ public class WoDeJiFenActivity extends BaseActivity implements View.OnClickListe
         picker.setCancelTextSize(24);
         picker.setSubmitTextSize(24);
         picker.setTextSize(24);
-        picker.setHeight(f1.a(300.0F));
+        picker.setHeight(SizeUtils.dp2px(300.0F));
         picker.setTitleTextColor(u.a(R.color.black));
         picker.setSubmitTextColor(u.a(R.color.colorPrimary));
         picker.setCancelTextColor(u.a(R.color.gray));

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.qqtheme.framework.picker.SinglePicker;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.f1;
 import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -446,7 +446,7 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
         typePicker.setCancelTextSize(24);
         typePicker.setSubmitTextSize(24);
         typePicker.setTextSize(24);
-        typePicker.setHeight(f1.a(300f));
+        typePicker.setHeight(SizeUtils.dp2px(300f));
         typePicker.setTitleTextColor(u.a(R.color.black));
         typePicker.setSubmitTextColor(u.a(R.color.colorPrimary));
         typePicker.setCancelTextColor(u.a(R.color.gray));
@@ -489,7 +489,7 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
         datePicker.setCancelTextSize(24);
         datePicker.setSubmitTextSize(24);
         datePicker.setTextSize(24);
-        datePicker.setHeight(f1.a(300f));
+        datePicker.setHeight(SizeUtils.dp2px(300f));
         datePicker.setTitleTextColor(getResources().getColor(R.color.black));
         datePicker.setCancelTextColor(getResources().getColor(R.color.gray));
         datePicker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
@@ -559,7 +559,7 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
         weekPicker.setCancelTextSize(24);
         weekPicker.setSubmitTextSize(24);
         weekPicker.setTextSize(24);
-        weekPicker.setHeight(f1.a(300f));
+        weekPicker.setHeight(SizeUtils.dp2px(300f));
         weekPicker.setTitleTextColor(u.a(R.color.black));
         weekPicker.setSubmitTextColor(u.a(R.color.colorPrimary));
         weekPicker.setCancelTextColor(u.a(R.color.gray));

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.f1;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -267,7 +267,7 @@ public class RebateChargeActivity extends BaseActivity implements RebatePayView,
                 // Splits the width from ScreenUtils.getScreenWidth() into SPAN_COUNT columns after reserving one
                 // SPACING_DP gap per column. The remainder becomes the spacing, e.g. 1080 and 45
                 // give (1080 - 135) / 3 = 315 and 1080 - 945 = 135.
-                int spanWidth = (spacing - f1.a(SPACING_DP) * SPAN_COUNT) / SPAN_COUNT;
+                int spanWidth = (spacing - SizeUtils.dp2px(SPACING_DP) * SPAN_COUNT) / SPAN_COUNT;
                 spacing = spacing - spanWidth * SPAN_COUNT;
                 moneyList.addItemDecoration(new SpaceItemDecoration(SPAN_COUNT, spacing, SPACING_DP));
 

@@ -66,7 +66,7 @@ public class HuaBeiQrCodeActivity extends BaseActivity {
         int screenW = ScreenUtils.getScreenWidth();
         // The QR code is the screen width minus 90dp, which leaves a margin around the square
         // image.
-        int imgWidth = screenW- SizeUtils.a(90.0F);
+        int imgWidth = screenW- SizeUtils.dp2px(90.0F);
         Bitmap qrcode = QrCodeUtil.createQrCode(qrContent, imgWidth);
         qrCodeView.setImageBitmap(qrcode);
     }

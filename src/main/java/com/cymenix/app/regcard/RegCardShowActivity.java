@@ -122,10 +122,10 @@ public class RegCardShowActivity extends BaseActivity implements View.OnClickLis
             adapter = new RegCardListAdapter(context, data);
             int width = ScreenUtils.getScreenWidth();
             // The integer division drops the remainder, and that remainder ends up in spacing.
-            // With width 1080 and SizeUtils.a(SPACING_DP) = 45: (1080 - 135) / 3 * 3 = 945, so
+            // With width 1080 and SizeUtils.dp2px(SPACING_DP) = 45: (1080 - 135) / 3 * 3 = 945, so
             // spacing = 135. Width 1081 gives 136.
             int spacing =
-                    width - (width - SizeUtils.a(SPACING_DP) * 3) / 3 * 3;
+                    width - (width - SizeUtils.dp2px(SPACING_DP) * 3) / 3 * 3;
             recyclerView.addItemDecoration(new SpaceItemDecoration(SPAN_COUNT, spacing, SPACING_DP));
             recyclerView.setLayoutManager(new GridLayoutManager(context, SPAN_COUNT));
             recyclerView.setAdapter(adapter);

@@ -27,7 +27,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Edge columns get left + right = space. Middle columns get 2 * (space / 2), which is one less
      * when space is odd. With totalSpace 135 and spanCount 3, space is 45. If
-     * SizeUtils.a(edgeSpacing) is 45, the columns get 45/0, 22/22 and 0/45. With spanCount 1, only
+     * SizeUtils.dp2px(edgeSpacing) is 45, the columns get 45/0, 22/22 and 0/45. With spanCount 1, only
      * the first branch is ever taken.
      */
     @Override
@@ -41,12 +41,12 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.top = 0;
         outRect.bottom = 0;
         if (column == 0) {
-            // edgeSpacing goes through SizeUtils.a here, so callers pass the unconverted value, as
+            // edgeSpacing goes through SizeUtils.dp2px here, so callers pass the unconverted value, as
             // the activity does with SPACING_DP.
-            outRect.left = SizeUtils.a(edgeSpacing);//an edge space
+            outRect.left = SizeUtils.dp2px(edgeSpacing);//an edge space
             outRect.right = space - outRect.left;
         } else if (column == spanCount - 1) {
-            outRect.right = SizeUtils.a(edgeSpacing);
+            outRect.right = SizeUtils.dp2px(edgeSpacing);
             outRect.left = space - outRect.right;
         } else {
             outRect.left = space / 2;

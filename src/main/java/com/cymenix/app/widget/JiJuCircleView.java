@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.cymenix.app.R;
 
 import java.math.BigDecimal;
@@ -26,7 +26,7 @@ public class JiJuCircleView extends View {
     private int max = 0;//最大值
     private int activeColor;//已激活颜色
     private int inactiveColor;//未激活颜色
-    private int ringInset = f1.a(10.0F);//两环间隔
+    private int ringInset = SizeUtils.dp2px(10.0F);//两环间隔
 
     private Context context;
     private Paint whitePaint;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Image view dragged only vertically by rewriting its RelativeLayout margins; isMoved tells a
@@ -43,7 +43,7 @@ public class MyDragImageView extends AppCompatImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The drag range is worked out on each measure: screen width less 200 dp.
         screenWidth = ScreenUtils.getScreenWidth();
-        int bothMarginWidth = f1.a(200.0F);
+        int bothMarginWidth = SizeUtils.dp2px(200.0F);
         maxDragOffset = screenWidth - bothMarginWidth;
     }
 
