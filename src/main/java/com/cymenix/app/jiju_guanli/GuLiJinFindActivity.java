@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.qqtheme.framework.picker.DatePicker;
 import cn.qqtheme.framework.picker.SinglePicker;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.u;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -223,9 +223,9 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
         v5WheelPickerDialog.setCycleDisable(false);
         v5WheelPickerDialog.setHeight(SizeUtils.dp2px(300.0f));
         v5WheelPickerDialog.setTitleText("选择活动");
-        v5WheelPickerDialog.setTitleTextColor(u.a(R.color.black));
-        v5WheelPickerDialog.setSubmitTextColor(u.a(R.color.colorPrimary));
-        v5WheelPickerDialog.setCancelTextColor(u.a(R.color.gray));
+        v5WheelPickerDialog.setTitleTextColor(ColorUtils.getColor(R.color.black));
+        v5WheelPickerDialog.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+        v5WheelPickerDialog.setCancelTextColor(ColorUtils.getColor(R.color.gray));
         v5WheelPickerDialog.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int i2, String str) {

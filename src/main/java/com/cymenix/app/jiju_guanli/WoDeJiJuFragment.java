@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.qqtheme.framework.picker.SinglePicker;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.u;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseFragment;
 import com.cymenix.app.component.DaggerFragmentComponent;
@@ -215,9 +215,9 @@ public class WoDeJiJuFragment extends BaseFragment implements View.OnClickListen
             picker.setSubmitTextSize(24);
             picker.setTextSize(24);
             picker.setHeight(SizeUtils.dp2px(300.0F));
-            picker.setTitleTextColor(u.a(R.color.black));
-            picker.setSubmitTextColor(u.a(R.color.colorPrimary));
-            picker.setCancelTextColor(u.a(R.color.gray));
+            picker.setTitleTextColor(ColorUtils.getColor(R.color.black));
+            picker.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+            picker.setCancelTextColor(ColorUtils.getColor(R.color.gray));
 
             picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
                 @Override
@@ -254,9 +254,9 @@ public class WoDeJiJuFragment extends BaseFragment implements View.OnClickListen
             picker.setSubmitTextSize(24);
             picker.setTextSize(24);
             picker.setHeight(SizeUtils.dp2px(300.0F));
-            picker.setTitleTextColor(u.a(R.color.black));
-            picker.setSubmitTextColor(u.a(R.color.colorPrimary));
-            picker.setCancelTextColor(u.a(R.color.gray));
+            picker.setTitleTextColor(ColorUtils.getColor(R.color.black));
+            picker.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+            picker.setCancelTextColor(ColorUtils.getColor(R.color.gray));
 
             picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
                 @Override

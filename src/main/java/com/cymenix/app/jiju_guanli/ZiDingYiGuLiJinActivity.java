@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.u;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -158,9 +158,9 @@ public class ZiDingYiGuLiJinActivity extends BaseActivity implements ActivityVie
             picker.setCycleDisable(false);
             picker.setHeight(SizeUtils.dp2px(300.0F));
             picker.setTitleText(R.string.zidingyi_gulijin);
-            picker.setTitleTextColor(u.a(R.color.black));
-            picker.setSubmitTextColor(u.a(R.color.colorPrimary));
-            picker.setCancelTextColor(u.a(R.color.gray));
+            picker.setTitleTextColor(ColorUtils.getColor(R.color.black));
+            picker.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+            picker.setCancelTextColor(ColorUtils.getColor(R.color.gray));
             picker.setOnItemPickListener(new cn.qqtheme.framework.picker.SinglePicker.OnItemPickListener<String>() {
                 @Override
                 public void onItemPicked(int i, String s) {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.u;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -319,9 +319,9 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
             picker.setCycleDisable(false);
             picker.setHeight(SizeUtils.dp2px(300.0F));
             picker.setTitleText(R.string.zidingyi_feilv);
-            picker.setTitleTextColor(u.a(R.color.black));
-            picker.setSubmitTextColor(u.a(R.color.colorPrimary));
-            picker.setCancelTextColor(u.a(R.color.gray));
+            picker.setTitleTextColor(ColorUtils.getColor(R.color.black));
+            picker.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+            picker.setCancelTextColor(ColorUtils.getColor(R.color.gray));
             picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
                 @Override
                 public void onItemPicked(int index, String item) {
@@ -379,9 +379,9 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
         picker.setSubmitTextSize(24);
         picker.setTextSize(24);
         picker.setHeight(SizeUtils.dp2px(300.0F));
-        picker.setTitleTextColor(u.a(R.color.black));
-        picker.setSubmitTextColor(u.a(R.color.colorPrimary));
-        picker.setCancelTextColor(u.a(R.color.gray));
+        picker.setTitleTextColor(ColorUtils.getColor(R.color.black));
+        picker.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+        picker.setCancelTextColor(ColorUtils.getColor(R.color.gray));
         picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int index, String item) {

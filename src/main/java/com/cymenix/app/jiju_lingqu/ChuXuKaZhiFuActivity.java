@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import cn.qqtheme.framework.picker.SinglePicker;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.u;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -322,9 +322,9 @@ public class ChuXuKaZhiFuActivity extends BaseActivity implements View.OnClickLi
             SinglePicker<String> picker = new SinglePicker<>(this, bankNames);
             picker.setCycleDisable(false);
             picker.setTitleText("选择银行");
-            picker.setTitleTextColor(u.a(R.color.colorPrimary));
-            picker.setSubmitTextColor(u.a(R.color.colorPrimary));
-            picker.setCancelTextColor(u.a(R.color.colorPrimary));
+            picker.setTitleTextColor(ColorUtils.getColor(R.color.colorPrimary));
+            picker.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+            picker.setCancelTextColor(ColorUtils.getColor(R.color.colorPrimary));
             picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
                 @Override
                 public void onItemPicked(int index, String item) {

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.u;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.cymenix.app.R;
@@ -213,7 +213,7 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
         }
 
         List<Entry> entries = new ArrayList<>();
-        int primaryColor = u.a(R.color.colorPrimary);
+        int primaryColor = ColorUtils.getColor(R.color.colorPrimary);
         BigDecimal bg;
         // Each value string is parsed exactly, so it must be a plain decimal number. Values with
         // more than two decimals are rounded half-up to two: "12.5" becomes 12.50 and plots as
@@ -355,7 +355,7 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
         xAxis.setTextColor(Color.GRAY);
         xAxis.setTextSize(10f);
         xAxis.enableGridDashedLine(10f, 10f, 0f);
-        xAxis.setGridColor(u.a(R.color.black));
+        xAxis.setGridColor(ColorUtils.getColor(R.color.black));
     }
 
     @Override

@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.h1;
-import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -420,19 +420,19 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
     private void showTags(UserModel user) {
         ArrayList<SbTagModel> tags = new ArrayList<>();
         // -1 means the level tag has no icon.
-        tags.add(new SbTagModel(R.drawable.bg_level_bg, user.getLevelName(), -1, u.a(R.color.color_855F1C)));
+        tags.add(new SbTagModel(R.drawable.bg_level_bg, user.getLevelName(), -1, ColorUtils.getColor(R.color.color_855F1C)));
         if (user.isDealer()) {
             String buff = user.isSpecialDealer() ? "特约经销商" : "经销商";
-            tags.add(new SbTagModel(R.drawable.bg_jingxiaoshang_bg, buff, R.drawable.icon_jingxiaoshang_enable, u.a(R.color.white)));
+            tags.add(new SbTagModel(R.drawable.bg_jingxiaoshang_bg, buff, R.drawable.icon_jingxiaoshang_enable, ColorUtils.getColor(R.color.white)));
         }
         if (!h1.a((CharSequence) user.getPartnerLevel())) {
-            tags.add(new SbTagModel(R.drawable.bg_hehuoren_bg, user.getPartnerLevel(), R.drawable.icon_hehuoren_enable, u.a(R.color.white)));
+            tags.add(new SbTagModel(R.drawable.bg_hehuoren_bg, user.getPartnerLevel(), R.drawable.icon_hehuoren_enable, ColorUtils.getColor(R.color.white)));
         }
         if (user.isStudio()) {
-            tags.add(new SbTagModel(R.drawable.bg_gongzuoshi_bg, "工作室", R.drawable.icon_gongzuoshi_enable, u.a(R.color.white)));
+            tags.add(new SbTagModel(R.drawable.bg_gongzuoshi_bg, "工作室", R.drawable.icon_gongzuoshi_enable, ColorUtils.getColor(R.color.white)));
         }
         if (user.isIdentify()) {
-            tags.add(new SbTagModel(R.drawable.bg_dongshi_bg, "董事", R.drawable.icon_dongshi_enable, u.a(R.color.white)));
+            tags.add(new SbTagModel(R.drawable.bg_dongshi_bg, "董事", R.drawable.icon_dongshi_enable, ColorUtils.getColor(R.color.white)));
         }
         // The tags flow left to right and wrap to new lines as needed.
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);

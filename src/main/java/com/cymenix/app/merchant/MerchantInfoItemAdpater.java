@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ColorUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.merchant.RespMerchantInfoModel;
 import com.cymenix.base_common.util.MoneyUtil;
@@ -41,8 +41,8 @@ public class MerchantInfoItemAdpater extends RecyclerView.Adapter<MerchantInfoIt
         this.context = context;
         this.items = items;
         inflater = LayoutInflater.from(context);
-        colorBlack = u.a(R.color.black);
-        colorPrimary = u.a(R.color.colorPrimary);
+        colorBlack = ColorUtils.getColor(R.color.black);
+        colorPrimary = ColorUtils.getColor(R.color.colorPrimary);
         // Loaded once and shared by every holder; bounds are set so it can be used as a compound
         // drawable.
         arrowDrawable = loadIcon(R.drawable.icon_arrow_right);

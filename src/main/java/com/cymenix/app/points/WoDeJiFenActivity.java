@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import cn.qqtheme.framework.picker.SinglePicker;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.u;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -54,9 +54,9 @@ public class WoDeJiFenActivity extends BaseActivity implements View.OnClickListe
         picker.setSubmitTextSize(24);
         picker.setTextSize(24);
         picker.setHeight(SizeUtils.dp2px(300.0F));
-        picker.setTitleTextColor(u.a(R.color.black));
-        picker.setSubmitTextColor(u.a(R.color.colorPrimary));
-        picker.setCancelTextColor(u.a(R.color.gray));
+        picker.setTitleTextColor(ColorUtils.getColor(R.color.black));
+        picker.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+        picker.setCancelTextColor(ColorUtils.getColor(R.color.gray));
         picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int index, String item) {

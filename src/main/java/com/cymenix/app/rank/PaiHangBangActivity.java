@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.qqtheme.framework.picker.SinglePicker;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -447,9 +447,9 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
         typePicker.setSubmitTextSize(24);
         typePicker.setTextSize(24);
         typePicker.setHeight(SizeUtils.dp2px(300f));
-        typePicker.setTitleTextColor(u.a(R.color.black));
-        typePicker.setSubmitTextColor(u.a(R.color.colorPrimary));
-        typePicker.setCancelTextColor(u.a(R.color.gray));
+        typePicker.setTitleTextColor(ColorUtils.getColor(R.color.black));
+        typePicker.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+        typePicker.setCancelTextColor(ColorUtils.getColor(R.color.gray));
         typePicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int position, String option) {
@@ -560,9 +560,9 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
         weekPicker.setSubmitTextSize(24);
         weekPicker.setTextSize(24);
         weekPicker.setHeight(SizeUtils.dp2px(300f));
-        weekPicker.setTitleTextColor(u.a(R.color.black));
-        weekPicker.setSubmitTextColor(u.a(R.color.colorPrimary));
-        weekPicker.setCancelTextColor(u.a(R.color.gray));
+        weekPicker.setTitleTextColor(ColorUtils.getColor(R.color.black));
+        weekPicker.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+        weekPicker.setCancelTextColor(ColorUtils.getColor(R.color.gray));
         weekPicker.setSelectedIndex(selectedWeekIndex);
         weekPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override

@@ -1,7 +1,7 @@
 package com.cymenix.base_common.model.upgrade;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.u;
 import com.cymenix.base_common.R;
 
 import java.io.Serializable;
@@ -38,13 +38,13 @@ public class RespOfflineHistoryModel implements Serializable {
         // Colours follow the same codes as getStatusText: orange pending, green approved, red
         // rejected, black otherwise.
         if (StringUtils.equals("0", getStatus())) {
-            return u.a(R.color.text_orange);
+            return ColorUtils.getColor(R.color.text_orange);
         } else if (StringUtils.equals("1", getStatus())) {
-            return u.a(R.color.text_green);
+            return ColorUtils.getColor(R.color.text_green);
         } else if (StringUtils.equals("2", getStatus())) {
-            return u.a(R.color.text_red);
+            return ColorUtils.getColor(R.color.text_red);
         }
-        return u.a(R.color.black);
+        return ColorUtils.getColor(R.color.black);
     }
 
 
