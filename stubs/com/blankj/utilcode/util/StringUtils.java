@@ -1,4 +1,4 @@
-// Blankj AndroidUtilCode StringUtils replacement (real names plus obfuscated a = isEmpty/equals).
+// Blankj AndroidUtilCode StringUtils replacement: isEmpty, equals and getString.
 package com.blankj.utilcode.util;
 
 public class StringUtils {
@@ -19,13 +19,5 @@ public class StringUtils {
 
     public static String getString(int resId, Object... args) {
         return Utils.getApp().getString(resId, args);
-    }
-
-    public static boolean a(CharSequence s) {
-        return isEmpty(s);
-    }
-
-    public static boolean a(CharSequence a, CharSequence b) {
-        return equals(a, b);
     }
 }

@@ -16,8 +16,8 @@ import android.widget.EditText;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.app.gift.GiftInfoHolder;
 import com.cymenix.app.widget.IosDialogHelper;
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends BaseCommonActivity {
     }
 
     public boolean isEmpty(String str) {
-        return h1.a((CharSequence) str);
+        return StringUtils.isEmpty(str);
     }
 
     /**

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.app.cert.CertActivity;
 import com.cymenix.app.widget.IosDialogHelper;
@@ -31,7 +31,7 @@ public abstract class BaseFragment extends BaseCommonFragment {
     }
 
     public boolean isEmpty(String str) {
-        return h1.a((CharSequence) str);
+        return StringUtils.isEmpty(str);
     }
 
     public void showToastText(String content) {

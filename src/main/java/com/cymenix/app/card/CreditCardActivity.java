@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.app.bank.BankSelectorActivity;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -106,7 +106,7 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
 
     private void submitFormData() {
         FormData data = new FormData();
-        if (!h1.a((CharSequence) otherUserId))
+        if (!StringUtils.isEmpty(otherUserId))
             data.setUserId(otherUserId);
 
         creditCardPresenter.submitForm(data);
@@ -178,7 +178,7 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
     private void unbindCard() {
         CardData data = new CardData();
         data.setCardNo(selectedCard.getNumber());
-        if (!h1.a((CharSequence) otherUserId)) data.setUserId(otherUserId);
+        if (!StringUtils.isEmpty(otherUserId)) data.setUserId(otherUserId);
         // With bindOtherFlag set, otherUserInfo must be present here.
         if (isBindOther) data.setBindId(otherUserInfo.getId());
         creditCardPresenter.checkRepayPlan(data);
@@ -190,7 +190,7 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
      */
     private void refreshCardState() {
         FormData data = new FormData();
-        if (!h1.a((CharSequence) otherUserId)) data.setUserId(otherUserId);
+        if (!StringUtils.isEmpty(otherUserId)) data.setUserId(otherUserId);
         if (isBindOther) {
             if (otherUserInfo != null) {
                 FormData op = new ReqCardOpModel();
@@ -213,7 +213,7 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
         Intent intent = new Intent(context, RepaymentMainActivity.class);
         intent.putExtra("data", selectedCard);
         intent.putExtra("data_original", originalCard);
-        if (!h1.a((CharSequence) otherUserId)) intent.putExtra("otherUserId", otherUserId);
+        if (!StringUtils.isEmpty(otherUserId)) intent.putExtra("otherUserId", otherUserId);
         intent.putExtra("bindOtherFlag", isBindOther);
         intent.putExtra("bindOtherUserInfo", otherUserInfo);
         startActivity(intent);
@@ -350,7 +350,7 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
     @Override
     public void onRepayPlanLoaded(RepayPlan plan) {
         // A plan with a non-empty id counts as in progress and blocks creating a new one.
-        if (plan != null && !h1.a((CharSequence) plan.getId())) {
+        if (plan != null && !StringUtils.isEmpty(plan.getId())) {
             this.showMessage("当前卡片有进行中的计划");
         } else {
             this.requestContactInfo();
@@ -381,7 +381,7 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
         settingsStore.b("enableOneSwitch", contactInfo.isEnableOneSwitch());
         // A planAuth of "0" goes to HuanKuanTongDaoActivity with the card. Any other value fetches
         // the plan rules instead.
-        if (h1.a((CharSequence) "0", (CharSequence) contactInfo.getPlanAuth())) {
+        if (StringUtils.equals("0", contactInfo.getPlanAuth())) {
             Intent intent = new Intent(context, HuanKuanTongDaoActivity.class);
             intent.putExtra("card", selectedCard);
             intent.putExtra("bindOtherFlag", isBindOther);
@@ -401,7 +401,7 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
             Intent intent = new Intent(context, AddRepaymentActivity.class);
             intent.putExtra("card", selectedCard);
             intent.putExtra("rule", rule);
-            if (!h1.a((CharSequence) otherUserId)) intent.putExtra("otherUserId", otherUserId);
+            if (!StringUtils.isEmpty(otherUserId)) intent.putExtra("otherUserId", otherUserId);
             intent.putExtra("bindOtherFlag", isBindOther);
             intent.putExtra("bindOtherUserInfo", otherUserInfo);
             startActivity(intent);
@@ -416,7 +416,7 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
         TextView rightView = (TextView) toolbar.findViewById(R.id.tv_right);
         // The add-card action is hidden when another user's id is given, but its text and click
         // handler are still set.
-        if (!h1.a((CharSequence) otherUserId)) rightView.setVisibility(View.GONE);
+        if (!StringUtils.isEmpty(otherUserId)) rightView.setVisibility(View.GONE);
         rightView.setText("添加信用卡");
         rightView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.card.CreditCardData;
 
@@ -126,7 +126,7 @@ public class CreditCardListAdapterNew extends RecyclerView.Adapter<CreditCardLis
             //还款日文字
             repayDateText.setText("每月" + cardData.getRepaymentDate() + "日");
             // An empty quota is shown as "0", so a card without one reads "0(天)".
-            quotaText.setText((h1.a((CharSequence) cardData.getQuota()) ? "0" : cardData.getQuota()) + "(天)");
+            quotaText.setText((StringUtils.isEmpty(cardData.getQuota()) ? "0" : cardData.getQuota()) + "(天)");
 
             // The returned text is discarded; no remaining-days view is filled by this bind.
             cardData.getRemainDataText();

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.repayment.CurrentRepaymentFragment;
@@ -77,7 +77,7 @@ public class RepaymentMainActivity extends BaseActivity {
         otherUserId = intent.getStringExtra("otherUserId");
         // Another user's id, when given, is written into both copies so that the edit screen and
         // the display use the same user.
-        if (!h1.a((CharSequence) otherUserId)) {
+        if (!StringUtils.isEmpty(otherUserId)) {
             //设置卡数据 userId
             cardData.setUserId(otherUserId);
             originalCardData.setUserId(otherUserId);
@@ -190,7 +190,7 @@ public class RepaymentMainActivity extends BaseActivity {
         TextView tvRight = (TextView) titleBar.findViewById(R.id.tv_right);
         tvRight.setVisibility(View.GONE);
         tvRight.setText("修改");
-        if (!h1.a((CharSequence) otherUserId)) {
+        if (!StringUtils.isEmpty(otherUserId)) {
             tvRight.setVisibility(View.GONE);
         }
         tvRight.setOnClickListener(new View.OnClickListener() {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.bank.BankSelectorActivity;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -197,7 +197,7 @@ public class CertActivity extends BaseActivity implements UploadResultView, View
 
 
     private boolean isFieldEmpty(EditText editText) {
-        return h1.a(editText.getText().toString());
+        return StringUtils.isEmpty(editText.getText().toString());
     }
 
 
@@ -224,7 +224,7 @@ public class CertActivity extends BaseActivity implements UploadResultView, View
         }
         // The bank is judged by the label text rather than the model, because the label is only
         // filled together with the model's bank fields.
-        if (h1.a(tvBankName.getText().toString())) {
+        if (StringUtils.isEmpty(tvBankName.getText().toString())) {
             showToast("请选择开户行");
             return;
         }

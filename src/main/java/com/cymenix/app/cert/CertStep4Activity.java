@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a0;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.city.RegionSelectorActivity;
@@ -302,9 +302,9 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
 
     @Override
     public void showFormResult(Map<String, String> map) {
-        // The region selector is shown and required only when h1.a matches "1" against the "check"
+        // The region selector is shown and required only when StringUtils.equals matches "1" against the "check"
         // entry. A missing key or any other value hides it and clears the requirement.
-        if(h1.a("1", (CharSequence) map.get("check"))) {
+        if(StringUtils.equals("1", map.get("check"))) {
             btnAddRegionSelector.setVisibility(View.VISIBLE);
             regionRequired = true;
         }else {
@@ -429,10 +429,10 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
     @Override
     public void showLivenessResult(RespLiveNessResultModel livenessResult) {
         // With keyEmpty the result is not stored. Text saved under "authMessage1" is shown, or
-        // R.string.ready_for_auth when h1.a is true for it, and confirming returns RESULT_OK.
+        // R.string.ready_for_auth when StringUtils.isEmpty is true for it, and confirming returns RESULT_OK.
         if(keyEmpty){
             String authMessage = resourceUtils.f("authMessage1");
-            showDialogWithConfirm(h1.a((CharSequence) authMessage) ? getResources().getString(R.string.ready_for_auth)
+            showDialogWithConfirm(StringUtils.isEmpty(authMessage) ? getResources().getString(R.string.ready_for_auth)
                             : authMessage,
                     new IosDialogHelper.OnNegativeClickListener() {
                         @Override
@@ -461,7 +461,7 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
         // the user never confirms.
         resourceUtils.b("userCertId", certModel.getIdNo());
         String authMessage = resourceUtils.f("authMessage1");
-        showDialogWithConfirm(h1.a((CharSequence) authMessage) ? getResources().getString(R.string.ready_for_auth)
+        showDialogWithConfirm(StringUtils.isEmpty(authMessage) ? getResources().getString(R.string.ready_for_auth)
                         : authMessage,
                 new IosDialogHelper.OnNegativeClickListener() {
                     @Override

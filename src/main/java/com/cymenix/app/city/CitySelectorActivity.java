@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -61,7 +61,7 @@ public class CitySelectorActivity extends BaseActivity implements CityListView {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         CityQueryData data = new CityQueryData();
         // The first query carries the channel code only when one was passed in.
-        if (!h1.a((CharSequence) chnCode)) {
+        if (!StringUtils.isEmpty(chnCode)) {
             data.setChnCode(chnCode);
         }
         presenter.loadCities(data);
@@ -84,7 +84,7 @@ public class CitySelectorActivity extends BaseActivity implements CityListView {
                 // Picks are pushed at index 0, so the result lists the deepest pick first and the
                 // top level last.
                 selected.add(0, city);
-                if (h1.a((CharSequence) chnCode)) {
+                if (StringUtils.isEmpty(chnCode)) {
                     // With no channel code, only one level below the first pick is loaded. The
                     // second pick ends the page.
                     if (selected.size() == 1) {
@@ -104,7 +104,7 @@ public class CitySelectorActivity extends BaseActivity implements CityListView {
                         // For the "shopshop" channel the children are found by level and id. Other
                         // channels query by the picked city's code as parent and keep the channel
                         // code.
-                        if (h1.a((CharSequence) "shopshop", (CharSequence) chnCode)) {
+                        if (StringUtils.equals("shopshop", chnCode)) {
                             data.setLevelId(String.valueOf(city.getLevel_id() + 1));
                             data.setPid(String.valueOf(city.getId()));
                         } else {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.util.MoneyUtil;
 import com.cymenix.base_common.model.coupon.RespCouponModel;
@@ -120,7 +120,7 @@ public class CouponWithdrawAdapter extends RecyclerView.Adapter<CouponWithdrawAd
             tvCouponMoney.setText(MoneyUtil.fenToYuan(coupon.getMoney()) + "元");
             tvDeductionRatio.setText("(抵扣比例:" + coupon.getDeductionRatio() + ")");
             // A blank remark is replaced by a placeholder text.
-            tvRemark.setText(h1.a((CharSequence) coupon.getRemark()) ? "暂无详细信息" : coupon.getRemark());
+            tvRemark.setText(StringUtils.isEmpty(coupon.getRemark()) ? "暂无详细信息" : coupon.getRemark());
             btnShowDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

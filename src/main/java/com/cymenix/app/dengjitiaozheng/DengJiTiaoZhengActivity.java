@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.qqtheme.framework.picker.OptionPicker;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.cymenix.app.R;
@@ -92,7 +92,7 @@ public class DengJiTiaoZhengActivity extends BaseActivity implements View.OnClic
             levels.add(memLevels.get(i).getLevelName());
             // Pre-selects the member's current level. queryResult is set together with memLevels,
             // so it is non-null here.
-            if (h1.a((CharSequence) queryResult.getMemLevelId(), (CharSequence) memLevels.get(i).getId())) {
+            if (StringUtils.equals(queryResult.getMemLevelId(), memLevels.get(i).getId())) {
                 def = i;
             }
         }
@@ -117,7 +117,7 @@ public class DengJiTiaoZhengActivity extends BaseActivity implements View.OnClic
 
 
     private void searchMember() {
-        if (h1.a((CharSequence) getInputText(searchInput))) {
+        if (StringUtils.isEmpty(getInputText(searchInput))) {
             showToast("请输入要搜索的ID号");
             return;
         }

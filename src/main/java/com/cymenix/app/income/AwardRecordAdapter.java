@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.income.DictModel;
 import com.cymenix.base_common.model.income.TradeFlowData;
@@ -57,7 +57,7 @@ public class AwardRecordAdapter extends RecyclerView.Adapter<AwardRecordAdapter.
             String dictName = dictNames.get(operation);
 
             // Falls back to the raw operation key when the dictionary has no name for it.
-            if(!h1.a((CharSequence) dictName)){
+            if(!StringUtils.isEmpty(dictName)){
                 operation = dictName;
             }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.income.DictModel;
 import com.cymenix.base_common.model.income.TradeFlowData;
@@ -54,7 +54,7 @@ public class TradeRecord2Adapter extends RecyclerView.Adapter<TradeRecord2Adapte
             // The row's type text is looked up as a dictionary key. When the result is blank, the
             // raw type text is shown instead.
             String text = dictMap.get(type);
-            if (!h1.a((CharSequence) text)) {
+            if (!StringUtils.isEmpty(text)) {
                 type = text;
             }
             holder.typeText.setText(type + "");

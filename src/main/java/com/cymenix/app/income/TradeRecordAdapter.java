@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.income.DictModel;
 import com.cymenix.base_common.model.income.TradeFlowData;
@@ -70,7 +70,7 @@ public class TradeRecordAdapter extends RecyclerView.Adapter<TradeRecordAdapter.
             // The row's type text is used as a dictionary key. A missing or blank value leaves the
             // raw type text on screen.
             String text = dictMap.get(type);
-            if (!h1.a((CharSequence) text)) {
+            if (!StringUtils.isEmpty(text)) {
                 type = text;
             }
             holder.typeText.setText(type + "");

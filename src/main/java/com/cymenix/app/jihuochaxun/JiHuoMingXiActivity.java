@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -136,13 +136,13 @@ public class JiHuoMingXiActivity extends BaseActivity implements ActivationDetai
             request.setEndTime(item.getEndTime());
             request.setHardwareType(item.getHardwareType());
             //设置显示时间
-            if (h1.a((CharSequence) item.getStartTime()) && !h1.a((CharSequence) item.getEndTime())) {
+            if (StringUtils.isEmpty(item.getStartTime()) && !StringUtils.isEmpty(item.getEndTime())) {
                 dateShowView.setText(item.getEndTime());
                 dateContainer.setVisibility(View.VISIBLE);
-            } else if (!h1.a((CharSequence) item.getStartTime()) && h1.a((CharSequence) item.getEndTime())) {
+            } else if (!StringUtils.isEmpty(item.getStartTime()) && StringUtils.isEmpty(item.getEndTime())) {
                 dateShowView.setText(item.getStartTime());
                 dateContainer.setVisibility(View.VISIBLE);
-            } else if (h1.a((CharSequence) item.getStartTime()) && h1.a((CharSequence) item.getEndTime())) {
+            } else if (StringUtils.isEmpty(item.getStartTime()) && StringUtils.isEmpty(item.getEndTime())) {
                 // INVISIBLE keeps the date row's space in the layout, so the views below do not
                 // shift.
                 dateContainer.setVisibility(View.INVISIBLE);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -185,7 +185,7 @@ public class ShaiXuan_KaiTong_Activity extends BaseActivity implements FilterVie
         String endTime = endTimeView.getText().toString();
         // Dates are compared only when both are filled; when one is blank it passes through
         // unchecked.
-        if (!h1.a((CharSequence) startTime) && !h1.a((CharSequence) endTime)) {
+        if (!StringUtils.isEmpty(startTime) && !StringUtils.isEmpty(endTime)) {
             Calendar startDate = Calendar.getInstance();
             String[] strs = startTime.split("-");
             // Calendar.set treats the month as 0-based, so 1 is subtracted from the month. Time of

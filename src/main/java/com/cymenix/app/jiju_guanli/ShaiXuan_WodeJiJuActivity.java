@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.base_common.model.jiju_model.ReqWoDeJiJuFilterModel;
@@ -149,7 +149,7 @@ public class ShaiXuan_WodeJiJuActivity extends BaseActivity implements View.OnCl
 
         // The order check runs only when both dates are set; a single open-ended bound passes
         // straight through.
-        if (!h1.a((CharSequence) from) && !h1.a((CharSequence) to)) {
+        if (!StringUtils.isEmpty(from) && !StringUtils.isEmpty(to)) {
             Calendar fromCalendar = Calendar.getInstance();
             String[] fromSplit = from.split("-");
             // The month is converted to Calendar's zero-based month before being set. The time

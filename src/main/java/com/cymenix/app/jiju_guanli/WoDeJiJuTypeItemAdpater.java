@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.jiju_model.RespJiJuWithSnModel;
 
@@ -90,7 +90,7 @@ public class WoDeJiJuTypeItemAdpater extends RecyclerView.Adapter<WoDeJiJuTypeIt
             activityTypeText.setText(item.getActiveSubType());
             // The activation row is hidden when the activation time is empty, so devices not yet
             // activated show no time.
-            activationLayout.setVisibility(h1.a((CharSequence) item.getActiveTime()) ? View.GONE : View.VISIBLE);
+            activationLayout.setVisibility(StringUtils.isEmpty(item.getActiveTime()) ? View.GONE : View.VISIBLE);
             activationTimeText.setText(item.getActiveTime());
             // Only the serial number text is clickable; the listener is read at click time, so one
             // set later still applies.

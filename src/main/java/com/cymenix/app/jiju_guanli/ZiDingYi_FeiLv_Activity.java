@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -76,7 +76,7 @@ public class ZiDingYi_FeiLv_Activity extends BaseActivity implements FeeView, Vi
         // without it crashes.
         dictModel = (DictModel) getIntent().getSerializableExtra("data");
         if (dictModel != null) {
-            if (h1.a("SP620", dictModel.getDictKey())) {
+            if (StringUtils.equals("SP620", dictModel.getDictKey())) {
                 isSp620 = true;
             }
             // searchModel is created only here; refresh, load-more and search all call setters on

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -104,7 +104,7 @@ public class ZiDingYi_FeiLv_JiLu_Activity extends BaseActivity implements FeeRec
         pageData = new PageData();
         dictModel = (DictModel) getIntent().getSerializableExtra("data");
         if (dictModel != null) {
-            if (h1.a("SP620", dictModel.getDictKey())) {
+            if (StringUtils.equals("SP620", dictModel.getDictKey())) {
                 isSp620 = true;
             }
         }

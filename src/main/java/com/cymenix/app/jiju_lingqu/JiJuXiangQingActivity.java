@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -72,17 +72,17 @@ public class JiJuXiangQingActivity extends BaseActivity implements View.OnClickL
      */
     private void submitBuy() {
         if (otherBuyEnabled) {
-            if (h1.a((CharSequence) getInputText(userIdInput)) && !h1.a((CharSequence) getInputText(userPhoneInput))) {
+            if (StringUtils.isEmpty(getInputText(userIdInput)) && !StringUtils.isEmpty(getInputText(userPhoneInput))) {
                 showToast("请输入他人ID");
                 return;
             }
-            if (h1.a((CharSequence) getInputText(userPhoneInput)) && !h1.a((CharSequence) getInputText(userIdInput))) {
+            if (StringUtils.isEmpty(getInputText(userPhoneInput)) && !StringUtils.isEmpty(getInputText(userIdInput))) {
                 showToast("请输入他人手机号");
                 return;
             }
             // Both empty means buying for oneself and goes straight to the order page; both filled
             // asks the server first.
-            if (h1.a((CharSequence) getInputText(userIdInput)) || h1.a((CharSequence) getInputText(userPhoneInput))) {
+            if (StringUtils.isEmpty(getInputText(userIdInput)) || StringUtils.isEmpty(getInputText(userPhoneInput))) {
                 openOrderPage();
             } else {
                 ReqLiJiLingQuModel model = new ReqLiJiLingQuModel();
@@ -110,7 +110,7 @@ public class JiJuXiangQingActivity extends BaseActivity implements View.OnClickL
     public void showClaimItem(RespJiJuLingQuItemModel model) {
         selectedItem = model;
         // The remark is hidden when empty.
-        remarkView.setVisibility(h1.a((CharSequence) model.getRemark()) ? View.GONE : View.VISIBLE);
+        remarkView.setVisibility(StringUtils.isEmpty(model.getRemark()) ? View.GONE : View.VISIBLE);
         remarkView.setText(model.getRemark());
         if (model.isShowOtherBuy()) {
             otherBuyContainer.setVisibility(View.VISIBLE);

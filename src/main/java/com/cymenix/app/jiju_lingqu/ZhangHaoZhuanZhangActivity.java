@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.h1;
 import com.blankj.utilcode.util.z;
 import com.bumptech.glide.Glide;
 import com.jph.takephoto.app.TakePhoto;
@@ -276,7 +276,7 @@ public class ZhangHaoZhuanZhangActivity extends BaseActivity implements OfflineB
     public void onClick(View v) {
         // Submission is refused until showError9 has stored an image URL.
         if (v == submitButton) {
-            if (h1.a((CharSequence) payImgUrl)) {
+            if (StringUtils.isEmpty(payImgUrl)) {
                 showMessage("请上传图片凭证");
                 return;
             }

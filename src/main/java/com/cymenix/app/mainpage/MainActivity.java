@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h1;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cymenix.app.GlideImageLoader;
 import com.cymenix.app.R;
@@ -134,8 +134,8 @@ public class MainActivity extends BaseActivity implements UpgradeView{
         Log.e("MainActivity", "open customer service");
         clientInfo.put("id", code);
         clientInfo.put("tel", model.getPhoneNumber());
-        // The placeholder replaces the real name whenever h1.a returns true for it.
-        clientInfo.put("name", h1.a(model.getRealName()) ? "未实名": model.getRealName());
+        // The placeholder replaces the real name whenever StringUtils.isEmpty returns true for it.
+        clientInfo.put("name", StringUtils.isEmpty(model.getRealName()) ? "未实名": model.getRealName());
 
         // The image loader is set before the chat screen starts, so its images load through Glide.
         MQImage.setImageLoader(new GlideImageLoader());
@@ -287,8 +287,8 @@ public class MainActivity extends BaseActivity implements UpgradeView{
 
     @Override
     public void showVersion(VersionModel model) {
-        // When h1.a is true for the id, there is nothing to offer and no permission is requested.
-        if (h1.a(model.getId())) {
+        // When StringUtils.isEmpty is true for the id, there is nothing to offer and no permission is requested.
+        if (StringUtils.isEmpty(model.getId())) {
             return;
         }
         requestStoragePermission(model);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -214,7 +214,7 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
     private void openEnterpriseWechat() {
         String url = spUtils.getString("contactWechat");
         // An empty or missing configured link shows a toast instead of opening the page.
-        if (h1.a((CharSequence) url)) {
+        if (StringUtils.isEmpty(url)) {
             showToast("暂无配置");
         } else {
             Intent intent = new Intent(context, QiYeWeiXinActivity.class);
@@ -370,7 +370,7 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
         UserCache.saveUser(user);
 
         this.userModel = user;
-        if (h1.a((CharSequence) userModel.getIconUrl())) {
+        if (StringUtils.isEmpty(userModel.getIconUrl())) {
             avatarView.setImageDrawable(getResources().getDrawable(R.drawable.avatar_default));
         } else {
             Glide.with(context).load(userModel.getIconUrl())
@@ -386,7 +386,7 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
         }
         this.realNameView.setText(userModel.getUserName());
         myIdView.setText("ID: " + userModel.getId());
-        expireDateView.setVisibility(h1.a((CharSequence) userModel.getProtectTime()) ? View.GONE : View.VISIBLE);
+        expireDateView.setVisibility(StringUtils.isEmpty(userModel.getProtectTime()) ? View.GONE : View.VISIBLE);
         expireDateView.setText(userModel.getProtectTime());
 
         showTags(userModel);
@@ -425,7 +425,7 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
             String buff = user.isSpecialDealer() ? "特约经销商" : "经销商";
             tags.add(new SbTagModel(R.drawable.bg_jingxiaoshang_bg, buff, R.drawable.icon_jingxiaoshang_enable, ColorUtils.getColor(R.color.white)));
         }
-        if (!h1.a((CharSequence) user.getPartnerLevel())) {
+        if (!StringUtils.isEmpty(user.getPartnerLevel())) {
             tags.add(new SbTagModel(R.drawable.bg_hehuoren_bg, user.getPartnerLevel(), R.drawable.icon_hehuoren_enable, ColorUtils.getColor(R.color.white)));
         }
         if (user.isStudio()) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.upgrade.LevelStatusModel;
 import com.cymenix.base_common.util.MoneyUtil;
@@ -126,7 +126,7 @@ public class Upgrade2Adapter extends RecyclerView.Adapter<Upgrade2Adapter.Upgrad
 
             // Empty remarks are made INVISIBLE, not GONE, so they keep their space and the card
             // layout does not shift.
-            if (!h1.a((CharSequence) status.getRemark())) {
+            if (!StringUtils.isEmpty(status.getRemark())) {
                 remarkOne.setText(status.getRemark());
                 remarkOne.setTextColor(levelColors.get(pos));
                 remarkOne.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class Upgrade2Adapter extends RecyclerView.Adapter<Upgrade2Adapter.Upgrad
                 remarkOne.setVisibility(View.INVISIBLE);
             }
 
-            if (!h1.a((CharSequence) status.getRemarkTwo())) {
+            if (!StringUtils.isEmpty(status.getRemarkTwo())) {
                 remarkTwo.setText(status.getRemarkTwo());
                 remarkTwo.setTextColor(levelColors.get(pos));
                 remarkTwo.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class Upgrade2Adapter extends RecyclerView.Adapter<Upgrade2Adapter.Upgrad
                 remarkTwo.setVisibility(View.INVISIBLE);
             }
 
-            if (!h1.a((CharSequence) status.getRemarkThree())) {
+            if (!StringUtils.isEmpty(status.getRemarkThree())) {
                 remarkThree.setText(status.getRemarkThree());
                 remarkThree.setTextColor(levelColors.get(pos));
                 remarkThree.setVisibility(View.VISIBLE);

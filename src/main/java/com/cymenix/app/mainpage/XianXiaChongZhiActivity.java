@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.h1;
 import com.bumptech.glide.Glide;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -206,7 +206,7 @@ public class XianXiaChongZhiActivity extends BaseActivity implements OfflineLeve
         if (view == uploadButton) {
             // The proof image must have finished uploading. A picked image whose upload has not
             // finished does not count.
-            if (h1.a((CharSequence) payCertUrl)) {
+            if (StringUtils.isEmpty(payCertUrl)) {
                 showMessage("请上传图片凭证");
             } else {
                 submitOfflineProof();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.base_common.model.merchant.ReqTermInfoModel;
@@ -99,7 +99,7 @@ public class ShaiXuan_ZhongDuanActivity extends BaseActivity implements View.OnC
         String end = endTimeText.getText().toString();
 
         // If either field is blank, the order check is skipped and the raw text is returned.
-        if (h1.a(start) || h1.a(end)) {
+        if (StringUtils.isEmpty(start) || StringUtils.isEmpty(end)) {
 
             // nothing to compare
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -179,7 +179,7 @@ public class ShangHuShaiXuanActivity extends BaseActivity implements View.OnClic
 
             // The order check runs only when both dates are filled; a single date, or none, passes
             // straight through.
-            if(!h1.a(startDateStr) && ! h1.a(endDateStr)){
+            if(!StringUtils.isEmpty(startDateStr) && ! StringUtils.isEmpty(endDateStr)){
                 Calendar startCalendar = Calendar.getInstance();
                 String[] startDateStrs = startDateStr.split("-");
                 // Calendar months are zero-based, so 1 is taken off each month. For example,

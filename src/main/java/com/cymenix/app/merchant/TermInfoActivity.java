@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -133,10 +133,10 @@ public class TermInfoActivity extends BaseActivity implements TermInfoView, View
             // actually queried.
             model.setStartDate(resultModel.getStartDate());
             model.setEndDate(resultModel.getEndDate());
-            if(!h1.a(resultModel.getStartDate())){
+            if(!StringUtils.isEmpty(resultModel.getStartDate())){
                 startDate=resultModel.getStartDate();
             }
-            if(!h1.a(resultModel.getEndDate())){
+            if(!StringUtils.isEmpty(resultModel.getEndDate())){
                 endDate=resultModel.getEndDate();
             }
             String showDate=startDate+"-"+endDate;

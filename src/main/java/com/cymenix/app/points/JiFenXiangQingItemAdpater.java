@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.points.RespJiFenXiangQingModel;
 
@@ -80,7 +80,7 @@ public class JiFenXiangQingItemAdpater extends RecyclerView.Adapter<JiFenXiangQi
             orderNumberView.setText(model.getOrderNo());
             // The serial-number row is hidden when the model has no serial, so rows without one
             // show no empty label.
-            snLayout.setVisibility(h1.a((CharSequence) model.getSn()) ? View.GONE : View.VISIBLE);
+            snLayout.setVisibility(StringUtils.isEmpty(model.getSn()) ? View.GONE : View.VISIBLE);
             jijuSnView.setText(model.getSn());
         }
     }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a0;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -82,7 +82,7 @@ public class JiFenZhuanRangTaRenActivity extends BaseActivity implements View.On
         // Without a configured minimum the floor is 500, but the hint and error text still use the
         // raw config value.
         minIntegral = resourceUtils.f("keyAgentIntegral");
-        if (h1.a((CharSequence) minIntegral)) {
+        if (StringUtils.isEmpty(minIntegral)) {
             minIntegralValue = new BigDecimal(500);
         } else {
             minIntegralValue = new BigDecimal(minIntegral);
@@ -108,7 +108,7 @@ public class JiFenZhuanRangTaRenActivity extends BaseActivity implements View.On
         confirmButton.setOnClickListener(this);
         // The hint shows the configured minimum and is formatted from the string itself, not from
         // the BigDecimal floor.
-        amountInput.setHint(h1.a(R.string.atleast_500_hint, new Object[]{minIntegral}));
+        amountInput.setHint(StringUtils.getString(R.string.atleast_500_hint, new Object[]{minIntegral}));
         loadConfig();
     }
 
@@ -209,7 +209,7 @@ public class JiFenZhuanRangTaRenActivity extends BaseActivity implements View.On
     @Override
     public void showLoginResult(LoginResult result) {
         // Channel type "5" shows a different balance field from the other channel types.
-        if (h1.a((CharSequence) "5", (CharSequence) chnType)) {
+        if (StringUtils.equals("5", chnType)) {
             integralBalanceText.setText(result.getIntegralYsbigSum() + "积分");
         } else {
             integralBalanceText.setText(result.getIntegralSum() + "积分");
@@ -242,38 +242,38 @@ public class JiFenZhuanRangTaRenActivity extends BaseActivity implements View.On
             // as an amount that is too small.
             BigDecimal input = new BigDecimal(amountInput.getText().toString());
             if (input.compareTo(minIntegralValue) < 0) {
-                showToast(h1.a(R.string.atleast_500, new Object[]{minIntegral}));
+                showToast(StringUtils.getString(R.string.atleast_500, new Object[]{minIntegral}));
                 return false;
             }
         } catch (Exception e) {
-            showToast(h1.a(R.string.atleast_500, new Object[]{minIntegral}));
+            showToast(StringUtils.getString(R.string.atleast_500, new Object[]{minIntegral}));
             return false;
         }
-        if (h1.a((CharSequence) getInputText(receiverIdInput))) {
+        if (StringUtils.isEmpty(getInputText(receiverIdInput))) {
             showToast("请输入接收人ID号");
             return false;
         }
-        if (h1.a((CharSequence) getInputText(receiverIdConfirmInput))) {
+        if (StringUtils.isEmpty(getInputText(receiverIdConfirmInput))) {
             showToast("请输入确认接收人ID号");
             return false;
         }
         // Both ID fields must match exactly, so a typo in the receiver ID is caught before
         // sending.
-        if (!h1.a((CharSequence) getInputText(receiverIdInput), (CharSequence) getInputText(receiverIdConfirmInput))) {
+        if (!StringUtils.equals(getInputText(receiverIdInput), getInputText(receiverIdConfirmInput))) {
             showToast("接收人ID号不一致");
             return false;
         }
-        if (h1.a((CharSequence) getInputText(payPasswordInput))) {
+        if (StringUtils.isEmpty(getInputText(payPasswordInput))) {
             showToast("请输入支付密码");
             return false;
         }
         // Checked before the code field, so a user who never requested a code is told to fetch one
         // first.
-        if (h1.a((CharSequence) smsToken)) {
+        if (StringUtils.isEmpty(smsToken)) {
             showToastRes(R.string.message_fetch_verify_code_first);
             return false;
         }
-        if (h1.a((CharSequence) getInputText(smsCodeInput))) {
+        if (StringUtils.isEmpty(getInputText(smsCodeInput))) {
             showToastRes(R.string.hint_verify_code);
             return false;
         }

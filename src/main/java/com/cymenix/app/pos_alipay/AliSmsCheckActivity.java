@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -93,7 +93,7 @@ public class AliSmsCheckActivity extends BaseActivity implements
     public void onClick(View view) {
         if(view == confirmButton) {
             // A blank code is rejected locally with a hint, so no request is sent for it.
-            if(h1.a((CharSequence) getText(smsCodeView))) {
+            if(StringUtils.isEmpty(getText(smsCodeView))) {
                 showToastRes(R.string.hint_verify_code);
             }else {
                 ReqAliSmsCheckModel checkModel = new ReqAliSmsCheckModel();

@@ -106,8 +106,8 @@ public class RegCardShowActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void showResourceMessage(String message) {
-        // When StringUtils.a holds for the message, the total shows "0" instead of the message.
-        if (StringUtils.a((CharSequence) message)) {
+        // When StringUtils.isEmpty holds for the message, the total shows "0" instead of the message.
+        if (StringUtils.isEmpty(message)) {
             todayTotalText.setText("0");
         } else {
             todayTotalText.setText("" + message);

@@ -345,7 +345,7 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
         } else if (!RegexUtils.isMobileExact(getTextNoSpace(phoneEdit))) {
             showMessage("请输入正确手机号");
             return false;
-        } else if (StringUtils.a(data.getPaymentDate(), data.getBillDate())) {
+        } else if (StringUtils.equals(data.getPaymentDate(), data.getBillDate())) {
             showMessage("还款日账单日不能为同一天,请确认");
             return false;
         }

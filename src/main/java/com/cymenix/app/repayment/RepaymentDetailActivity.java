@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -186,11 +186,11 @@ public class RepaymentDetailActivity extends BaseActivity implements RepayPlanDe
         String operatorPhone = planItem.getOperatorPhone();
         String city = planItem.getCity();
 
-        if(!h1.a(operatorPhone)) {
+        if(!StringUtils.isEmpty(operatorPhone)) {
             tvOperationPhone.setText(operatorPhone);
             llOperaContainer.setVisibility(View.VISIBLE);
         }
-        if(!h1.a(city)) {
+        if(!StringUtils.isEmpty(city)) {
             tvConsumeArea.setText(city);
             llConsumeArea.setVisibility(View.VISIBLE);
         }
@@ -200,10 +200,10 @@ public class RepaymentDetailActivity extends BaseActivity implements RepayPlanDe
         String dqAmt = repayPlan.getQpayAmt();
         String jrAmt = repayPlan.getRpayAmt();
 
-        if(h1.a(dqAmt)) {
+        if(StringUtils.isEmpty(dqAmt)) {
             dqAmt = "0.00";
         }
-        if(h1.a(jrAmt)) {
+        if(StringUtils.isEmpty(jrAmt)) {
             jrAmt = "0.00";
         }
         BigDecimal allFee = new BigDecimal(dqAmt).add(new BigDecimal(jrAmt));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.repayment.RepayPlanDetail;
 import com.cymenix.base_common.model.repayment.RepaymentDetailStatus;
@@ -48,7 +48,7 @@ public class RepaymentDetailAdapter extends RecyclerView.Adapter<RepaymentDetail
 
         holder.tvStatus.setText(item.getStatusText());
         holder.tvStatus.setTextColor(item.getStatusColor());
-        if(!h1.a(item.getErrmsg()) && item.getStatus().intValue() == RepaymentDetailStatus.Fail.ordinal()) {
+        if(!StringUtils.isEmpty(item.getErrmsg()) && item.getStatus().intValue() == RepaymentDetailStatus.Fail.ordinal()) {
             holder.tvErrorMsg.setVisibility(View.VISIBLE);
             holder.tvErrorMsg.setText(item.getErrmsg());
             holder.tvErrorMsg.setTextColor(item.getStatusColor());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -193,10 +193,10 @@ public class RepaymentDetailDJActivity extends BaseActivity implements RepayPlan
         String dqAmt = repayPlan.getQpayAmt();
         String jrAmt = repayPlan.getRpayAmt();
 
-        if(h1.a(dqAmt)) {
+        if(StringUtils.isEmpty(dqAmt)) {
             dqAmt = "0.00";
         }
-        if(h1.a(jrAmt)) {
+        if(StringUtils.isEmpty(jrAmt)) {
             jrAmt = "0.00";
         }
         BigDecimal allFee = new BigDecimal(dqAmt).add(new BigDecimal(jrAmt));

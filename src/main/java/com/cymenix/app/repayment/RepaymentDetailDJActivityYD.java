@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -115,8 +115,8 @@ public class RepaymentDetailDJActivityYD extends BaseActivity implements RepayPl
         String rpayAmt = repayPlan.getRpayAmt();
 
         // Null or blank amounts count as zero, so new BigDecimal does not throw on them.
-        if(h1.a(qpayAmt)) qpayAmt = "0.00";
-        if(h1.a(rpayAmt)) rpayAmt = "0.00";
+        if(StringUtils.isEmpty(qpayAmt)) qpayAmt = "0.00";
+        if(StringUtils.isEmpty(rpayAmt)) rpayAmt = "0.00";
 
         totalRepay = new BigDecimal(qpayAmt).add(new BigDecimal(rpayAmt)); // 计划金额(分)
 
@@ -221,7 +221,7 @@ public class RepaymentDetailDJActivityYD extends BaseActivity implements RepayPl
         couponText = (TextView) findViewById(R.id.tv_coupon_memid);
 
         // The coupon row stays hidden unless the plan has a coupon id.
-        if(!h1.a(repayPlan.getMemCouponId())){
+        if(!StringUtils.isEmpty(repayPlan.getMemCouponId())){
             couponText.setText(repayPlan.getMemCouponId());
             couponContainer.setVisibility(View.VISIBLE);
             // Marks the coupon text as selected, which lets a marquee-style TextView scroll it.

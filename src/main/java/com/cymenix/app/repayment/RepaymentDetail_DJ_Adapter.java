@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.repayment.RepayPlanDetail;
 import com.cymenix.base_common.model.repayment.RepaymentDetailStatus;
@@ -100,7 +100,7 @@ public class RepaymentDetail_DJ_Adapter extends RecyclerView.Adapter<RepaymentDe
 
         // The error text appears only for failed entries that have a message. The adapter never
         // hides it again, so it relies on rows not being recycled.
-        if(!h1.a(item.getErrmsg())){
+        if(!StringUtils.isEmpty(item.getErrmsg())){
             if(item.getStatus() == RepaymentDetailStatus.Fail.ordinal()){
                 repaymentDetailViewHolder.errorText.setVisibility(View.VISIBLE);
                 repaymentDetailViewHolder.errorText.setText(item.getErrmsg());

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.repayment.RepayPlanDetail;
 import com.cymenix.base_common.model.repayment.RepaymentDetailStatus;
@@ -98,7 +98,7 @@ public class RepaymentDetail_DJ_Adapter_YD extends RecyclerView.Adapter<Repaymen
         repaymentDetailViewHolder.transAmtText.setText(trans);
         repaymentDetailViewHolder.statusText.setText(item.getStatusText());
 
-        if(!h1.a(item.getErrmsg())){
+        if(!StringUtils.isEmpty(item.getErrmsg())){
             if(item.getStatus() == RepaymentDetailStatus.Fail.ordinal()){
                 repaymentDetailViewHolder.errorText.setVisibility(View.VISIBLE);
                 // A failure message on a repay type 2 entry gets a "还款:" prefix.

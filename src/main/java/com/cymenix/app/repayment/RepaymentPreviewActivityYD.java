@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -160,7 +160,7 @@ public class RepaymentPreviewActivityYD extends BaseActivity implements CardOper
         // An empty coupon id means no coupon is used. Otherwise the chosen coupon id is copied
         // onto repaymentData as memCouponId, so it goes out with the submission.
         if (repaymentData.getRespConsumeCouponModel() != null) {
-            if (h1.a((CharSequence) repaymentData.getRespConsumeCouponModel().getId())) {
+            if (StringUtils.isEmpty(repaymentData.getRespConsumeCouponModel().getId())) {
                 couponNameText.setText("本次不使用抵扣券");
             } else {
                 couponNameText.setVisibility(View.VISIBLE);

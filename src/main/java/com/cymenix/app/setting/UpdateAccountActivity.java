@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -207,7 +207,7 @@ public class UpdateAccountActivity extends BaseActivity implements View.OnClickL
     private boolean checkNewPhone(String number) {
         // An empty number is rejected before the format check so that both cases show the same
         // toast.
-        if (h1.a(number)) {
+        if (StringUtils.isEmpty(number)) {
             showToast("新手机号格式错误");
             return false;
         } else {
@@ -264,11 +264,11 @@ public class UpdateAccountActivity extends BaseActivity implements View.OnClickL
     private boolean validateOldCode() {
         // A code id exists only after a successful send. Without it, the typed code cannot be
         // matched on the server.
-        if (h1.a(this.oldCodeId)) {
+        if (StringUtils.isEmpty(this.oldCodeId)) {
             showToast("请先获取原手机验证码");
             return false;
         }
-        if (h1.a(getInputText(verifyCodeEdit))) {
+        if (StringUtils.isEmpty(getInputText(verifyCodeEdit))) {
             showToast("原登录账号验证码格式错误,请确认");
             return false;
         }
@@ -279,11 +279,11 @@ public class UpdateAccountActivity extends BaseActivity implements View.OnClickL
      * 验证新手机号码是否输入正确
      */
     private boolean validateNewCode() {
-        if (h1.a(this.newCodeId)) {
+        if (StringUtils.isEmpty(this.newCodeId)) {
             showToast("请获取新手机验证码");
             return false;
         }
-        if (h1.a(getInputText(newVerifyCodeEdit))) {
+        if (StringUtils.isEmpty(getInputText(newVerifyCodeEdit))) {
             showToast("新登录账号验证码格式错误,请确认");
             return false;
         }

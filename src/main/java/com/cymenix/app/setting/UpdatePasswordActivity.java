@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -137,7 +137,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
      * 验证验证码
      */
     private boolean validateCode() {
-        if (h1.a(this.codeId)) {
+        if (StringUtils.isEmpty(this.codeId)) {
             showToastRes(R.string.message_fetch_verify_code_first);
             return false;
         }
@@ -149,7 +149,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
      * 验证密码
      */
     private boolean validatePasswords() {
-        if (h1.a(getInputText(newPasswordEdit))) {
+        if (StringUtils.isEmpty(getInputText(newPasswordEdit))) {
             showToast("请输入密码");
             return false;
         }
@@ -160,17 +160,17 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
             return false;
         }
 
-        if (h1.a(getInputText(confirmPasswordEdit))) {
+        if (StringUtils.isEmpty(getInputText(confirmPasswordEdit))) {
             showToast("请再次输入密码");
             return false;
         }
 
         // A mismatch falls through to return false below. Only the matching branch checks the
         // verify code.
-        if (!h1.a(getInputText(newPasswordEdit), getInputText(confirmPasswordEdit))) {
+        if (!StringUtils.equals(getInputText(newPasswordEdit), getInputText(confirmPasswordEdit))) {
             showToast("两次输入的密码不一致");
         } else {
-            if (h1.a(getInputText(verifyCodeEdit))) {
+            if (StringUtils.isEmpty(getInputText(verifyCodeEdit))) {
                 showToastRes(R.string.hint_verify_code);
                 return false;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -218,7 +218,7 @@ public class UpdatePayPasswordActivity extends BaseActivity implements View.OnCl
      * 验证短信验证码是否已发送
      */
     private boolean validateCodeSent() {
-        if (h1.a(codeId)) {
+        if (StringUtils.isEmpty(codeId)) {
             showToastRes(R.string.message_fetch_verify_code_first);
             return false;
         }
@@ -229,7 +229,7 @@ public class UpdatePayPasswordActivity extends BaseActivity implements View.OnCl
      * 验证密码
      */
     private boolean validatePayPassword() {
-        if (h1.a(getInputText(newPayPasswordEdit))) {
+        if (StringUtils.isEmpty(getInputText(newPayPasswordEdit))) {
             showToast("请输入密码");
             return false;
         }
@@ -241,18 +241,18 @@ public class UpdatePayPasswordActivity extends BaseActivity implements View.OnCl
             return false;
         }
 
-        if (h1.a(getInputText(confirmPayPasswordEdit))) {
+        if (StringUtils.isEmpty(getInputText(confirmPayPasswordEdit))) {
             showToast("请再次输入密码");
             return false;
         }
 
-        if (!h1.a(getInputText(newPayPasswordEdit), getInputText(confirmPayPasswordEdit))) {
+        if (!StringUtils.equals(getInputText(newPayPasswordEdit), getInputText(confirmPayPasswordEdit))) {
             showToast("两次输入的密码不一致");
             return false;
         }
 
         // The typed code is required only in change mode.
-        if (!isSettingPayPassword && h1.a(getInputText(verifyCodeEdit))) {
+        if (!isSettingPayPassword && StringUtils.isEmpty(getInputText(verifyCodeEdit))) {
             showToastRes(R.string.hint_verify_code);
             return false;
         }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.cymenix.app.R;
@@ -110,16 +110,16 @@ public class MyTeamManageAdpater extends RecyclerView.Adapter<MyTeamManageAdpate
             phoneText.setText(item.getIdStr());
             // The ID-string view, the call button and the index view are hidden when getIdStr is
             // blank, and parentText is shown only in that case.
-            phoneText.setVisibility(h1.a((CharSequence) item.getIdStr()) ?
+            phoneText.setVisibility(StringUtils.isEmpty(item.getIdStr()) ?
                     View.GONE : View.VISIBLE);
-            callButton.setVisibility(h1.a((CharSequence) item.getIdStr()) ?
+            callButton.setVisibility(StringUtils.isEmpty(item.getIdStr()) ?
                     View.GONE : View.VISIBLE);
             parentText.setText("推荐人ID：" + item.getParentId());
 
 
-            parentText.setVisibility(h1.a((CharSequence) item.getIdStr()) ? View.VISIBLE : View.GONE);
+            parentText.setVisibility(StringUtils.isEmpty(item.getIdStr()) ? View.VISIBLE : View.GONE);
             levelText.setText(item.getLevelName());
-            indexText.setVisibility(h1.a((CharSequence) item.getIdStr()) ? View.GONE : View.VISIBLE);
+            indexText.setVisibility(StringUtils.isEmpty(item.getIdStr()) ? View.GONE : View.VISIBLE);
             createTimeText.setText("注册时间:" + item.getCreateTime());
             authStatusText.setText(item.getAuthStatusStr());
             merchantCountText.setText(item.getMerchantNumber() + "户");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.team.RespMeminfoDjModel;
 
@@ -76,7 +76,7 @@ public class TeamMemberInfoDjAdapter extends RecyclerView.Adapter<TeamMemberInfo
         public void bind(RespMeminfoDjModel data) {
             // Only a tuiType of exactly "1" counts as direct; any other value, including null, is
             // shown as indirect.
-            if (h1.a("1", data.getTuiType())) {
+            if (StringUtils.equals("1", data.getTuiType())) {
                 upTypeView.setText("直推会员");
                 upTypeView.setBackground(redBackground);
             } else {
@@ -84,7 +84,7 @@ public class TeamMemberInfoDjAdapter extends RecyclerView.Adapter<TeamMemberInfo
                 upTypeView.setBackground(pinkBackground);
             }
             // An empty real name shows the unverified label instead of blank text.
-            realNameView.setText(h1.a(data.getRealName()) ? "未实名" : data.getRealName());
+            realNameView.setText(StringUtils.isEmpty(data.getRealName()) ? "未实名" : data.getRealName());
             phoneView.setText(data.getPhoneNumber());
 
             // A createTime that is missing or not in the yyyy-MM-dd HH:mm:ss form falls back to an

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.cymenix.app.R;
@@ -107,7 +107,7 @@ public class TeamMemberListActivity2 extends BaseActivity implements TeamMemberL
         longCodeNumber = getIntent().getIntExtra("longCodeNumber", -1);
         under = getIntent().getStringExtra("under");
         // An empty or absent "under" counts the same as none and selects the code-based query.
-        hasUnder = !h1.a((CharSequence) under);
+        hasUnder = !StringUtils.isEmpty(under);
         // Only longCodeNumber == 1 gives adapter type 0. Every other value, including a missing
         // one, gives -1.
         adapterType = longCodeNumber == 1 ? 0 : -1;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -252,11 +252,11 @@ public class MyTradeActivity extends BaseActivity implements TradeView, View.OnC
             filterModel.setHardwareType(fromModel.getHardwareType());
             filterModel.setSn(fromModel.getSn());
 
-            if (!h1.a((CharSequence) fromModel.getStartDate())) {
+            if (!StringUtils.isEmpty(fromModel.getStartDate())) {
                 startDate = fromModel.getStartDate();
             }
 
-            if (!h1.a((CharSequence) fromModel.getEndDate())) {
+            if (!StringUtils.isEmpty(fromModel.getEndDate())) {
                 endDate = fromModel.getEndDate();
             }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.qqtheme.framework.picker.DatePicker;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -129,7 +129,7 @@ public class ShaiXuan_MyTrade_Activity extends BaseActivity implements DictView,
         String startDateStr = startDateView.getText().toString();
         String endDateStr = endDateView.getText().toString();
 
-        if (!h1.a((CharSequence) startDateStr) && !h1.a((CharSequence) endDateStr)) {
+        if (!StringUtils.isEmpty(startDateStr) && !StringUtils.isEmpty(endDateStr)) {
             Calendar startDate = Calendar.getInstance();
             String[] startDateParts = startDateStr.split("-");
 

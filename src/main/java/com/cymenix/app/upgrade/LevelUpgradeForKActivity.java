@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.base_ui.BaseFragment;
@@ -166,7 +166,7 @@ public class LevelUpgradeForKActivity extends BaseActivity implements LevelStatu
     public void goToPay(LevelStatusModel m){
         // The branch depends only on remarkThree being empty. Both targets receive upType "4" and
         // the level model.
-        if (h1.a((CharSequence) m.getRemarkThree())) {
+        if (StringUtils.isEmpty(m.getRemarkThree())) {
             Intent intent = new Intent(context, CashierActivity.class);
             intent.putExtra("upType", "4");
             intent.putExtra("data", m);

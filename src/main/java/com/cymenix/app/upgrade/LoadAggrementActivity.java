@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
 import com.blankj.utilcode.util.z;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -89,7 +89,7 @@ public class LoadAggrementActivity extends BaseActivity implements View.OnClickL
             String realImgData = presenter.f("realImgData");
             // With no stored image the early return leaves the confirm button visible, and a tap
             // on it simply finishes the screen.
-            if (h1.a((CharSequence) realImgData)) {
+            if (StringUtils.isEmpty(realImgData)) {
                 showToast("签名错误");
                 return;
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -115,21 +115,21 @@ public class OtherUpUserInfoActivity extends BaseActivity implements View.OnClic
             userInfo = model;
             // An empty userId means the user was not found, so the cached result is cleared and
             // paying stays blocked.
-            if (h1.a((CharSequence) model.getUserId())) {
+            if (StringUtils.isEmpty(model.getUserId())) {
                 showToast("暂无此用户信息");
                 userInfo = null;
                 infoContainer.setVisibility(View.GONE);
                 return;
             }
             String levelName = model.getMemLevelName();
-            if (h1.a((CharSequence) levelName)) {
+            if (StringUtils.isEmpty(levelName)) {
                 levelView.setText("未知等级");
             } else {
                 levelView.setText(levelName);
             }
 
             String userName = model.getRealName();
-            if (h1.a((CharSequence) userName)) {
+            if (StringUtils.isEmpty(userName)) {
                 nameView.setText("未实名");
             } else {
                 nameView.setText(userName);

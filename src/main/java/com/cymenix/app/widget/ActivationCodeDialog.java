@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 
 public class ActivationCodeDialog {
@@ -65,7 +65,7 @@ public class ActivationCodeDialog {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (h1.a((CharSequence) codeInput.getText().toString())) {
+                if (StringUtils.isEmpty(codeInput.getText().toString())) {
                     ToastUtils.showShort("请输入激活码");
                 } else {
                     listener.onConfirm(codeInput.getText().toString());

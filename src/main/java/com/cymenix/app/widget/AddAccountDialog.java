@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.base_common.util.EditTextUtil;
 
@@ -73,11 +73,11 @@ public class AddAccountDialog implements View.OnClickListener {
     }
 
     private boolean validateInput(){
-        if(h1.a((CharSequence) EditTextUtil.getTextWithoutSpaces(userNameEdit))){
+        if(StringUtils.isEmpty(EditTextUtil.getTextWithoutSpaces(userNameEdit))){
             ToastUtils.showShort("请输入用户名");
             return false;
         }
-        if(h1.a((CharSequence) EditTextUtil.getTextWithoutSpaces(passwordEdit))){
+        if(StringUtils.isEmpty(EditTextUtil.getTextWithoutSpaces(passwordEdit))){
             ToastUtils.showShort("请输入密码");
             return false;
         }

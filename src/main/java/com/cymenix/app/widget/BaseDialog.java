@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.util.ResUtil;
 import com.cymenix.base_common.util.ScreenUtil;
@@ -126,7 +126,7 @@ public class BaseDialog extends Dialog {
      * @param setSize 标题大小
      */
     public BaseDialog setTitleParts(CharSequence title, int color, float setSize) {
-        boolean showHeader = !h1.a(title);
+        boolean showHeader = !StringUtils.isEmpty(title);
         this.titleText = title;
         this.titleColor = color;
         this.titleSize = setSize;

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 
 /**
@@ -44,7 +44,7 @@ public class CardQuotaDialog {
             @Override
             public void onClick(View v) {
                 // Only an empty input is rejected; any other text is passed on as the raw string.
-                if (h1.a((CharSequence) quotaInput.getText().toString())) {
+                if (StringUtils.isEmpty(quotaInput.getText().toString())) {
                     ToastUtils.showShort("请输入卡片额度");
                     return;
                 }

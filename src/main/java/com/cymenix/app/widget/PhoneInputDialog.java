@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 
 /**
@@ -72,7 +72,7 @@ public class PhoneInputDialog {
             public void onClick(View v) {
                 // An empty input and an input that RegexUtils.isMobileExact rejects each show a toast and keep the
                 // dialog open; the listener gets the number only when both checks pass.
-                if (h1.a((CharSequence) phoneInput.getText().toString())) {
+                if (StringUtils.isEmpty(phoneInput.getText().toString())) {
                     ToastUtils.showShort("请输入手机号");
                     return;
                 }

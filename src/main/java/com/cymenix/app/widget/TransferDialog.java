@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 
 import java.math.BigDecimal;
@@ -43,7 +43,7 @@ public class TransferDialog {
         agentIntegral = spUtils.f("keyAgentIntegral");
         // With no stored value the minimum is 500; a stored value that is not a number would throw
         // here.
-        if (h1.a((CharSequence) agentIntegral)) {
+        if (StringUtils.isEmpty(agentIntegral)) {
             minIntegral = new BigDecimal(500);
         } else {
             minIntegral = new BigDecimal(agentIntegral);
@@ -74,7 +74,7 @@ public class TransferDialog {
             transferEdit.setVisibility(View.VISIBLE);
             jifenEdit.setVisibility(View.GONE);
         } else {
-            String msg = h1.a(R.string.atleast_500_hint, new Object[]{agentIntegral});
+            String msg = StringUtils.getString(R.string.atleast_500_hint, new Object[]{agentIntegral});
             jifenEdit.setHint(msg);
         }
 
@@ -110,7 +110,7 @@ public class TransferDialog {
             public void onClick(View view) {
                 //判断 输入金额是否符合最低值要求
                 if (type == 1) {
-                    if (h1.a((CharSequence) transferEdit.getText().toString())) {
+                    if (StringUtils.isEmpty(transferEdit.getText().toString())) {
                         ToastUtils.showShort("请输入金额");
                         return;
                     }
@@ -120,11 +120,11 @@ public class TransferDialog {
                     try {
                         BigDecimal inputValue = new BigDecimal(jifenEdit.getText().toString());
                         if (inputValue.compareTo(minIntegral) < 0) {
-                            ToastUtils.showShort(h1.a(R.string.atleast_500, new Object[]{agentIntegral}));
+                            ToastUtils.showShort(StringUtils.getString(R.string.atleast_500, new Object[]{agentIntegral}));
                             return;
                         }
                     }catch (Exception e){
-                        ToastUtils.showShort(h1.a(R.string.atleast_500, new Object[]{agentIntegral}));
+                        ToastUtils.showShort(StringUtils.getString(R.string.atleast_500, new Object[]{agentIntegral}));
                         return;
                     }
                 }

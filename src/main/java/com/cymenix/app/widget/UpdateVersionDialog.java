@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.version.VersionModel;
 import com.cymenix.base_common.network.ApiService;
@@ -120,7 +120,7 @@ public class UpdateVersionDialog implements View.OnClickListener {
                 .build()
                 .create(ApiService.class);
         String downUrl = "https://admin.appserver.example:8883/tatApp/download/" + appConfig.getPrefix() + "/" + versionModel.getId() + ".apk";
-        if (!h1.a((CharSequence) versionModel.getUrl())) {
+        if (!StringUtils.isEmpty(versionModel.getUrl())) {
             downUrl = versionModel.getUrl();
         }
         Log.e("UpdateVersionDialog", "downUrl--->" + downUrl);

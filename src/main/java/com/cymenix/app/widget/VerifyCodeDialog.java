@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 
 /**
@@ -46,7 +46,7 @@ public class VerifyCodeDialog {
             public void onClick(View v) {
                 // An empty code shows the hint toast and keeps the dialog open; no format check is
                 // done here.
-                if (h1.a((CharSequence) codeInput.getText().toString())) {
+                if (StringUtils.isEmpty(codeInput.getText().toString())) {
                     ToastUtils.showShort(R.string.hint_verify_code);
                     return;
                 }

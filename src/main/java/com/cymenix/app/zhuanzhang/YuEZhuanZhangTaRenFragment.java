@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseFragment;
 import com.cymenix.app.component.DaggerFragmentComponent;
@@ -279,33 +279,33 @@ public class YuEZhuanZhangTaRenFragment extends BaseFragment implements View.OnC
      * a time. A code must have been requested before the typed code itself is checked.
      */
     private boolean validateInputs(){
-        if(h1.a((CharSequence) getInputText(et_zhuanzhang_jin_e))){
+        if(StringUtils.isEmpty(getInputText(et_zhuanzhang_jin_e))){
             showMessage("请输入转账金额");
             return false;
         }
 
-        if(h1.a((CharSequence) getInputText(et_jieshouren_id))){
+        if(StringUtils.isEmpty(getInputText(et_jieshouren_id))){
             showMessage("请输入接收人ID号");
             return false;
         }
 
-        if(h1.a((CharSequence) getInputText(et_jieshouren_shoujihao))){
+        if(StringUtils.isEmpty(getInputText(et_jieshouren_shoujihao))){
             showMessage("请输入确认接收人手机号");
             return false;
         }
 
-        if(h1.a((CharSequence) getInputText(et_paw_pwd))){
+        if(StringUtils.isEmpty(getInputText(et_paw_pwd))){
             showMessage("请输入支付密码");
             return false;
         }
 
 
-        if(h1.a((CharSequence) smsToken)){
+        if(StringUtils.isEmpty(smsToken)){
             showMessageRes(R.string.message_fetch_verify_code_first);
             return false;
         }
 
-        if(h1.a((CharSequence) getInputText(et_sms_code))){
+        if(StringUtils.isEmpty(getInputText(et_sms_code))){
             showMessageRes(R.string.hint_verify_code);
             return false;
         }

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.base2;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.base_common.model.base.CommonResult;
 
 import io.reactivex.Observer;
@@ -30,14 +30,14 @@ public abstract class BaseObserver<T> implements Observer<T> {
   }
 
   /**
-   * Values that are not CommonResult always count as success. A CommonResult succeeds when h1.a
+   * Values that are not CommonResult always count as success. A CommonResult succeeds when StringUtils.isEmpty
    * accepts its status or the status is "0000".
    */
   public boolean isSuccessful(T t) {
     boolean successful = true;
     if (t instanceof CommonResult) {
       CommonResult commonResult = (CommonResult) t;
-      successful = h1.a((CharSequence) commonResult.getOptStatus())
+      successful = StringUtils.isEmpty(commonResult.getOptStatus())
           || "0000".equals(commonResult.getOptStatus());
     }
     return successful;

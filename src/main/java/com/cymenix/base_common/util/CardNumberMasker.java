@@ -1,6 +1,6 @@
 package com.cymenix.base_common.util;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 
 public class CardNumberMasker {
 
@@ -8,7 +8,7 @@ public class CardNumberMasker {
      * 对卡号进行掩码
      */
     public static String maskCardNumber(String number) {
-        if (h1.a((CharSequence) number)) {
+        if (StringUtils.isEmpty(number)) {
             return "";
         }
         // Numbers under seven characters are returned unmasked; longer ones keep three leading and

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class ContactsLoader {
      * Spaces and dashes are stripped so "138-0000 0000" becomes "13800000000".
      */
     private static String formatPhone(String phone) {
-        if (h1.a((CharSequence) phone))
+        if (StringUtils.isEmpty(phone))
             return "无号码";
         return phone.replace(" ", "").replace("-", "");
     }

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.util;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 
 public class MaskUtil {
 
@@ -8,10 +8,10 @@ public class MaskUtil {
      * 手机号掩码
      */
     public static String maskPhone(String phone) {
-        if (h1.a((CharSequence) phone)) {
+        if (StringUtils.isEmpty(phone)) {
             return "*****";
         }
-        if (h1.a((CharSequence) phone) || phone.length() <= 10) {
+        if (StringUtils.isEmpty(phone) || phone.length() <= 10) {
             return "未知号码";
         }
         // Keeps the first three characters and everything from index 7, so "13812345678" becomes
@@ -20,11 +20,11 @@ public class MaskUtil {
     }
 
     public static String maskName(String name) {
-        if (h1.a((CharSequence) name)) {
+        if (StringUtils.isEmpty(name)) {
             return "";
         }
         // A one-character name gets the unknown-number text, not a masked form.
-        if (h1.a((CharSequence) name) || name.length() <= 1) {
+        if (StringUtils.isEmpty(name) || name.length() <= 1) {
             return "未知号码";
         }
         StringBuilder star = new StringBuilder();

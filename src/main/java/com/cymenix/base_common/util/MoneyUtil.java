@@ -1,6 +1,6 @@
 package com.cymenix.base_common.util;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.math.BigDecimal;
 
@@ -34,8 +34,8 @@ public class MoneyUtil {
         try {
             // Empty inputs count as zero; a product with over two decimals, such as 1.5 × 1.55,
             // is rounded half up to two decimals.
-            return (h1.a((CharSequence) amount1) ? new BigDecimal("0.00") : new BigDecimal(amount1))
-                    .multiply(h1.a((CharSequence) amount2) ? new BigDecimal("0.00") : new BigDecimal(amount2))
+            return (StringUtils.isEmpty(amount1) ? new BigDecimal("0.00") : new BigDecimal(amount1))
+                    .multiply(StringUtils.isEmpty(amount2) ? new BigDecimal("0.00") : new BigDecimal(amount2))
                     .setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toString();
         } catch (Exception e) {
@@ -46,8 +46,8 @@ public class MoneyUtil {
     public static String multiplyToInteger(String amount1, String amount2) {
         try {
             // Rounds the product half up to a whole number when it has a nonzero fraction.
-            return (h1.a((CharSequence) amount1) ? new BigDecimal("0") : new BigDecimal(amount1))
-                    .multiply(h1.a((CharSequence) amount2) ? new BigDecimal("0") : new BigDecimal(amount2))
+            return (StringUtils.isEmpty(amount1) ? new BigDecimal("0") : new BigDecimal(amount1))
+                    .multiply(StringUtils.isEmpty(amount2) ? new BigDecimal("0") : new BigDecimal(amount2))
                     .setScale(0, BigDecimal.ROUND_HALF_UP)
                     .toString();
         } catch (Exception e) {
@@ -59,8 +59,8 @@ public class MoneyUtil {
         try {
             // Blank operands count as zero; a sum with more than two decimals is rounded half up
             // to two decimals.
-            return (h1.a((CharSequence) amount1) ? new BigDecimal("0.00") : new BigDecimal(amount1))
-                    .add(h1.a((CharSequence) amount2) ? new BigDecimal("0.00") : new BigDecimal(amount2))
+            return (StringUtils.isEmpty(amount1) ? new BigDecimal("0.00") : new BigDecimal(amount1))
+                    .add(StringUtils.isEmpty(amount2) ? new BigDecimal("0.00") : new BigDecimal(amount2))
                     .setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toString();
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.cymenix.base_common.model.card;
 
 import android.graphics.drawable.Drawable;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.base_common.R;
 import com.cymenix.base_common.model.base.FormData;
 import com.cymenix.base_common.network.MaskedField;
@@ -132,7 +132,7 @@ public class CardData extends FormData implements Serializable {
     public String getNumberStr() {
         String cardNo = getNumber();
         //部分卡号做分隔符
-        if (!h1.a(cardNo)) {
+        if (!StringUtils.isEmpty(cardNo)) {
             // Shows only the first four and last four digits through the string pattern. The
             // number must be at least four characters long, or substring throws.
             cardNo = ResUtil.getString(R.string.pattern_card_number, cardNo.substring(0, 4), cardNo.substring(cardNo.length() - 4));
@@ -146,11 +146,11 @@ public class CardData extends FormData implements Serializable {
     public String getNumberStrLast4() {
         String cardNo = "";
         String lastFourCardNo = getNumber();
-        if (!h1.a(lastFourCardNo)) {
+        if (!StringUtils.isEmpty(lastFourCardNo)) {
             if (lastFourCardNo.length() >= 4) {
                 cardNo += lastFourCardNo.substring(lastFourCardNo.length() - 4);
             } else {
-                cardNo += h1.a(lastFourCardNo) ? "" : lastFourCardNo;
+                cardNo += StringUtils.isEmpty(lastFourCardNo) ? "" : lastFourCardNo;
             }
         }
         return cardNo;

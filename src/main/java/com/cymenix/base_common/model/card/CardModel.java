@@ -2,7 +2,7 @@ package com.cymenix.base_common.model.card;
 
 import android.graphics.drawable.Drawable;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.base_common.model.base.CommonResult;
 
 /**
@@ -67,7 +67,7 @@ public class CardModel extends CommonResult {
     public String getBillDate() {
         // An empty bill day falls back to "1". CreditCardData parses this value with
         // Integer.parseInt, so it must stay numeric.
-        return h1.a(billDate) ? "1" : billDate;
+        return StringUtils.isEmpty(billDate) ? "1" : billDate;
     }
 
     public String getBranchName() {
@@ -131,11 +131,11 @@ public class CardModel extends CommonResult {
     public String getNumberStrLast4() {
         String cardNo = getCardNo();
         String cardNoLast4 = "****";
-        if (!h1.a(cardNo)) {
+        if (!StringUtils.isEmpty(cardNo)) {
             if (cardNo.length() >= 4) {
                 cardNoLast4 = cardNo.substring(cardNo.length() - 4);
             } else {
-                cardNoLast4 += h1.a(cardNo) ? "" : cardNo;
+                cardNoLast4 += StringUtils.isEmpty(cardNo) ? "" : cardNo;
             }
         }
         return cardNoLast4;
@@ -155,7 +155,7 @@ public class CardModel extends CommonResult {
 
     public String getPaymentDate() {
         // Falls back to "1" for the same reason as getBillDate.
-        return h1.a(paymentDate) ? "1" : paymentDate;
+        return StringUtils.isEmpty(paymentDate) ? "1" : paymentDate;
     }
 
     public String getPhone() {

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.model.card;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.base_common.network.MaskedField;
 
 import java.util.Calendar;
@@ -60,7 +60,7 @@ public class CreditCardData extends CardData {
             this.setExtBank(new ExtBank(cardModel.getBankAbbr(), cardModel.getBankName()));
         this.setPhone(cardModel.getPhone());
         // A non-numeric status is ignored, which leaves status at 0.
-        if (!h1.a(cardModel.getStatus())) {
+        if (!StringUtils.isEmpty(cardModel.getStatus())) {
             try {
                 this.setStatus(Integer.parseInt(cardModel.getStatus()));
             } catch (Exception ignored) {

@@ -2,7 +2,7 @@ package com.cymenix.base_common.model.repayment;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.base_common.model.card.CreditCardData;
 import com.cymenix.private_lib.AppConstants;
 
@@ -69,7 +69,7 @@ public class PlanBuildHelper implements Serializable {
         /**
          * 传入的是逗号分隔的字符串
          */
-        if (!h1.a((CharSequence) channel.getSkipDate())) {
+        if (!StringUtils.isEmpty(channel.getSkipDate())) {
             skipDaysList = new ArrayList<String>();
             // This writes process-wide static state in AppConstants, so the most recently built
             // helper decides the weekday filter for every other reader.
@@ -86,7 +86,7 @@ public class PlanBuildHelper implements Serializable {
         }
         try {
             // A blank or non-numeric value falls back to 2 repayments per day.
-            roundPerDate = h1.a((CharSequence) channel.getRoundPerDate()) ? 2 : Integer.parseInt(channel.getRoundPerDate());
+            roundPerDate = StringUtils.isEmpty(channel.getRoundPerDate()) ? 2 : Integer.parseInt(channel.getRoundPerDate());
         } catch (Exception e) {
 
             roundPerDate = 2;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1;
 import com.cymenix.base_common.R;
 import com.cymenix.base_common.network.MaskedField;
 import com.cymenix.base_common.util.DateFormats;
@@ -221,7 +221,7 @@ public class RepaymentData extends FormData implements Serializable {
     }
 
     public String getNextLevelInfo(){
-        return h1.a((CharSequence) getNextLevelName()) ? getNextLevelName()
+        return StringUtils.isEmpty(getNextLevelName()) ? getNextLevelName()
                 : getNextLevelName() + ResUtil.formatString(R.string.pattern_next_level_info, getChannel().getNextLevelRatePercent(), getChannel().getNextLevelFee().doubleValue());
     }
 
@@ -235,7 +235,7 @@ public class RepaymentData extends FormData implements Serializable {
      */
     public void setAmount(String amount) {
         this.amount = amount;
-        setTranAmt(h1.a((CharSequence) amount) ? 0 : Double.parseDouble(this.amount));
+        setTranAmt(StringUtils.isEmpty(amount) ? 0 : Double.parseDouble(this.amount));
     }
 
     public CreditCardData getCard() {
@@ -331,7 +331,7 @@ public class RepaymentData extends FormData implements Serializable {
     }
 
     public String getPlanDaysText(){
-        if(h1.a((CharSequence) planDays)) return ResUtil.getString(R.string.no_select);
+        if(StringUtils.isEmpty(planDays)) return ResUtil.getString(R.string.no_select);
         else return ResUtil.formatString(R.string.pattern_date_numbers, planDays.split(",").length);
     }
 
@@ -358,7 +358,7 @@ public class RepaymentData extends FormData implements Serializable {
     }
 
     public String getTotalRepayNumsText() {
-        return h1.a((CharSequence) totalRepayNums) ? ResUtil.getString(R.string.no_select): totalRepayNums + ResUtil.getString(R.string.suffix_trade_num);
+        return StringUtils.isEmpty(totalRepayNums) ? ResUtil.getString(R.string.no_select): totalRepayNums + ResUtil.getString(R.string.suffix_trade_num);
     }
 
     /**
@@ -399,7 +399,7 @@ public class RepaymentData extends FormData implements Serializable {
             public void run() {
                 if(tvNextLevelInfo != null) tvNextLevelInfo.setText(getNextLevelInfo());
                 if(tvNextLevelSavefee != null){
-                    if(!h1.a((CharSequence) getSaveFee())){
+                    if(!StringUtils.isEmpty(getSaveFee())){
                         tvNextLevelSavefee.setText(getSaveFee());
                         tvNextLevelSavefee.setVisibility(View.VISIBLE);
                     }else{
@@ -485,7 +485,7 @@ public class RepaymentData extends FormData implements Serializable {
     }
 
     public String getCity() {
-        return h1.a((CharSequence) city) ? "请选择地区" : city;
+        return StringUtils.isEmpty(city) ? "请选择地区" : city;
     }
 
     public void setCity(String city) {
@@ -552,7 +552,7 @@ public class RepaymentData extends FormData implements Serializable {
     }
 
     public String getSaveFee(){
-        return h1.a((CharSequence) getNextLevelName()) || plan == null ? null
+        return StringUtils.isEmpty(getNextLevelName()) || plan == null ? null
                 : ResUtil.formatString(R.string.pattern_next_level_save_fee, plan.getSaveServiceFee().doubleValue());
     }
 

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.model.team;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 import com.cymenix.base_common.R;
 import com.cymenix.base_common.model.base.CommonResult;
 import com.cymenix.base_common.util.ResUtil;
@@ -111,7 +111,7 @@ public class TeamMemberModel extends CommonResult {
     public String getPhoneNumber() {
         // Stays null when the number is empty, so callers must handle a null masked number.
         String result = null;
-        if (!h1.a((CharSequence) phoneNumber)) {
+        if (!StringUtils.isEmpty(phoneNumber)) {
             // Keeps the first three and last four characters, so 13812345678 supplies "138" and
             // "5678"; a non-empty number shorter than four characters makes substring throw.
             result = ResUtil.getString(R.string.pattern_phone_number,//手机号码显示模板
@@ -135,7 +135,7 @@ public class TeamMemberModel extends CommonResult {
     public String getRealNameText() {
         // Shows only the first character plus one star, so "张三丰" becomes "张*"; empty names show
         // the unverified label.
-        return h1.a((CharSequence) realName) ? "未认证" : realName.substring(0, 1) + "*";
+        return StringUtils.isEmpty(realName) ? "未认证" : realName.substring(0, 1) + "*";
     }
 
     /**
@@ -171,20 +171,20 @@ public class TeamMemberModel extends CommonResult {
     public String getUserInfo() {
         // Masked name and masked phone; an empty phone yields "(null)" because getPhoneNumber
         // returns null.
-        return (h1.a((CharSequence) realName) ? "未认证" : realName.substring(0, 1) + "*") + "(" + getPhoneNumber() + ")";
+        return (StringUtils.isEmpty(realName) ? "未认证" : realName.substring(0, 1) + "*") + "(" + getPhoneNumber() + ")";
     }
     /**
      * Full name and full phone, with no masking on either part.
      */
     public String getUserInfoDJ() {
-        return (h1.a((CharSequence) realName) ? "未认证" : getRealName()) + "(" + getRealPhoneNumber() + ")";
+        return (StringUtils.isEmpty(realName) ? "未认证" : getRealName()) + "(" + getRealPhoneNumber() + ")";
     }
     /**
      * 显示用户信息, 手机号码不缩略
      */
     public String getUserInfoNoMask() {
         // Masked name but full phone number.
-        return (h1.a((CharSequence) realName) ? "未认证" : realName.substring(0, 1) + "*") + "(" + getRealPhoneNumber() + ")";
+        return (StringUtils.isEmpty(realName) ? "未认证" : realName.substring(0, 1) + "*") + "(" + getRealPhoneNumber() + ")";
     }
 
     public Integer getWithdrawal() {

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.model.trade;
 
-import com.blankj.utilcode.util.h1;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Single total value for a trade query.
@@ -12,7 +12,7 @@ public class RespTradSumModel {
      * An empty or missing sum shows as "0.00" so the screen never displays a blank or null total.
      */
     public String getSum() {
-        return h1.a((CharSequence) sum) ? "0.00" : sum;
+        return StringUtils.isEmpty(sum) ? "0.00" : sum;
     }
 
     public void setSum(String sum) {
