@@ -1,4 +1,4 @@
-// Blankj AndroidUtilCode SPUtils replacement on android SharedPreferences (obfuscated b = getBoolean/put).
+// Blankj AndroidUtilCode SPUtils replacement on android SharedPreferences (getInstance() uses the file "spUtils").
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -7,8 +7,16 @@ import android.content.SharedPreferences;
 public class SPUtils {
     private final String spName;
 
-    protected SPUtils(String spName) {
+    private SPUtils(String spName) {
         this.spName = spName;
+    }
+
+    public static SPUtils getInstance() {
+        return getInstance("spUtils");
+    }
+
+    public static SPUtils getInstance(String spName) {
+        return new SPUtils(spName);
     }
 
     private SharedPreferences sp() {
@@ -27,19 +35,15 @@ public class SPUtils {
         return sp().getString(key, "");
     }
 
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public boolean getBoolean(String key, boolean defValue) {
         return sp().getBoolean(key, defValue);
     }
 
     public void clear() {
         sp().edit().clear().apply();
-    }
-
-    public boolean b(String key) {
-        return getBoolean(key, false);
-    }
-
-    public void b(String key, boolean value) {
-        put(key, value);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.context.AppContext;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.d_2;
 import com.cymenix.base_common.base.BaseCommonActivity;
 import com.cymenix.base_common.base.BaseCommonFragment;
@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 public class MyApplication extends Application implements BaseComponent, AppComponent {
     private Gson gson;
     private ApiClient apiClient;
-    private a1 spUtils;
+    private SPUtils spUtils;
     private AppDatabase appDatabase;
 
     @Override
@@ -29,7 +29,7 @@ public class MyApplication extends Application implements BaseComponent, AppComp
         super.onCreate();
         AppContext.setContext(this);
         gson = new Gson();
-        spUtils = a1.i(d_2.f());
+        spUtils = SPUtils.getInstance(d_2.f());
         appDatabase = new AppDatabase(new AccountManagerDao(this));
         BaseCommonActivity.component = this;
         BaseCommonFragment.component = this;
@@ -65,12 +65,12 @@ public class MyApplication extends Application implements BaseComponent, AppComp
     }
 
     @Override
-    public a1 appHelper() {
+    public SPUtils appHelper() {
         return spUtils;
     }
 
     @Override
-    public a1 spUtils() {
+    public SPUtils spUtils() {
         return spUtils;
     }
 

@@ -2,7 +2,7 @@ package com.cymenix.app;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.z;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  */
 public class WelcomeActivity extends BaseActivity implements VersionView {
     @Inject
-    a1 appHelper;
+    SPUtils appHelper;
     @Inject
     VersionPresenter presenter;
 
@@ -44,7 +44,7 @@ public class WelcomeActivity extends BaseActivity implements VersionView {
 
     @Override
     public void initViews() {
-        String[] item = new String(z.a(appHelper.f("KEY_USER_INFO"))).split(";");
+        String[] item = new String(z.a(appHelper.getString("KEY_USER_INFO"))).split(";");
         if (item.length < 3) {
             open(LoginActivity.class);
             return;

@@ -2,7 +2,7 @@ package com.cymenix.app;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.login.VersionPresenter;
 
 import javax.inject.Provider;
@@ -12,16 +12,16 @@ import javax.inject.Provider;
  * non-private.
  */
 public final class WelcomeActivity_MembersInjector implements MembersInjector<WelcomeActivity> {
-    private final Provider<a1> appHelperProvider;
+    private final Provider<SPUtils> appHelperProvider;
 
     private final Provider<VersionPresenter> presenterProvider;
 
-    public WelcomeActivity_MembersInjector(Provider<a1> appHelperProvider, Provider<VersionPresenter> presenterProvider) {
+    public WelcomeActivity_MembersInjector(Provider<SPUtils> appHelperProvider, Provider<VersionPresenter> presenterProvider) {
         this.appHelperProvider = appHelperProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<WelcomeActivity> create(Provider<a1> appHelperProvider, Provider<VersionPresenter> presenterProvider) {
+    public static MembersInjector<WelcomeActivity> create(Provider<SPUtils> appHelperProvider, Provider<VersionPresenter> presenterProvider) {
         return new WelcomeActivity_MembersInjector(appHelperProvider, presenterProvider);
     }
 
@@ -31,7 +31,7 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
         injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectAppHelper(WelcomeActivity instance, a1 appHelper) {
+    public static void injectAppHelper(WelcomeActivity instance, SPUtils appHelper) {
         instance.appHelper = appHelper;
     }
 

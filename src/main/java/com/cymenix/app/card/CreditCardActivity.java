@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.bank.BankSelectorActivity;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -52,7 +52,7 @@ import javax.inject.Inject;
 public class CreditCardActivity extends BaseActivity implements CardManageView {
 
     @Inject
-    a1 settingsStore;
+    SPUtils settingsStore;
     @Inject
     CardManagePresenter creditCardPresenter;
     private RecyclerView cardListView;
@@ -143,7 +143,7 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
         emptyTipView = (TextView) findViewById(R.id.tv_no_cards);
         cardListView.setLayoutManager(new LinearLayoutManager(context));
         tipView = (TextView) findViewById(R.id.tv_tip);
-        String msg = settingsStore.f("planMessage1");
+        String msg = settingsStore.getString("planMessage1");
         tipView.setText(msg);
     }
 
@@ -376,9 +376,9 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
         }
 
         // These are stored on both branches before either next screen starts.
-        settingsStore.b("planGoldModel", contactInfo.isPlanGoldModel());
-        settingsStore.b("keyPlanEachDecimal", contactInfo.isEachDecimal());
-        settingsStore.b("enableOneSwitch", contactInfo.isEnableOneSwitch());
+        settingsStore.put("planGoldModel", contactInfo.isPlanGoldModel());
+        settingsStore.put("keyPlanEachDecimal", contactInfo.isEachDecimal());
+        settingsStore.put("enableOneSwitch", contactInfo.isEnableOneSwitch());
         // A planAuth of "0" goes to HuanKuanTongDaoActivity with the card. Any other value fetches
         // the plan rules instead.
         if (StringUtils.equals("0", contactInfo.getPlanAuth())) {

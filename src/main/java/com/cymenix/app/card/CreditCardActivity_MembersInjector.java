@@ -2,7 +2,7 @@ package com.cymenix.app.card;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.card.presenter.CardManagePresenter;
 
 import javax.inject.Provider;
@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class CreditCardActivity_MembersInjector implements MembersInjector<CreditCardActivity> {
         private final Provider<CardManagePresenter> presenterProvider;
 
-  private final Provider<a1> helperProvider;
+  private final Provider<SPUtils> helperProvider;
 
-  public CreditCardActivity_MembersInjector(Provider<CardManagePresenter> presenterProvider, Provider<a1> helperProvider) {
+  public CreditCardActivity_MembersInjector(Provider<CardManagePresenter> presenterProvider, Provider<SPUtils> helperProvider) {
       this.presenterProvider = presenterProvider;
       this.helperProvider = helperProvider;
       }
 
-  public static MembersInjector<CreditCardActivity> create(Provider<CardManagePresenter> presenterProvider, Provider<a1> helperProvider) {
+  public static MembersInjector<CreditCardActivity> create(Provider<CardManagePresenter> presenterProvider, Provider<SPUtils> helperProvider) {
       return new CreditCardActivity_MembersInjector(presenterProvider, helperProvider);
       }
 
@@ -37,7 +37,7 @@ public final class CreditCardActivity_MembersInjector implements MembersInjector
       instance.creditCardPresenter = presenter;
       }
 
-  public static void injectHelper(CreditCardActivity instance, a1 helper) {
+  public static void injectHelper(CreditCardActivity instance, SPUtils helper) {
       instance.settingsStore = helper;
       }
   }

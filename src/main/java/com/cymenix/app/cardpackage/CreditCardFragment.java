@@ -353,9 +353,9 @@ public class CreditCardFragment extends BaseFragment implements RepayCardView, V
             showQuotaDialog();
         } else {
             // These flags are saved before the next screen opens, for later screens to read.
-            spUtils.b("planGoldModel", contactModel.isPlanGoldModel());
-            spUtils.b("keyPlanEachDecimal", contactModel.isEachDecimal());
-            spUtils.b("enableOneSwitch", contactModel.isEnableOneSwitch());
+            spUtils.put("planGoldModel", contactModel.isPlanGoldModel());
+            spUtils.put("keyPlanEachDecimal", contactModel.isEachDecimal());
+            spUtils.put("enableOneSwitch", contactModel.isEnableOneSwitch());
             //判断计划授权
 
             if (StringUtils.equals((CharSequence) "0", (CharSequence) contactModel.getPlanAuth())) {

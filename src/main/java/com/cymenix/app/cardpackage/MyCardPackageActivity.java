@@ -52,7 +52,7 @@ public class MyCardPackageActivity extends BaseActivity implements View.OnClickL
         creditCardTab = findViewById(R.id.btn_credit_card_select);
         // The credit tab is hidden unless the stored enableRepay flag is true, but the credit
         // fragment is still created and added to the pager.
-        if (spUtils.b("enableRepay"))
+        if (spUtils.getBoolean("enableRepay"))
             creditCardTab.setVisibility(View.VISIBLE);
         else
             creditCardTab.setVisibility(View.GONE);

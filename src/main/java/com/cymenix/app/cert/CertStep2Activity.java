@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.compress.CompressConfig;
@@ -68,7 +68,7 @@ public class CertStep2Activity extends BaseActivity implements IdCardBackView, V
     private ReqCertModel certModel;
     private static final String CERT_TYPE_BACK = "2";
     @Inject
-    a1 toastUtils;
+    SPUtils toastUtils;
     @Inject
     IdCardBackPresenter presenter;
     private boolean keyEmpty, bindOtherFlag;

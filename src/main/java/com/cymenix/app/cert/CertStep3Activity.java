@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -94,7 +94,7 @@ public class CertStep3Activity extends BaseActivity implements BankCardView, Vie
     private boolean bindOtherFlag;
 
     @Inject
-    a1 injectedHelper;
+    SPUtils injectedHelper;
 
     @Override
     public void initInjection() {

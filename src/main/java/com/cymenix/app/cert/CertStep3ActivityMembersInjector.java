@@ -1,25 +1,25 @@
 package com.cymenix.app.cert;
 
 import dagger.MembersInjector;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.cert.presenter.BankCardPresenter;
 
 import javax.inject.Provider;
 
 /**
- * Injects a1 into injectedHelper and BankCardPresenter into certPresenter. Renaming either field
+ * Injects SPUtils into injectedHelper and BankCardPresenter into certPresenter. Renaming either field
  * in CertStep3Activity requires changing it here too.
  */
 public final class CertStep3ActivityMembersInjector implements MembersInjector<CertStep3Activity> {
-  private final Provider<a1> prefsProvider;
+  private final Provider<SPUtils> prefsProvider;
   private final Provider<BankCardPresenter> presenterProvider;
 
-  public CertStep3ActivityMembersInjector(Provider<a1> prefsProvider,
+  public CertStep3ActivityMembersInjector(Provider<SPUtils> prefsProvider,
       Provider<BankCardPresenter> presenterProvider) {  this.prefsProvider = prefsProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CertStep3Activity> create(Provider<a1> prefsProvider,
+  public static MembersInjector<CertStep3Activity> create(Provider<SPUtils> prefsProvider,
       Provider<BankCardPresenter> presenterProvider) {    return new CertStep3ActivityMembersInjector(prefsProvider, presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class CertStep3ActivityMembersInjector implements MembersInjector<C
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPrefs(CertStep3Activity instance, a1 prefs) {
+  public static void injectPrefs(CertStep3Activity instance, SPUtils prefs) {
     instance.injectedHelper = prefs;
   }
 

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.city.RegionSelectorActivity;
@@ -75,7 +75,7 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
      */
     private int stepState = 0; // 0、 人证对比 1、 提交认证
     @Inject
-    a1 resourceUtils;
+    SPUtils resourceUtils;
     @Inject
     LivenessPresenter certPresenter;
     //接口的返回结果
@@ -431,7 +431,7 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
         // With keyEmpty the result is not stored. Text saved under "authMessage1" is shown, or
         // R.string.ready_for_auth when StringUtils.isEmpty is true for it, and confirming returns RESULT_OK.
         if(keyEmpty){
-            String authMessage = resourceUtils.f("authMessage1");
+            String authMessage = resourceUtils.getString("authMessage1");
             showDialogWithConfirm(StringUtils.isEmpty(authMessage) ? getResources().getString(R.string.ready_for_auth)
                             : authMessage,
                     new IosDialogHelper.OnNegativeClickListener() {
@@ -456,11 +456,11 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
     @Override
     public void showCertSubmit(CommonResult commonResult) {
         // 保存基本信息
-        resourceUtils.b("userName", certModel.getUserName());
+        resourceUtils.put("userName", certModel.getUserName());
         // Name and ID number are saved before the confirm dialog appears, so they are kept even if
         // the user never confirms.
-        resourceUtils.b("userCertId", certModel.getIdNo());
-        String authMessage = resourceUtils.f("authMessage1");
+        resourceUtils.put("userCertId", certModel.getIdNo());
+        String authMessage = resourceUtils.getString("authMessage1");
         showDialogWithConfirm(StringUtils.isEmpty(authMessage) ? getResources().getString(R.string.ready_for_auth)
                         : authMessage,
                 new IosDialogHelper.OnNegativeClickListener() {

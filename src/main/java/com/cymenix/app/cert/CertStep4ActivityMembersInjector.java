@@ -1,21 +1,21 @@
 package com.cymenix.app.cert;
 
 import dagger.MembersInjector;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.cert.presenter.LivenessPresenter;
 
 import javax.inject.Provider;
 
 public final class CertStep4ActivityMembersInjector implements MembersInjector<CertStep4Activity> {
-  private final Provider<a1> prefsProvider;
+  private final Provider<SPUtils> prefsProvider;
   private final Provider<LivenessPresenter> presenterProvider;
 
-  public CertStep4ActivityMembersInjector(Provider<a1> prefsProvider,
+  public CertStep4ActivityMembersInjector(Provider<SPUtils> prefsProvider,
       Provider<LivenessPresenter> presenterProvider) {  this.prefsProvider = prefsProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CertStep4Activity> create(Provider<a1> prefsProvider,
+  public static MembersInjector<CertStep4Activity> create(Provider<SPUtils> prefsProvider,
       Provider<LivenessPresenter> presenterProvider) {    return new CertStep4ActivityMembersInjector(prefsProvider, presenterProvider);
   }
 
@@ -26,7 +26,7 @@ public final class CertStep4ActivityMembersInjector implements MembersInjector<C
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPrefs(CertStep4Activity instance, a1 prefs) {
+  public static void injectPrefs(CertStep4Activity instance, SPUtils prefs) {
     instance.resourceUtils = prefs;
   }
 

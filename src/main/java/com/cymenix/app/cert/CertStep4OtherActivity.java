@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.compress.CompressConfig;
@@ -66,7 +66,7 @@ public class CertStep4OtherActivity extends BaseActivity implements CertResultVi
     private TextView tvTipTakePic; // 上传手持身份证提示
     private ReqCertModel certModel;
     @Inject
-    a1 prefs;
+    SPUtils prefs;
     @Inject
     CertResultPresenter presenter;
     private TakePhoto takePhoto;

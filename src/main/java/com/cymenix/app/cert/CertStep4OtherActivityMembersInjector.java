@@ -1,6 +1,6 @@
 package com.cymenix.app.cert;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.cert.presenter.CertResultPresenter;
 
 import dagger.MembersInjector;
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * fields; the activity's field names stay cache and presenter whatever the providers are called.
  */
 public final class CertStep4OtherActivityMembersInjector implements MembersInjector<CertStep4OtherActivity> {
-  private final Provider<a1> cacheProvider;
+  private final Provider<SPUtils> cacheProvider;
 
   private final Provider<CertResultPresenter> infoProvider;
 
-  public CertStep4OtherActivityMembersInjector(Provider<a1> cacheProvider,
+  public CertStep4OtherActivityMembersInjector(Provider<SPUtils> cacheProvider,
       Provider<CertResultPresenter> infoProvider) {
     this.cacheProvider = cacheProvider;
     this.infoProvider = infoProvider;
   }
 
   public static MembersInjector<CertStep4OtherActivity> create(
-      Provider<a1> cacheProvider, Provider<CertResultPresenter> infoProvider) {
+      Provider<SPUtils> cacheProvider, Provider<CertResultPresenter> infoProvider) {
     return new CertStep4OtherActivityMembersInjector(cacheProvider, infoProvider);
   }
 
@@ -34,7 +34,7 @@ public final class CertStep4OtherActivityMembersInjector implements MembersInjec
     injectInfo(instance, infoProvider.get());
   }
 
-  public static void injectCache(CertStep4OtherActivity instance, a1 cache) {
+  public static void injectCache(CertStep4OtherActivity instance, SPUtils cache) {
     instance.prefs = cache;
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -29,7 +29,7 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
     private RelativeLayout wechatButton;
 
     @Inject
-    a1 cache;
+    SPUtils cache;
     /**
      * This field is not injected; initData builds it, so it is only usable after initData runs.
      */
@@ -65,9 +65,9 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
         contactInfo = new MerchantConfig();
         // The chat contact is stored as the extra key and the public account as the extra secret,
         // so the getters used below read them back under those names.
-        contactInfo.setExtraKey(cache.f("contactWechat"));
-        contactInfo.setExtraSecret(cache.f("publicWechat"));
-        contactInfo.setServicePhone(cache.f("contactPhone"));
+        contactInfo.setExtraKey(cache.getString("contactWechat"));
+        contactInfo.setExtraSecret(cache.getString("publicWechat"));
+        contactInfo.setServicePhone(cache.getString("contactPhone"));
     }
 
     @Override

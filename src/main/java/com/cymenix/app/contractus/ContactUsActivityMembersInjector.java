@@ -1,6 +1,6 @@
 package com.cymenix.app.contractus;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 
 import dagger.MembersInjector;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * initData.
  */
 public final class ContactUsActivityMembersInjector implements MembersInjector<ContactUsActivity> {
-  private final Provider<a1> cacheProvider;
+  private final Provider<SPUtils> cacheProvider;
 
-  public ContactUsActivityMembersInjector(Provider<a1> cacheProvider) {
+  public ContactUsActivityMembersInjector(Provider<SPUtils> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
-  public static MembersInjector<ContactUsActivity> create(Provider<a1> cacheProvider) {
+  public static MembersInjector<ContactUsActivity> create(Provider<SPUtils> cacheProvider) {
     return new ContactUsActivityMembersInjector(cacheProvider);
   }
 
@@ -27,7 +27,7 @@ public final class ContactUsActivityMembersInjector implements MembersInjector<C
     injectCache(instance, cacheProvider.get());
   }
 
-  public static void injectCache(ContactUsActivity instance, a1 cache) {
+  public static void injectCache(ContactUsActivity instance, SPUtils cache) {
     instance.cache = cache;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -31,7 +31,7 @@ public class CouponSelectForReceiveActivity extends BaseActivity implements Cons
     @Inject
     ConsumeListPresenter presenter;
     @Inject
-    a1 stringProvider;
+    SPUtils stringProvider;
     private RecyclerView recyclerView;
     private ReceiveData receiveData;
     private CouponSelectForReceiveAdapter adapter;
@@ -124,7 +124,7 @@ public class CouponSelectForReceiveActivity extends BaseActivity implements Cons
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         tipText = (TextView) findViewById(R.id.tv_tip);
         confirmButton.setOnClickListener(this);
-        tipText.setText(stringProvider.f("couponMessage"));
+        tipText.setText(stringProvider.getString("couponMessage"));
 
         // Sent with no transaction type set, unlike the repayment screen, which sets "2".
         ReqAddReceiveCouponUsefulModel reqAddReceiveCouponUsefulModel = new ReqAddReceiveCouponUsefulModel();

@@ -1,6 +1,6 @@
 package com.cymenix.app.coupon;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.coupon.ConsumeListPresenter;
 
 import dagger.MembersInjector;
@@ -14,16 +14,16 @@ import javax.inject.Provider;
 public final class CouponSelectForReceiveActivityInjector implements MembersInjector<CouponSelectForReceiveActivity> {
   private final Provider<ConsumeListPresenter> presenterProvider;
 
-  private final Provider<a1> toastProvider;
+  private final Provider<SPUtils> toastProvider;
 
   public CouponSelectForReceiveActivityInjector(Provider<ConsumeListPresenter> presenterProvider,
-      Provider<a1> toastProvider) {
+      Provider<SPUtils> toastProvider) {
     this.presenterProvider = presenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<CouponSelectForReceiveActivity> create(
-      Provider<ConsumeListPresenter> presenterProvider, Provider<a1> toastProvider) {
+      Provider<ConsumeListPresenter> presenterProvider, Provider<SPUtils> toastProvider) {
     return new CouponSelectForReceiveActivityInjector(presenterProvider, toastProvider);
   }
 
@@ -38,7 +38,7 @@ public final class CouponSelectForReceiveActivityInjector implements MembersInje
     instance.presenter = presenter;
   }
 
-  public static void injectToast(CouponSelectForReceiveActivity instance, a1 toast) {
+  public static void injectToast(CouponSelectForReceiveActivity instance, SPUtils toast) {
     // The value from toastProvider is stored in the field named stringProvider.
     instance.stringProvider = toast;
   }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -28,7 +28,7 @@ public class CouponSelectForRepaymentActivity extends BaseActivity implements Co
     @Inject
     ConsumeHistoryPresenter presenter;
     @Inject
-    a1 stringProvider;
+    SPUtils stringProvider;
     private RecyclerView recyclerView;
     /**
      * Set only when confirm finds a selected item; it may be the "don't use" placeholder with no
@@ -99,7 +99,7 @@ public class CouponSelectForRepaymentActivity extends BaseActivity implements Co
         tipText = (TextView) findViewById(R.id.tv_tip);
 
         confirmButton.setOnClickListener(this);
-        tipText.setText(stringProvider.f("planMessage3"));
+        tipText.setText(stringProvider.getString("planMessage3"));
 
         ReqAddReceiveCouponUsefulModel reqAddReceiveCouponUsefulModel = new ReqAddReceiveCouponUsefulModel();
         // "2" marks the query as being for repayment.

@@ -1,6 +1,6 @@
 package com.cymenix.app.coupon;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.coupon.ConsumeHistoryPresenter;
 
 import dagger.MembersInjector;
@@ -14,16 +14,16 @@ import javax.inject.Provider;
 public final class CouponSelectForRepaymentActivityInjector implements MembersInjector<CouponSelectForRepaymentActivity> {
   private final Provider<ConsumeHistoryPresenter> presenterProvider;
 
-  private final Provider<a1> toastProvider;
+  private final Provider<SPUtils> toastProvider;
 
   public CouponSelectForRepaymentActivityInjector(Provider<ConsumeHistoryPresenter> presenterProvider,
-      Provider<a1> toastProvider) {
+      Provider<SPUtils> toastProvider) {
     this.presenterProvider = presenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<CouponSelectForRepaymentActivity> create(
-      Provider<ConsumeHistoryPresenter> presenterProvider, Provider<a1> toastProvider) {
+      Provider<ConsumeHistoryPresenter> presenterProvider, Provider<SPUtils> toastProvider) {
     return new CouponSelectForRepaymentActivityInjector(presenterProvider, toastProvider);
   }
 
@@ -38,7 +38,7 @@ public final class CouponSelectForRepaymentActivityInjector implements MembersIn
     instance.presenter = presenter;
   }
 
-  public static void injectToast(CouponSelectForRepaymentActivity instance, a1 toast) {
+  public static void injectToast(CouponSelectForRepaymentActivity instance, SPUtils toast) {
     // The value from toastProvider is stored in the field named stringProvider.
     instance.stringProvider = toast;
   }

@@ -1,6 +1,6 @@
 package com.cymenix.app.jiju_guanli;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter5.UserPresenter;
 
 import dagger.MembersInjector;
@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class WoDeJiJuFragmentMembersInjector implements MembersInjector<WoDeJiJuFragment> {
   private final Provider<UserPresenter> presenterProvider;
 
-  private final Provider<a1> helperProvider;
+  private final Provider<SPUtils> helperProvider;
 
   public WoDeJiJuFragmentMembersInjector(
-      Provider<UserPresenter> presenterProvider, Provider<a1> helperProvider) {
+      Provider<UserPresenter> presenterProvider, Provider<SPUtils> helperProvider) {
     this.presenterProvider = presenterProvider;
     this.helperProvider = helperProvider;
   }
 
   public static MembersInjector<WoDeJiJuFragment> create(
-      Provider<UserPresenter> presenterProvider, Provider<a1> helperProvider) {
+      Provider<UserPresenter> presenterProvider, Provider<SPUtils> helperProvider) {
     return new WoDeJiJuFragmentMembersInjector(presenterProvider, helperProvider);
   }
 
@@ -43,7 +43,7 @@ public final class WoDeJiJuFragmentMembersInjector implements MembersInjector<Wo
    * Static so a caller can set the helper alone without building the injector.
    */
   public static void injectHelper(
-      WoDeJiJuFragment instance, a1 helper) {
+      WoDeJiJuFragment instance, SPUtils helper) {
     instance.sharedPrefs = helper;
   }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -67,7 +67,7 @@ public class JiJuHuaBoXinXiActivity extends BaseActivity implements View.OnClick
     private EditText smsCodeInput;
 
     @Inject
-    a1 resourceUtils;
+    SPUtils resourceUtils;
 
     @Override
     public void setupComponent() {
@@ -100,7 +100,7 @@ public class JiJuHuaBoXinXiActivity extends BaseActivity implements View.OnClick
         confirmButton = (TextView) findViewById(R.id.btn_queding);
 
         // The notice text is looked up by key; the leading spaces act as a first-line indent.
-        String hardwareMessage = resourceUtils.f("huaboMessage");
+        String hardwareMessage = resourceUtils.getString("huaboMessage");
         messageText.setText("        "+hardwareMessage);
         smsCodeInput = (EditText) findViewById(R.id.tv_sms_code);
         fetchSmsButton = (TextView) findViewById(R.id.btn_fetch_sms);

@@ -2,27 +2,27 @@ package com.cymenix.app.jiju_huabo;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter5.LoginPresenter;
 
 import javax.inject.Provider;
 
 /**
- * Injects two fields into JiJuHuaBoXinXiActivity: a LoginPresenter into transPresenter and an a1
+ * Injects two fields into JiJuHuaBoXinXiActivity: a LoginPresenter into transPresenter and an SPUtils
  * into configStore.
  */
 public final class JiJuHuaBoXinXiActivityInjector implements MembersInjector<JiJuHuaBoXinXiActivity> {
     private final Provider<LoginPresenter> dataProvider;
-    private final Provider<a1> utilProvider;
+    private final Provider<SPUtils> utilProvider;
 
     public JiJuHuaBoXinXiActivityInjector(Provider<LoginPresenter> dataProvider,
-                                          Provider<a1> utilProvider) {
+                                          Provider<SPUtils> utilProvider) {
         this.dataProvider = dataProvider;
         this.utilProvider = utilProvider;
     }
 
     public static MembersInjector<JiJuHuaBoXinXiActivity> create(Provider<LoginPresenter> dataProvider,
-                                                                 Provider<a1> utilProvider) {
+                                                                 Provider<SPUtils> utilProvider) {
         return new JiJuHuaBoXinXiActivityInjector(dataProvider, utilProvider);
     }
 
@@ -41,7 +41,7 @@ public final class JiJuHuaBoXinXiActivityInjector implements MembersInjector<JiJ
         instance.transPresenter = obj;
     }
 
-    public static void injectUtilField(JiJuHuaBoXinXiActivity instance, a1 obj) {
+    public static void injectUtilField(JiJuHuaBoXinXiActivity instance, SPUtils obj) {
         instance.resourceUtils = obj;
     }
 }

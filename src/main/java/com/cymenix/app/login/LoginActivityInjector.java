@@ -1,6 +1,6 @@
 package com.cymenix.app.login;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.login.VersionPresenter;
 import com.cymenix.private_lib.MerchantConfig;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class LoginActivityInjector implements MembersInjector<LoginActivity> {
   private final Provider<VersionPresenter> presenterProvider;
 
-  private final Provider<a1> prefsProvider;
+  private final Provider<SPUtils> prefsProvider;
 
   private final Provider<MerchantConfig> merchantConfigProvider;
 
   public LoginActivityInjector(
       Provider<VersionPresenter> presenterProvider,
-      Provider<a1> prefsProvider,
+      Provider<SPUtils> prefsProvider,
       Provider<MerchantConfig> merchantConfigProvider) {
     this.presenterProvider = presenterProvider;
     this.prefsProvider = prefsProvider;
@@ -30,7 +30,7 @@ public final class LoginActivityInjector implements MembersInjector<LoginActivit
 
   public static MembersInjector<LoginActivity> create(
       Provider<VersionPresenter> presenterProvider,
-      Provider<a1> prefsProvider,
+      Provider<SPUtils> prefsProvider,
       Provider<MerchantConfig> merchantConfigProvider) {
     return new LoginActivityInjector(presenterProvider, prefsProvider, merchantConfigProvider);
   }
@@ -51,7 +51,7 @@ public final class LoginActivityInjector implements MembersInjector<LoginActivit
     instance.presenter = presenter;
   }
 
-  public static void injectPrefs(LoginActivity instance, a1 prefs) {
+  public static void injectPrefs(LoginActivity instance, SPUtils prefs) {
     instance.prefs = prefs;
   }
 

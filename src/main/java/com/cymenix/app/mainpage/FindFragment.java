@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseFragment;
 import com.cymenix.app.component.DaggerFragmentComponent;
@@ -78,7 +78,7 @@ public class FindFragment extends BaseFragment implements AccountView, View.OnCl
      */
     private static final int REQUEST_LEVEL_UPGRADE = 23, REQUEST_EXTRACT = 17, REQUEST_REBATE_CHARGE = 24;
     @Inject
-    a1 utils;
+    SPUtils utils;
     /**
      * Message from the last login result. It is passed to RankIncomeActivity as the "data" extra
      * only when it is non-empty.
@@ -320,13 +320,13 @@ public class FindFragment extends BaseFragment implements AccountView, View.OnCl
             contactModel = contact;
             // These values are stored under fixed keys through utils so other screens can read the
             // contact and feature switches.
-            utils.b("contactWechat", contact.getWechat());
-            utils.b("publicWechat", contact.getPublicWechat());
-            utils.b("contactPhone", contact.getCustomerPhone());
-            utils.b("enablePublicPlatoon", contact.getEnablePublicPlatoon());
-            utils.b("enablePublicPlatoonSenior", contact.getEnablePublicPlatoonSenior());
-            utils.b("enableRebate", contact.getEnableRebate());
-            utils.b("rebateMinRechargeMoney", contact.getRebateMinRechargeMoney());
+            utils.put("contactWechat", contact.getWechat());
+            utils.put("publicWechat", contact.getPublicWechat());
+            utils.put("contactPhone", contact.getCustomerPhone());
+            utils.put("enablePublicPlatoon", contact.getEnablePublicPlatoon());
+            utils.put("enablePublicPlatoonSenior", contact.getEnablePublicPlatoonSenior());
+            utils.put("enableRebate", contact.getEnableRebate());
+            utils.put("rebateMinRechargeMoney", contact.getRebateMinRechargeMoney());
 
             // The flags are the string "1" for on; any other value, including null, hides the
             // button.
@@ -391,7 +391,7 @@ public class FindFragment extends BaseFragment implements AccountView, View.OnCl
         }
         // Runs after the showFanli choice, so the enableWithdraw flag decides the normal
         // container's visibility last. With both true, both containers stay visible.
-        if (utils.b("enableWithdraw")) {
+        if (utils.getBoolean("enableWithdraw")) {
             normalContainer.setVisibility(View.VISIBLE);
         } else {
             normalContainer.setVisibility(View.GONE);

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseFragment;
 import com.cymenix.app.component.DaggerFragmentComponent;
@@ -68,7 +68,7 @@ public class FindFragment1 extends BaseFragment implements AccountView, View.OnC
     AccountPresenter presenter;
     private static final int REQUEST_LEVEL_UPGRADE = 23, REQUEST_EXTRACT = 17, REQUEST_REBATE_CHARGE = 24;
     @Inject
-    a1 utils;
+    SPUtils utils;
     private String message;
 
     /**
@@ -274,13 +274,13 @@ public class FindFragment1 extends BaseFragment implements AccountView, View.OnC
     public void showContact(RespContactModel contact) {
         if (contact != null) {
             contactModel = contact;
-            utils.b("contactWechat", contact.getWechat());
-            utils.b("publicWechat", contact.getPublicWechat());
-            utils.b("contactPhone", contact.getCustomerPhone());
-            utils.b("enablePublicPlatoon", contact.getEnablePublicPlatoon());
-            utils.b("enablePublicPlatoonSenior", contact.getEnablePublicPlatoonSenior());
-            utils.b("enableRebate", contact.getEnableRebate());
-            utils.b("rebateMinRechargeMoney", contact.getRebateMinRechargeMoney());
+            utils.put("contactWechat", contact.getWechat());
+            utils.put("publicWechat", contact.getPublicWechat());
+            utils.put("contactPhone", contact.getCustomerPhone());
+            utils.put("enablePublicPlatoon", contact.getEnablePublicPlatoon());
+            utils.put("enablePublicPlatoonSenior", contact.getEnablePublicPlatoonSenior());
+            utils.put("enableRebate", contact.getEnableRebate());
+            utils.put("rebateMinRechargeMoney", contact.getRebateMinRechargeMoney());
 
             // Only the string "1" shows the level rank button.
             if (StringUtils.equals((CharSequence) "1", (CharSequence) contact.getEnableMemLevelPublicPlatoon())) {
@@ -324,7 +324,7 @@ public class FindFragment1 extends BaseFragment implements AccountView, View.OnC
         }
 
         // The enableWithdraw flag stored in utils alone decides whether the income block shows.
-        if (utils.b("enableWithdraw")) {
+        if (utils.getBoolean("enableWithdraw")) {
             incomeLayout.setVisibility(View.VISIBLE);
         } else {
             incomeLayout.setVisibility(View.GONE);

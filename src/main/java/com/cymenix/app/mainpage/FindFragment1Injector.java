@@ -2,25 +2,25 @@ package com.cymenix.app.mainpage;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter4.AccountPresenter;
 
 import javax.inject.Provider;
 
 /**
- * Injects the presenter and the a1 helper into FindFragment1. Both fields are written directly, so
+ * Injects the presenter and the SPUtils helper into FindFragment1. Both fields are written directly, so
  * they must stay visible to this package.
  */
 public final class FindFragment1Injector implements MembersInjector<FindFragment1> {
     private final Provider<AccountPresenter> presenterProvider;
-    private final Provider<a1> utilProvider;
+    private final Provider<SPUtils> utilProvider;
 
-    public FindFragment1Injector(Provider<AccountPresenter> presenterProvider, Provider<a1> utilProvider) {
+    public FindFragment1Injector(Provider<AccountPresenter> presenterProvider, Provider<SPUtils> utilProvider) {
         this.presenterProvider = presenterProvider;
         this.utilProvider = utilProvider;
     }
 
-    public static MembersInjector<FindFragment1> create(Provider<AccountPresenter> presenterProvider, Provider<a1> utilProvider) {
+    public static MembersInjector<FindFragment1> create(Provider<AccountPresenter> presenterProvider, Provider<SPUtils> utilProvider) {
         return new FindFragment1Injector(presenterProvider, utilProvider);
     }
 
@@ -35,8 +35,8 @@ public final class FindFragment1Injector implements MembersInjector<FindFragment
         instance.presenter = presenter;
     }
 
-    public static void injectUtil(FindFragment1 instance, a1 util) {
-        // The a1 instance lands in the field named utils.
+    public static void injectUtil(FindFragment1 instance, SPUtils util) {
+        // The SPUtils instance lands in the field named utils.
         instance.utils = util;
     }
 }

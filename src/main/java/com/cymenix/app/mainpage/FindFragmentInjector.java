@@ -2,25 +2,25 @@ package com.cymenix.app.mainpage;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter4.AccountPresenter;
 
 import javax.inject.Provider;
 
 /**
- * Injects the presenter and the a1 helper into FindFragment. Both fields are assigned directly and
+ * Injects the presenter and the SPUtils helper into FindFragment. Both fields are assigned directly and
  * must stay package-visible.
  */
 public final class FindFragmentInjector implements MembersInjector<FindFragment> {
     private final Provider<AccountPresenter> presenterProvider;
-    private final Provider<a1> utilProvider;
+    private final Provider<SPUtils> utilProvider;
 
-    public FindFragmentInjector(Provider<AccountPresenter> presenterProvider, Provider<a1> utilProvider) {
+    public FindFragmentInjector(Provider<AccountPresenter> presenterProvider, Provider<SPUtils> utilProvider) {
         this.presenterProvider = presenterProvider;
         this.utilProvider = utilProvider;
     }
 
-    public static MembersInjector<FindFragment> create(Provider<AccountPresenter> presenterProvider, Provider<a1> utilProvider) {
+    public static MembersInjector<FindFragment> create(Provider<AccountPresenter> presenterProvider, Provider<SPUtils> utilProvider) {
         return new FindFragmentInjector(presenterProvider, utilProvider);
     }
 
@@ -35,7 +35,7 @@ public final class FindFragmentInjector implements MembersInjector<FindFragment>
         instance.presenter = presenter;
     }
 
-    public static void injectUtil(FindFragment instance, a1 util) {
+    public static void injectUtil(FindFragment instance, SPUtils util) {
         // Stored in the field named utils.
         instance.utils = util;
     }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.cymenix.app.R;
@@ -41,7 +41,7 @@ import javax.inject.Inject;
 
 public class HomeDataFragment extends BaseFragment implements HomeDataView, View.OnClickListener {
     @Inject HomeDataPresenter presenter;
-    @Inject a1 spUtils;
+    @Inject SPUtils spUtils;
 
     //header
     private TextView dataShowButton;
@@ -134,7 +134,7 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
         if (homeData == null)
             return;
         // The visibility is stored under a key that has the user id appended.
-        spUtils.b("dataShouYiShowStatus" + UserCache.loadUser().getId(), profitVisible);
+        spUtils.put("dataShouYiShowStatus" + UserCache.loadUser().getId(), profitVisible);
         dataShowButton.setSelected(profitVisible);
         if (profitVisible) {
             totalProfitText.setText(MoneyUtil.fenToYuan(homeData.getAllallprofit()));
@@ -273,7 +273,7 @@ public class HomeDataFragment extends BaseFragment implements HomeDataView, View
     @Override
     protected void readProfitVisibility() {
         // This read uses the key with the user id appended, and it defaults to visible.
-        profitVisible = spUtils.a("dataShouYiShowStatus" + UserCache.loadUser().getId(), true);
+        profitVisible = spUtils.getBoolean("dataShouYiShowStatus" + UserCache.loadUser().getId(), true);
     }
 
     @Override

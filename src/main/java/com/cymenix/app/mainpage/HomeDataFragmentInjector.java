@@ -2,25 +2,25 @@ package com.cymenix.app.mainpage;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.home.HomeDataPresenter;
 
 import javax.inject.Provider;
 
 /**
- * Injects HomeDataPresenter and the a1 helper into HomeDataFragment. Both fields are written
+ * Injects HomeDataPresenter and the SPUtils helper into HomeDataFragment. Both fields are written
  * directly, so they must not be private.
  */
 public final class HomeDataFragmentInjector implements MembersInjector<HomeDataFragment> {
     private final Provider<HomeDataPresenter> presenterProvider;
-    private final Provider<a1> utilProvider;
+    private final Provider<SPUtils> utilProvider;
 
-    public HomeDataFragmentInjector(Provider<HomeDataPresenter> presenterProvider, Provider<a1> utilProvider) {
+    public HomeDataFragmentInjector(Provider<HomeDataPresenter> presenterProvider, Provider<SPUtils> utilProvider) {
         this.presenterProvider = presenterProvider;
         this.utilProvider = utilProvider;
     }
 
-    public static MembersInjector<HomeDataFragment> create(Provider<HomeDataPresenter> presenterProvider, Provider<a1> utilProvider) {
+    public static MembersInjector<HomeDataFragment> create(Provider<HomeDataPresenter> presenterProvider, Provider<SPUtils> utilProvider) {
         return new HomeDataFragmentInjector(presenterProvider, utilProvider);
     }
 
@@ -35,8 +35,8 @@ public final class HomeDataFragmentInjector implements MembersInjector<HomeDataF
         instance.presenter = presenter;
     }
 
-    public static void injectUtil(HomeDataFragment instance, a1 util) {
-        // The a1 instance goes into the field named spUtils, not utils.
+    public static void injectUtil(HomeDataFragment instance, SPUtils util) {
+        // The SPUtils instance goes into the field named spUtils, not utils.
         instance.spUtils = util;
     }
 }

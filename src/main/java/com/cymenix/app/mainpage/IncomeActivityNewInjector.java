@@ -2,28 +2,28 @@ package com.cymenix.app.mainpage;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter4.IncomePresenter;
 import com.cymenix.private_lib.MerchantConfig;
 
 import javax.inject.Provider;
 
 /**
- * Targets IncomeActivity_New. It injects the presenter, the a1 helper and MerchantConfig by direct
+ * Targets IncomeActivity_New. It injects the presenter, the SPUtils helper and MerchantConfig by direct
  * field assignment, so none of those fields may be private.
  */
 public final class IncomeActivityNewInjector implements MembersInjector<IncomeActivity_New> {
     private final Provider<IncomePresenter> presenterProvider;
-    private final Provider<a1> utilProvider;
+    private final Provider<SPUtils> utilProvider;
     private final Provider<MerchantConfig> signerProvider;
 
-    public IncomeActivityNewInjector(Provider<IncomePresenter> presenterProvider, Provider<a1> utilProvider, Provider<MerchantConfig> signerProvider) {
+    public IncomeActivityNewInjector(Provider<IncomePresenter> presenterProvider, Provider<SPUtils> utilProvider, Provider<MerchantConfig> signerProvider) {
         this.presenterProvider = presenterProvider;
         this.utilProvider = utilProvider;
         this.signerProvider = signerProvider;
     }
 
-    public static MembersInjector<IncomeActivity_New> create(Provider<IncomePresenter> presenterProvider, Provider<a1> utilProvider, Provider<MerchantConfig> signerProvider) {
+    public static MembersInjector<IncomeActivity_New> create(Provider<IncomePresenter> presenterProvider, Provider<SPUtils> utilProvider, Provider<MerchantConfig> signerProvider) {
         return new IncomeActivityNewInjector(presenterProvider, utilProvider, signerProvider);
     }
 
@@ -39,7 +39,7 @@ public final class IncomeActivityNewInjector implements MembersInjector<IncomeAc
         instance.presenter = presenter;
     }
 
-    public static void injectUtil(IncomeActivity_New instance, a1 util) {
+    public static void injectUtil(IncomeActivity_New instance, SPUtils util) {
         instance.resourceUtils = util;
     }
 

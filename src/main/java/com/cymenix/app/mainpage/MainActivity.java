@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.d_2;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cymenix.app.GlideImageLoader;
@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity implements UpgradeView{
     UpgradePresenter presenter;
 
     @Inject
-    a1 utils;
+    SPUtils utils;
 
     @Inject
     MerchantConfig merchantConfig;

@@ -2,28 +2,28 @@ package com.cymenix.app.mainpage;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.upgrade.UpgradePresenter;
 import com.cymenix.private_lib.MerchantConfig;
 
 import javax.inject.Provider;
 
 /**
- * Injects UpgradePresenter, the a1 helper and MerchantConfig into MainActivity. The fields are
+ * Injects UpgradePresenter, the SPUtils helper and MerchantConfig into MainActivity. The fields are
  * assigned directly, so they must stay package-visible.
  */
 public final class MainActivityInjector implements MembersInjector<MainActivity> {
     private final Provider<UpgradePresenter> presenterProvider;
-    private final Provider<a1> utilProvider;
+    private final Provider<SPUtils> utilProvider;
     private final Provider<MerchantConfig> signerProvider;
 
-    public MainActivityInjector(Provider<UpgradePresenter> presenterProvider, Provider<a1> utilProvider, Provider<MerchantConfig> signerProvider) {
+    public MainActivityInjector(Provider<UpgradePresenter> presenterProvider, Provider<SPUtils> utilProvider, Provider<MerchantConfig> signerProvider) {
         this.presenterProvider = presenterProvider;
         this.utilProvider = utilProvider;
         this.signerProvider = signerProvider;
     }
 
-    public static MembersInjector<MainActivity> create(Provider<UpgradePresenter> presenterProvider, Provider<a1> utilProvider, Provider<MerchantConfig> signerProvider) {
+    public static MembersInjector<MainActivity> create(Provider<UpgradePresenter> presenterProvider, Provider<SPUtils> utilProvider, Provider<MerchantConfig> signerProvider) {
         return new MainActivityInjector(presenterProvider, utilProvider, signerProvider);
     }
 
@@ -39,8 +39,8 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
         instance.presenter = presenter;
     }
 
-    public static void injectUtil(MainActivity instance, a1 util) {
-        // The a1 instance lands in the field named utils.
+    public static void injectUtil(MainActivity instance, SPUtils util) {
+        // The SPUtils instance lands in the field named utils.
         instance.utils = util;
     }
 

@@ -1,6 +1,6 @@
 package com.cymenix.app.mainpage;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter.account.LoginPresenter;
 
 import javax.inject.Provider;
@@ -14,16 +14,16 @@ import dagger.MembersInjector;
 public final class MyFragmentInjector implements MembersInjector<MyFragment> {
   private final Provider<LoginPresenter> dataProvider;
 
-  private final Provider<a1> utilsProvider;
+  private final Provider<SPUtils> utilsProvider;
 
   public MyFragmentInjector(Provider<LoginPresenter> dataProvider,
-      Provider<a1> utilsProvider) {
+      Provider<SPUtils> utilsProvider) {
     this.dataProvider = dataProvider;
     this.utilsProvider = utilsProvider;
   }
 
   public static MembersInjector<MyFragment> create(Provider<LoginPresenter> dataProvider,
-      Provider<a1> utilsProvider) {
+      Provider<SPUtils> utilsProvider) {
     return new MyFragmentInjector(dataProvider, utilsProvider);
   }
 
@@ -40,9 +40,9 @@ public final class MyFragmentInjector implements MembersInjector<MyFragment> {
   }
 
   /**
-   * The a1 instance is stored as spUtils; the field name must match the fragment exactly.
+   * The SPUtils instance is stored as spUtils; the field name must match the fragment exactly.
    */
-  public static void injectUtils(MyFragment instance, a1 utils) {
+  public static void injectUtils(MyFragment instance, SPUtils utils) {
     instance.spUtils = utils;
   }
 }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseFragment;
 import com.cymenix.app.component.DaggerFragmentComponent;
@@ -50,7 +50,7 @@ public class UpgradeFragment extends BaseFragment
     AgreementPresenter presenter;
 
     @Inject
-    a1 cache;
+    SPUtils cache;
 
     private String upType;
 
@@ -139,7 +139,7 @@ public class UpgradeFragment extends BaseFragment
         // A non-empty real image counts as signed; that flag becomes canUpgrade in the adapter.
         if (!StringUtils.isEmpty(data.getRealImg())) {
             realImgUploaded = true;
-            cache.b("realImgData", data.getRealImg());
+            cache.put("realImgData", data.getRealImg());
         } else {
             realImgUploaded = false;
         }

@@ -1,6 +1,6 @@
 package com.cymenix.app.mainpage;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter6.AgreementPresenter;
 
 import javax.inject.Provider;
@@ -8,20 +8,20 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Injects the a1 instance into the cache field and the agreement presenter into presenter.
+ * Injects the SPUtils instance into the cache field and the agreement presenter into presenter.
  */
 public final class UpgradeFragmentInjector implements MembersInjector<UpgradeFragment> {
-  private final Provider<a1> utilsProvider;
+  private final Provider<SPUtils> utilsProvider;
 
   private final Provider<AgreementPresenter> configProvider;
 
-  public UpgradeFragmentInjector(Provider<a1> utilsProvider,
+  public UpgradeFragmentInjector(Provider<SPUtils> utilsProvider,
       Provider<AgreementPresenter> configProvider) {
     this.utilsProvider = utilsProvider;
     this.configProvider = configProvider;
   }
 
-  public static MembersInjector<UpgradeFragment> create(Provider<a1> utilsProvider,
+  public static MembersInjector<UpgradeFragment> create(Provider<SPUtils> utilsProvider,
       Provider<AgreementPresenter> configProvider) {
     return new UpgradeFragmentInjector(utilsProvider, configProvider);
   }
@@ -33,7 +33,7 @@ public final class UpgradeFragmentInjector implements MembersInjector<UpgradeFra
     injectConfig(instance, configProvider.get());
   }
 
-  public static void injectUtils(UpgradeFragment instance, a1 utils) {
+  public static void injectUtils(UpgradeFragment instance, SPUtils utils) {
     instance.cache = utils;
   }
 

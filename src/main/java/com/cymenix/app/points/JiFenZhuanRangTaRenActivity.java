@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -43,7 +43,7 @@ public class JiFenZhuanRangTaRenActivity extends BaseActivity implements View.On
     @Inject
     LoginPresenter presenter;
     @Inject
-    a1 resourceUtils;
+    SPUtils resourceUtils;
     private TextView integralBalanceText;
     private EditText amountInput, receiverIdInput, payPasswordInput, receiverIdConfirmInput, smsCodeInput;
     private TextView fetchSmsButton, confirmButton, phoneText;
@@ -81,7 +81,7 @@ public class JiFenZhuanRangTaRenActivity extends BaseActivity implements View.On
     public void readIntent() {
         // Without a configured minimum the floor is 500, but the hint and error text still use the
         // raw config value.
-        minIntegral = resourceUtils.f("keyAgentIntegral");
+        minIntegral = resourceUtils.getString("keyAgentIntegral");
         if (StringUtils.isEmpty(minIntegral)) {
             minIntegralValue = new BigDecimal(500);
         } else {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
 public class RankIncomeActivity extends BaseActivity implements IncomeView, View.OnClickListener {
 
     @Inject
-    a1 settings;
+    SPUtils settings;
     private RecyclerView topIncomeList;
     private RecyclerView incomeList;
     private TextView emptyView;
@@ -104,7 +104,7 @@ public class RankIncomeActivity extends BaseActivity implements IncomeView, View
         showNormalIcon = findViewById(R.id.btn_show_normal);
 
         // 配置为"1"时显示跳转按钮，否则显示普通图标
-        if (StringUtils.equals((CharSequence) "1", (CharSequence) settings.f("enablePublicPlatoonSenior"))){
+        if (StringUtils.equals((CharSequence) "1", (CharSequence) settings.getString("enablePublicPlatoonSenior"))){
             onOrderButton.setVisibility(View.VISIBLE);
             showNormalIcon.setVisibility(View.GONE);
         } else {

@@ -2,7 +2,7 @@ package com.cymenix.app.rank;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.rank.IncomePresenter;
 
 import javax.inject.Provider;
@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class RankIncomeActivityMembersInjector implements MembersInjector<RankIncomeActivity> {
   private final Provider<IncomePresenter> providerProvider;
 
-  private final Provider<a1> utilProvider;
+  private final Provider<SPUtils> utilProvider;
 
   public RankIncomeActivityMembersInjector(Provider<IncomePresenter> providerProvider,
-      Provider<a1> utilProvider) {
+      Provider<SPUtils> utilProvider) {
     this.providerProvider = providerProvider;
     this.utilProvider = utilProvider;
   }
 
   public static MembersInjector<RankIncomeActivity> create(
-      Provider<IncomePresenter> providerProvider, Provider<a1> utilProvider) {
+      Provider<IncomePresenter> providerProvider, Provider<SPUtils> utilProvider) {
     return new RankIncomeActivityMembersInjector(providerProvider, utilProvider);
   }
 
@@ -38,10 +38,10 @@ public final class RankIncomeActivityMembersInjector implements MembersInjector<
   }
 
   /**
-   * The field is named settings but takes an a1 value, so renaming either side breaks this direct
+   * The field is named settings but takes an SPUtils value, so renaming either side breaks this direct
    * write.
    */
-  public static void injectUtil(RankIncomeActivity instance, a1 util) {
+  public static void injectUtil(RankIncomeActivity instance, SPUtils util) {
     instance.settings = util;
   }
 }

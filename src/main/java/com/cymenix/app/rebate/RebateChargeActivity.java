@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -97,7 +97,7 @@ public class RebateChargeActivity extends BaseActivity implements RebatePayView,
     private TextView rebateDesText;
 
     @Inject
-    a1 utilsHelper;
+    SPUtils utilsHelper;
     @Inject
     RebatePayPresenter presenter;
 

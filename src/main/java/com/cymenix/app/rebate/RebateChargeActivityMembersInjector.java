@@ -2,24 +2,24 @@ package com.cymenix.app.rebate;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter.rebate.RebatePayPresenter;
 
 import javax.inject.Provider;
 
 public final class RebateChargeActivityMembersInjector implements MembersInjector<RebateChargeActivity> {
-  private final Provider<a1> utilsProvider;
+  private final Provider<SPUtils> utilsProvider;
 
   private final Provider<RebatePayPresenter> configProvider;
 
   public RebateChargeActivityMembersInjector(
-      Provider<a1> utilsProvider, Provider<RebatePayPresenter> configProvider) {
+      Provider<SPUtils> utilsProvider, Provider<RebatePayPresenter> configProvider) {
     this.utilsProvider = utilsProvider;
     this.configProvider = configProvider;
   }
 
   public static MembersInjector<RebateChargeActivity> create(
-      Provider<a1> utilsProvider, Provider<RebatePayPresenter> configProvider) {
+      Provider<SPUtils> utilsProvider, Provider<RebatePayPresenter> configProvider) {
     return new RebateChargeActivityMembersInjector(utilsProvider, configProvider);
   }
 
@@ -36,7 +36,7 @@ public final class RebateChargeActivityMembersInjector implements MembersInjecto
   /**
    * Writes the field directly, so RebateChargeActivity.utilsHelper must not be private.
    */
-  public static void injectUtils(RebateChargeActivity instance, a1 utils) {
+  public static void injectUtils(RebateChargeActivity instance, SPUtils utils) {
     instance.utilsHelper = utils;
   }
 

@@ -1,6 +1,6 @@
 package com.cymenix.app.repayment;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter3.RepaymentCheckPresenter;
 
 import dagger.MembersInjector;
@@ -8,23 +8,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills AddRepaymentActivity with a RepaymentCheckPresenter and a1. The helper lands in the field
+ * Fills AddRepaymentActivity with a RepaymentCheckPresenter and SPUtils. The helper lands in the field
  * named prefs, not cache.
  */
 public final class AddRepaymentActivityMembersInjector implements MembersInjector<AddRepaymentActivity> {
   private final Provider<RepaymentCheckPresenter> presenterProvider;
 
-  private final Provider<a1> spUtilsProvider;
+  private final Provider<SPUtils> spUtilsProvider;
 
   public AddRepaymentActivityMembersInjector(Provider<RepaymentCheckPresenter> presenterProvider,
-       Provider<a1> spUtilsProvider) {
+       Provider<SPUtils> spUtilsProvider) {
     this.presenterProvider = presenterProvider;
     this.spUtilsProvider = spUtilsProvider;
   }
 
   public static MembersInjector<AddRepaymentActivity> create(
       Provider<RepaymentCheckPresenter> presenterProvider,
-      Provider<a1> spUtilsProvider) {
+      Provider<SPUtils> spUtilsProvider) {
     return new AddRepaymentActivityMembersInjector(presenterProvider, spUtilsProvider);
   }
 
@@ -40,7 +40,7 @@ public final class AddRepaymentActivityMembersInjector implements MembersInjecto
     instance.presenter = presenter;
   }
 
-  public static void injectSpUtils(AddRepaymentActivity instance, a1 prefs) {
+  public static void injectSpUtils(AddRepaymentActivity instance, SPUtils prefs) {
     instance.prefs = prefs;
   }
 }

@@ -1,6 +1,6 @@
 package com.cymenix.app.repayment;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter3.CouponPresenter;
 
 import dagger.MembersInjector;
@@ -8,20 +8,20 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills AddRepaymentActivityYD with a CouponPresenter and the a1 preferences helper. The fields
+ * Fills AddRepaymentActivityYD with a CouponPresenter and the SPUtils preferences helper. The fields
  * presenter and cache must be visible within this package.
  */
 public final class AddRepaymentActivityYDMembersInjector implements MembersInjector<AddRepaymentActivityYD> {
   private final Provider<CouponPresenter> presenterProvider;
 
-  private final Provider<a1> spUtilsProvider;
+  private final Provider<SPUtils> spUtilsProvider;
 
-  public AddRepaymentActivityYDMembersInjector(Provider<CouponPresenter> presenterProvider, Provider<a1> spUtilsProvider) {
+  public AddRepaymentActivityYDMembersInjector(Provider<CouponPresenter> presenterProvider, Provider<SPUtils> spUtilsProvider) {
       this.presenterProvider = presenterProvider;
       this.spUtilsProvider = spUtilsProvider;
   }
 
-  public static MembersInjector<AddRepaymentActivityYD> create(Provider<CouponPresenter> presenterProvider, Provider<a1> spUtilsProvider) {
+  public static MembersInjector<AddRepaymentActivityYD> create(Provider<CouponPresenter> presenterProvider, Provider<SPUtils> spUtilsProvider) {
       return new AddRepaymentActivityYDMembersInjector(presenterProvider, spUtilsProvider);
     }
 
@@ -35,7 +35,7 @@ public final class AddRepaymentActivityYDMembersInjector implements MembersInjec
     public static void injectPresenter(AddRepaymentActivityYD instance, CouponPresenter presenter) {
     instance.presenter = presenter;
   }
-  public static void injectSpUtils(AddRepaymentActivityYD instance, a1 cache) {
+  public static void injectSpUtils(AddRepaymentActivityYD instance, SPUtils cache) {
     instance.cache = cache;
   }
 }

@@ -1,6 +1,6 @@
 package com.cymenix.app.repayment;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter3.ContactPresenter;
 
 import dagger.MembersInjector;
@@ -8,20 +8,20 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills CurrentRepaymentFragment with a ContactPresenter and a1. The fields presenter and spUtils
+ * Fills CurrentRepaymentFragment with a ContactPresenter and SPUtils. The fields presenter and spUtils
  * must be package-visible.
  */
 public final class CurrentRepaymentFragmentMembersInjector implements MembersInjector<CurrentRepaymentFragment> {
   private final Provider<ContactPresenter> presenterProvider;
 
-  private final Provider<a1> spUtilsProvider;
+  private final Provider<SPUtils> spUtilsProvider;
 
-  public CurrentRepaymentFragmentMembersInjector(Provider<ContactPresenter> presenterProvider, Provider<a1> spUtilsProvider) {
+  public CurrentRepaymentFragmentMembersInjector(Provider<ContactPresenter> presenterProvider, Provider<SPUtils> spUtilsProvider) {
       this.presenterProvider = presenterProvider;
       this.spUtilsProvider = spUtilsProvider;
   }
 
-  public static MembersInjector<CurrentRepaymentFragment> create(Provider<ContactPresenter> presenterProvider, Provider<a1> spUtilsProvider) {
+  public static MembersInjector<CurrentRepaymentFragment> create(Provider<ContactPresenter> presenterProvider, Provider<SPUtils> spUtilsProvider) {
       return new CurrentRepaymentFragmentMembersInjector(presenterProvider, spUtilsProvider);
     }
 
@@ -34,7 +34,7 @@ public final class CurrentRepaymentFragmentMembersInjector implements MembersInj
     public static void injectPresenter(CurrentRepaymentFragment instance, ContactPresenter presenter) {
     instance.presenter = presenter;
   }
-  public static void injectSpUtils(CurrentRepaymentFragment instance, a1 spUtils) {
+  public static void injectSpUtils(CurrentRepaymentFragment instance, SPUtils spUtils) {
     instance.spUtils = spUtils;
   }
 }

@@ -1,6 +1,6 @@
 package com.cymenix.app.repayment;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter3.RepayPlanPresenter;
 
 import dagger.MembersInjector;
@@ -8,20 +8,20 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills HistoryRepaymentFragment. The presenter goes into repayPresenter and the a1 helper into
+ * Fills HistoryRepaymentFragment. The presenter goes into repayPresenter and the SPUtils helper into
  * helper; both fields must be package-visible.
  */
 public final class HistoryRepaymentFragmentMembersInjector implements MembersInjector<HistoryRepaymentFragment> {
   private final Provider<RepayPlanPresenter> presenterProvider;
 
-  private final Provider<a1> spUtilsProvider;
+  private final Provider<SPUtils> spUtilsProvider;
 
-  public HistoryRepaymentFragmentMembersInjector(Provider<RepayPlanPresenter> presenterProvider, Provider<a1> spUtilsProvider) {
+  public HistoryRepaymentFragmentMembersInjector(Provider<RepayPlanPresenter> presenterProvider, Provider<SPUtils> spUtilsProvider) {
     this.presenterProvider = presenterProvider;
     this.spUtilsProvider = spUtilsProvider;
   }
 
-  public static MembersInjector<HistoryRepaymentFragment> create(Provider<RepayPlanPresenter> presenterProvider, Provider<a1> spUtilsProvider) {
+  public static MembersInjector<HistoryRepaymentFragment> create(Provider<RepayPlanPresenter> presenterProvider, Provider<SPUtils> spUtilsProvider) {
     return new HistoryRepaymentFragmentMembersInjector(presenterProvider, spUtilsProvider);
   }
 
@@ -34,7 +34,7 @@ public final class HistoryRepaymentFragmentMembersInjector implements MembersInj
   public static void injectPresenter(HistoryRepaymentFragment instance, RepayPlanPresenter presenter) {
     instance.repayPresenter = presenter;
   }
-  public static void injectSpUtils(HistoryRepaymentFragment instance, a1 helper) {
+  public static void injectSpUtils(HistoryRepaymentFragment instance, SPUtils helper) {
     instance.helper = helper;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -40,7 +40,7 @@ public class RepaymentPreviewActivity extends BaseActivity implements CardOperat
     RepaymentPresenter previewPresenter;
 
     @Inject
-    a1 cacheStore;
+    SPUtils cacheStore;
 
     private TextView rateNow;
     private TextView repayCostText;
@@ -134,7 +134,7 @@ public class RepaymentPreviewActivity extends BaseActivity implements CardOperat
     @Override
     public void initData() {
         // Reads the stored gold-plan flag, which defaults to false when nothing has been saved.
-        goldPlan = cacheStore.a("planGoldModel",false);
+        goldPlan = cacheStore.getBoolean("planGoldModel",false);
         // Precondition: a current RepaymentData must already be held, because its channel and plan
         // are used right away.
         repaymentData = RepaymentDataHolder.getCurrent();

@@ -1,6 +1,6 @@
 package com.cymenix.app.repayment;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter3.RepaymentPresenter;
 
 import dagger.MembersInjector;
@@ -10,16 +10,16 @@ import javax.inject.Provider;
 public final class RepaymentPreviewActivityMembersInjector
     implements MembersInjector<RepaymentPreviewActivity> {
   private final Provider<RepaymentPresenter> presenterProvider;
-  private final Provider<a1> utilsProvider;
+  private final Provider<SPUtils> utilsProvider;
 
   public RepaymentPreviewActivityMembersInjector(Provider<RepaymentPresenter> presenterProvider,
-      Provider<a1> utilsProvider) {
+      Provider<SPUtils> utilsProvider) {
     this.presenterProvider = presenterProvider;
     this.utilsProvider = utilsProvider;
   }
 
   public static MembersInjector<RepaymentPreviewActivity> create(
-      Provider<RepaymentPresenter> presenterProvider, Provider<a1> utilsProvider) {
+      Provider<RepaymentPresenter> presenterProvider, Provider<SPUtils> utilsProvider) {
     return new RepaymentPreviewActivityMembersInjector(presenterProvider, utilsProvider);
   }
 
@@ -34,7 +34,7 @@ public final class RepaymentPreviewActivityMembersInjector
     instance.previewPresenter = presenter;
   }
 
-  public static void injectUtils(RepaymentPreviewActivity instance, a1 utils) {
+  public static void injectUtils(RepaymentPreviewActivity instance, SPUtils utils) {
     instance.cacheStore = utils;
   }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -56,7 +56,7 @@ public class RepaymentPreviewActivityYD extends BaseActivity implements CardOper
     @Inject
     RepaymentPresenter presenter;
     @Inject
-    a1 cache;
+    SPUtils cache;
     private boolean isPlanGold;
     private RepaymentPreviewAdapterYD adapter;
 
@@ -187,7 +187,7 @@ public class RepaymentPreviewActivityYD extends BaseActivity implements CardOper
     @Override
     public void initData() {
         // isPlanGold is read here but never used elsewhere in this class.
-        isPlanGold = cache.a("planGoldModel", false);
+        isPlanGold = cache.getBoolean("planGoldModel", false);
         repaymentData = RepaymentDataHolder.getCurrent();
         channel = repaymentData.getChannel();
         plan = repaymentData.getPlan();

@@ -1,6 +1,6 @@
 package com.cymenix.app.repayment;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter3.RepaymentPresenter;
 
 import dagger.MembersInjector;
@@ -8,23 +8,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills RepaymentPreviewActivityYD with a RepaymentPresenter and a1, stored in presenter and
+ * Fills RepaymentPreviewActivityYD with a RepaymentPresenter and SPUtils, stored in presenter and
  * cache. initData reads cache, so injection must happen first.
  */
 public final class RepaymentPreviewActivityYDMembersInjector implements MembersInjector<RepaymentPreviewActivityYD> {
   private final Provider<RepaymentPresenter> presenterProvider;
 
-  private final Provider<a1> spUtilsProvider;
+  private final Provider<SPUtils> spUtilsProvider;
 
   public RepaymentPreviewActivityYDMembersInjector(Provider<RepaymentPresenter> presenterProvider,
-       Provider<a1> spUtilsProvider) {
+       Provider<SPUtils> spUtilsProvider) {
     this.presenterProvider = presenterProvider;
     this.spUtilsProvider = spUtilsProvider;
   }
 
   public static MembersInjector<RepaymentPreviewActivityYD> create(
       Provider<RepaymentPresenter> presenterProvider,
-      Provider<a1> spUtilsProvider) {
+      Provider<SPUtils> spUtilsProvider) {
     return new RepaymentPreviewActivityYDMembersInjector(presenterProvider, spUtilsProvider);
   }
 
@@ -40,7 +40,7 @@ public final class RepaymentPreviewActivityYDMembersInjector implements MembersI
   }
 
   public static void injectSpUtils(RepaymentPreviewActivityYD instance,
-      a1 cache) {
+      SPUtils cache) {
     instance.cache = cache;
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.repayment.RepayModel;
 
@@ -31,8 +31,8 @@ public class RepaymentPreviewAdapter extends RecyclerView.Adapter<RepaymentPrevi
         this.context = context;
         this.repayModels = repayModels;
         inflater = LayoutInflater.from(context);
-        // Reads the "planGoldModel" preference through a1, the same key the YD activity reads.
-        planGold = a1.i(com.blankj.utilcode.util.d_2.f()).a("planGoldModel", false);
+        // Reads the "planGoldModel" preference through SPUtils, the same key the YD activity reads.
+        planGold = SPUtils.getInstance(com.blankj.utilcode.util.d_2.f()).getBoolean("planGoldModel", false);
     }
 
     public static class RepaymentPreviewlViewHolder extends RecyclerView.ViewHolder {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.z;
 import com.cymenix.app.MyApplication;
 import com.cymenix.app.R;
@@ -62,7 +62,7 @@ public class AccountManagerActivity extends BaseActivity implements LoginView, V
     private String pendingPassword;//密码(添加或登录时需要)
 
     @Inject
-    a1 spUtils;
+    SPUtils spUtils;
 
     @Inject
     LoginPresenter presenter;
@@ -152,7 +152,7 @@ public class AccountManagerActivity extends BaseActivity implements LoginView, V
                 selectedAccount.getUserId();
         byte[] encode = z.b(userInfo);
         String code = new String(encode);
-        spUtils.b("KEY_USER_INFO", code);
+        spUtils.put("KEY_USER_INFO", code);
         showToast("登录成功");
         finish();
     }
@@ -161,7 +161,7 @@ public class AccountManagerActivity extends BaseActivity implements LoginView, V
      * 加载当前账号信息
      */
     private void loadCurrentAccount() {
-        String oldUserInfo = spUtils.f("KEY_USER_INFO");
+        String oldUserInfo = spUtils.getString("KEY_USER_INFO");
         byte[] code = z.a(oldUserInfo);
         String base64String = new String(code);
         String[] info = base64String.split(";");

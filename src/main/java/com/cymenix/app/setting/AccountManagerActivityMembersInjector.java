@@ -2,7 +2,7 @@ package com.cymenix.app.setting;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.account.LoginPresenter;
 
 import javax.inject.Provider;
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * providers.
  */
 public final class AccountManagerActivityMembersInjector implements MembersInjector<AccountManagerActivity> {
-  private final Provider<a1> spUtilsProvider;
+  private final Provider<SPUtils> spUtilsProvider;
 
   private final Provider<LoginPresenter> presenterProvider;
 
-  public AccountManagerActivityMembersInjector(Provider<a1> spUtilsProvider,
+  public AccountManagerActivityMembersInjector(Provider<SPUtils> spUtilsProvider,
       Provider<LoginPresenter> presenterProvider) {
     this.spUtilsProvider = spUtilsProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AccountManagerActivity> create(
-      Provider<a1> spUtilsProvider, Provider<LoginPresenter> presenterProvider) {
+      Provider<SPUtils> spUtilsProvider, Provider<LoginPresenter> presenterProvider) {
     return new AccountManagerActivityMembersInjector(spUtilsProvider, presenterProvider);
   }
 
@@ -35,7 +35,7 @@ public final class AccountManagerActivityMembersInjector implements MembersInjec
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectSpUtils(AccountManagerActivity instance, a1 spUtils) {
+  public static void injectSpUtils(AccountManagerActivity instance, SPUtils spUtils) {
     instance.spUtils = spUtils;
   }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -51,7 +51,7 @@ public class LogoffUserActivity extends BaseActivity implements View.OnClickList
     VerifyCodePresenter presenter;
 
     @Inject
-    a1 spUtils;
+    SPUtils spUtils;
 
     @Override
     public void initInjector() {
@@ -120,8 +120,8 @@ public class LogoffUserActivity extends BaseActivity implements View.OnClickList
         startActivity(intent);
         String oldUserInfo = UserCache.loadUser().getUserName();
         byte[] code = Base64.encodeToString(oldUserInfo.getBytes(), Base64.DEFAULT).getBytes();
-        spUtils.a();
-        spUtils.b("KEY_USER_INFO", new String(code));
+        spUtils.clear();
+        spUtils.put("KEY_USER_INFO", new String(code));
     }
 
     private void startCountdown() {

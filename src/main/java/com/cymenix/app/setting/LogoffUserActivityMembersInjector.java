@@ -2,27 +2,27 @@ package com.cymenix.app.setting;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.account.VerifyCodePresenter;
 
 import javax.inject.Provider;
 
 /**
- * Generated Dagger injector that sets the presenter and the a1 field of LogoffUserActivity.
+ * Generated Dagger injector that sets the presenter and the SPUtils field of LogoffUserActivity.
  */
 public final class LogoffUserActivityMembersInjector implements MembersInjector<LogoffUserActivity> {
   private final Provider<VerifyCodePresenter> presenterProvider;
 
-  private final Provider<a1> spUtilsProvider;
+  private final Provider<SPUtils> spUtilsProvider;
 
   public LogoffUserActivityMembersInjector(Provider<VerifyCodePresenter> presenterProvider,
-      Provider<a1> spUtilsProvider) {
+      Provider<SPUtils> spUtilsProvider) {
     this.presenterProvider = presenterProvider;
     this.spUtilsProvider = spUtilsProvider;
   }
 
   public static MembersInjector<LogoffUserActivity> create(
-      Provider<VerifyCodePresenter> presenterProvider, Provider<a1> spUtilsProvider) {
+      Provider<VerifyCodePresenter> presenterProvider, Provider<SPUtils> spUtilsProvider) {
     return new LogoffUserActivityMembersInjector(presenterProvider, spUtilsProvider);
   }
 
@@ -37,7 +37,7 @@ public final class LogoffUserActivityMembersInjector implements MembersInjector<
     instance.presenter = presenter;
   }
 
-  public static void injectSpUtils(LogoffUserActivity instance, a1 spUtils) {
+  public static void injectSpUtils(LogoffUserActivity instance, SPUtils spUtils) {
     instance.spUtils = spUtils;
   }
 }

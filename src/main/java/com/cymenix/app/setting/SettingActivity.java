@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.app.CheckVersionActivity;
 import com.cymenix.app.MyApplication;
 import com.cymenix.app.R;
@@ -41,7 +41,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     CardPresenter presenter;
 
     @Inject
-    a1 spUtils;
+    SPUtils spUtils;
 
     @Override
     public void initInjector() {
@@ -148,8 +148,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 startActivity(intent);
                 String oldUserInfo = UserCache.loadUser().getUserName();
                 byte[] code = Base64.encodeToString(oldUserInfo.getBytes(), Base64.DEFAULT).getBytes();
-                spUtils.a();
-                spUtils.b("KEY_USER_INFO", new String(code));
+                spUtils.clear();
+                spUtils.put("KEY_USER_INFO", new String(code));
             }
         });
     }

@@ -2,27 +2,27 @@ package com.cymenix.app.setting;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.account.CardPresenter;
 
 import javax.inject.Provider;
 
 /**
- * Generated Dagger injector that sets the CardPresenter and the a1 fields of SettingActivity.
+ * Generated Dagger injector that sets the CardPresenter and the SPUtils fields of SettingActivity.
  */
 public final class SettingActivityMembersInjector implements MembersInjector<SettingActivity> {
   private final Provider<CardPresenter> presenterProvider;
 
-  private final Provider<a1> spUtilsProvider;
+  private final Provider<SPUtils> spUtilsProvider;
 
   public SettingActivityMembersInjector(Provider<CardPresenter> presenterProvider,
-      Provider<a1> spUtilsProvider) {
+      Provider<SPUtils> spUtilsProvider) {
     this.presenterProvider = presenterProvider;
     this.spUtilsProvider = spUtilsProvider;
   }
 
   public static MembersInjector<SettingActivity> create(Provider<CardPresenter> presenterProvider,
-      Provider<a1> spUtilsProvider) {
+      Provider<SPUtils> spUtilsProvider) {
     return new SettingActivityMembersInjector(presenterProvider, spUtilsProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SettingActivityMembersInjector implements MembersInjector<Set
     instance.presenter = presenter;
   }
 
-  public static void injectSpUtils(SettingActivity instance, a1 spUtils) {
+  public static void injectSpUtils(SettingActivity instance, SPUtils spUtils) {
     instance.spUtils = spUtils;
   }
 }

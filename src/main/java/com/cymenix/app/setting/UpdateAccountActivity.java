@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -47,7 +47,7 @@ public class UpdateAccountActivity extends BaseActivity implements View.OnClickL
     @Inject
     UpdateAccountPresenter presenter;
     @Inject
-    a1 spUtils;
+    SPUtils spUtils;
 
     private String oldCodeId;// 旧登录账号发送的验证码id
     private String newCodeId;// 新登录账号发送的验证码id

@@ -2,7 +2,7 @@ package com.cymenix.app.setting;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.account.UpdateAccountPresenter;
 
 import javax.inject.Provider;
@@ -10,17 +10,17 @@ import javax.inject.Provider;
 public final class UpdateAccountActivityMembersInjector implements MembersInjector<UpdateAccountActivity> {
   private final Provider<UpdateAccountPresenter> presenterProvider;
 
-  private final Provider<a1> spUtilsProvider;
+  private final Provider<SPUtils> spUtilsProvider;
 
   public UpdateAccountActivityMembersInjector(Provider<UpdateAccountPresenter> presenterProvider,
-      Provider<a1> spUtilsProvider) {
+      Provider<SPUtils> spUtilsProvider) {
     this.presenterProvider = presenterProvider;
     this.spUtilsProvider = spUtilsProvider;
   }
 
   public static MembersInjector<UpdateAccountActivity> create(
       Provider<UpdateAccountPresenter> presenterProvider,
-      Provider<a1> spUtilsProvider) {
+      Provider<SPUtils> spUtilsProvider) {
     return new UpdateAccountActivityMembersInjector(presenterProvider, spUtilsProvider);
   }
 
@@ -36,7 +36,7 @@ public final class UpdateAccountActivityMembersInjector implements MembersInject
     instance.presenter = presenter;
   }
 
-  public static void injectSpUtils(UpdateAccountActivity instance, a1 spUtils) {
+  public static void injectSpUtils(UpdateAccountActivity instance, SPUtils spUtils) {
     instance.spUtils = spUtils;
   }
 }

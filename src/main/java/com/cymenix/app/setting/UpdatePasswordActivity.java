@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -46,7 +46,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
     @Inject
     PasswordPresenter presenter;
     @Inject
-    a1 spUtils;
+    SPUtils spUtils;
 
     private LoginData loginData;
 
@@ -191,7 +191,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
         // The user name is stored Base64-encoded under KEY_USER_INFO. Base64.DEFAULT appends a
         // line break to the output.
         String base64 = Base64.encodeToString(userName.getBytes(), Base64.DEFAULT);
-        spUtils.b("KEY_USER_INFO", base64);
+        spUtils.put("KEY_USER_INFO", base64);
         showToast("修改成功");
         finish();
     }

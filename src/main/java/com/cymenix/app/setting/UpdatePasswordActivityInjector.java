@@ -2,7 +2,7 @@ package com.cymenix.app.setting;
 
 import dagger.MembersInjector;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.account.PasswordPresenter;
 
 import javax.inject.Provider;
@@ -14,16 +14,16 @@ import javax.inject.Provider;
 public final class UpdatePasswordActivityInjector implements MembersInjector<UpdatePasswordActivity> {
   private final Provider<PasswordPresenter> presenterProvider;
 
-  private final Provider<a1> utilProvider;
+  private final Provider<SPUtils> utilProvider;
 
   public UpdatePasswordActivityInjector(Provider<PasswordPresenter> presenterProvider,
-      Provider<a1> utilProvider) {
+      Provider<SPUtils> utilProvider) {
     this.presenterProvider = presenterProvider;
     this.utilProvider = utilProvider;
   }
 
   public static MembersInjector<UpdatePasswordActivity> create(
-      Provider<PasswordPresenter> presenterProvider, Provider<a1> utilProvider) {
+      Provider<PasswordPresenter> presenterProvider, Provider<SPUtils> utilProvider) {
     return new UpdatePasswordActivityInjector(presenterProvider, utilProvider);
   }
 
@@ -40,7 +40,7 @@ public final class UpdatePasswordActivityInjector implements MembersInjector<Upd
     instance.presenter = presenter;
   }
 
-  public static void injectUtil(UpdatePasswordActivity instance, a1 util) {
+  public static void injectUtil(UpdatePasswordActivity instance, SPUtils util) {
     instance.spUtils = util;
   }
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -46,7 +46,7 @@ public class Cashier6990Activity extends BaseActivity implements AliPayContactVi
     @Inject
     UpgradePresenter presenter;
     @Inject
-    a1 toaster;
+    SPUtils toaster;
     private int position;
     private RecyclerView cardListView;
     private TextView payButton;

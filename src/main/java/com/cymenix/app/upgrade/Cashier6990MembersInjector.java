@@ -1,6 +1,6 @@
 package com.cymenix.app.upgrade;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.presenter6.UpgradePresenter;
 
 import dagger.MembersInjector;
@@ -8,22 +8,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the presenter and then the a1 helper into a Cashier6990Activity; the activity's fields
+ * Injects the presenter and then the SPUtils helper into a Cashier6990Activity; the activity's fields
  * must stay non-private to be assigned.
  */
 public final class Cashier6990MembersInjector implements MembersInjector<Cashier6990Activity> {
   private final Provider<UpgradePresenter> presenterProvider;
 
-  private final Provider<a1> utilsProvider;
+  private final Provider<SPUtils> utilsProvider;
 
   public Cashier6990MembersInjector(
-      Provider<UpgradePresenter> presenterProvider, Provider<a1> utilsProvider) {
+      Provider<UpgradePresenter> presenterProvider, Provider<SPUtils> utilsProvider) {
     this.presenterProvider = presenterProvider;
     this.utilsProvider = utilsProvider;
   }
 
   public static MembersInjector<Cashier6990Activity> create(
-      Provider<UpgradePresenter> presenterProvider, Provider<a1> utilsProvider) {
+      Provider<UpgradePresenter> presenterProvider, Provider<SPUtils> utilsProvider) {
     return new Cashier6990MembersInjector(presenterProvider, utilsProvider);
   }
 
@@ -38,8 +38,8 @@ public final class Cashier6990MembersInjector implements MembersInjector<Cashier
     instance.presenter = presenter;
   }
 
-  public static void injectUtils(Cashier6990Activity instance, a1 utils) {
-    // The a1 instance goes into the field named toaster.
+  public static void injectUtils(Cashier6990Activity instance, SPUtils utils) {
+    // The SPUtils instance goes into the field named toaster.
     instance.toaster = utils;
   }
 }

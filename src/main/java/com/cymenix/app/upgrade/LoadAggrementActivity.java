@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.z;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -40,7 +40,7 @@ public class LoadAggrementActivity extends BaseActivity implements View.OnClickL
     private TextView btnToSign, signNameButton, dateText;
     private ImageView signatureImage;
     @Inject
-    a1 presenter;
+    SPUtils presenter;
     @Inject
     MessagePresenter aggrementPresenter;
     private WebView webView;
@@ -86,7 +86,7 @@ public class LoadAggrementActivity extends BaseActivity implements View.OnClickL
         if (isSigned) {
             btnToSign.setVisibility(View.GONE);
             signNameButton.setVisibility(View.VISIBLE);
-            String realImgData = presenter.f("realImgData");
+            String realImgData = presenter.getString("realImgData");
             // With no stored image the early return leaves the confirm button visible, and a tap
             // on it simply finishes the screen.
             if (StringUtils.isEmpty(realImgData)) {

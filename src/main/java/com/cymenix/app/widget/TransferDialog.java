@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1;
 import com.cymenix.app.R;
 
 import java.math.BigDecimal;
@@ -27,7 +27,7 @@ public class TransferDialog {
     private Context context;
     private Dialog dialog;
     private Display display;
-    private a1 spUtils = a1.i(com.blankj.utilcode.util.d_2.f());
+    private SPUtils spUtils = SPUtils.getInstance(com.blankj.utilcode.util.d_2.f());
     private int type;
     private BigDecimal minIntegral;
     private final String agentIntegral;
@@ -40,7 +40,7 @@ public class TransferDialog {
         this.context = context;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         display = windowManager.getDefaultDisplay();
-        agentIntegral = spUtils.f("keyAgentIntegral");
+        agentIntegral = spUtils.getString("keyAgentIntegral");
         // With no stored value the minimum is 500; a stored value that is not a number would throw
         // here.
         if (StringUtils.isEmpty(agentIntegral)) {

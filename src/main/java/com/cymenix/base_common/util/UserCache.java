@@ -1,6 +1,6 @@
 package com.cymenix.base_common.util;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.model.member.UserModel;
 
 public class UserCache {
@@ -9,21 +9,21 @@ public class UserCache {
      * All fields go to one shared key-value store; saving a user overwrites every key of the
      * previous one.
      */
-    private static a1 cache = a1.c();
+    private static SPUtils cache = SPUtils.getInstance();
 
     /**
      * 保存用户
      */
     public static void saveUser(UserModel user){
-        cache.b("userId",user.getId());
-        cache.b("userName",user.getUserName());
-        cache.b("realName",user.getRealName());
-        cache.b("userPhone",user.getPhoneNumber());
-        cache.b("userLevel",user.getMemLevel());
-        cache.b("userCertId",user.getIdCard());
-        cache.b("userLevelName",user.getLevelName());
-        cache.b("recommenderPhone", user.getRecommenderPhone());
-        cache.b("iconUrl",user.getIconUrl());
+        cache.put("userId",user.getId());
+        cache.put("userName",user.getUserName());
+        cache.put("realName",user.getRealName());
+        cache.put("userPhone",user.getPhoneNumber());
+        cache.put("userLevel",user.getMemLevel());
+        cache.put("userCertId",user.getIdCard());
+        cache.put("userLevelName",user.getLevelName());
+        cache.put("recommenderPhone", user.getRecommenderPhone());
+        cache.put("iconUrl",user.getIconUrl());
     }
 
     /**
@@ -33,15 +33,15 @@ public class UserCache {
         // Always returns a new model even when nothing was saved, so fields may be empty rather
         // than the result being null.
         UserModel user = new UserModel();
-        user.setId(cache.f("userId"));
-        user.setUserName(cache.f("userName"));
-        user.setRealName(cache.f("realName"));
-        user.setPhoneNumber(cache.f("userPhone"));
-        user.setMemLevel(cache.f("userLevel"));
-        user.setIdCard(cache.f("userCertId"));
-        user.setLevelName(cache.f("userLevelName"));
-        user.setRecommenderPhone(cache.f("recommenderPhone"));
-        user.setIconUrl(cache.f("iconUrl"));
+        user.setId(cache.getString("userId"));
+        user.setUserName(cache.getString("userName"));
+        user.setRealName(cache.getString("realName"));
+        user.setPhoneNumber(cache.getString("userPhone"));
+        user.setMemLevel(cache.getString("userLevel"));
+        user.setIdCard(cache.getString("userCertId"));
+        user.setLevelName(cache.getString("userLevelName"));
+        user.setRecommenderPhone(cache.getString("recommenderPhone"));
+        user.setIconUrl(cache.getString("iconUrl"));
         return user;
     }
 

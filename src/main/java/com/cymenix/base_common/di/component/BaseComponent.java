@@ -1,6 +1,6 @@
 package com.cymenix.base_common.di.component;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.net.ApiClient;
 import com.google.gson.Gson;
 
@@ -14,5 +14,5 @@ public interface BaseComponent {
 
     Gson gson();
 
-    a1 appHelper();
+    SPUtils appHelper();
 }

@@ -1,6 +1,6 @@
 package com.cymenix.base_common.inject.component;
 
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.base_common.net.ApiClient;
 import com.google.gson.Gson;
 
@@ -14,5 +14,5 @@ public interface AppComponent {
 
     Gson dataCache();
 
-    a1 spUtils();
+    SPUtils spUtils();
 }
