@@ -1,6 +1,6 @@
 package com.cymenix.app;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
 import com.cymenix.app.widget.UpdateVersionDialog;
@@ -39,8 +39,8 @@ public class CheckVersionActivity extends BaseActivity implements VersionView {
     @Override
     public void initViews() {
         VersionData data = new VersionData();
-        data.setVersion(d_2.n());
-        data.setBuild(String.valueOf(d_2.m()));
+        data.setVersion(AppUtils.getAppVersionName());
+        data.setBuild(String.valueOf(AppUtils.getAppVersionCode()));
         presenter.checkVersion(data);
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.context.AppContext;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.d_2;
 import com.cymenix.base_common.base.BaseCommonActivity;
 import com.cymenix.base_common.base.BaseCommonFragment;
 import com.cymenix.base_common.di.component.BaseComponent;
@@ -29,7 +29,7 @@ public class MyApplication extends Application implements BaseComponent, AppComp
         super.onCreate();
         AppContext.setContext(this);
         gson = new Gson();
-        spUtils = SPUtils.getInstance(d_2.f());
+        spUtils = SPUtils.getInstance(AppUtils.getAppPackageName());
         appDatabase = new AppDatabase(new AccountManagerDao(this));
         BaseCommonActivity.component = this;
         BaseCommonFragment.component = this;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -90,10 +91,10 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
     /*****************
      * 活体识别参数*********
      *****************/
-    private static final String PACKAGE_DIR_NAME = com.blankj.utilcode.util.d_2.f()
+    private static final String PACKAGE_DIR_NAME = AppUtils.getAppPackageName()
             .replaceAll("\\.", "_");
     /**
-     * Built from PACKAGE_DIR_NAME, which is d_2.f() with every dot turned into an underscore, e.g.
+     * Built from PACKAGE_DIR_NAME, which is AppUtils.getAppPackageName() with every dot turned into an underscore, e.g.
      * "a.b.c" becomes "a_b_c". The dot is escaped because replaceAll takes a regex, where a bare
      * dot matches any character.
      */

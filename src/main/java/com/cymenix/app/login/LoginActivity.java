@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.z;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cymenix.app.R;
@@ -78,8 +78,8 @@ public class LoginActivity extends BaseActivity implements VersionView, View.OnC
 
     private void checkVersion() {
         VersionData data = new VersionData();
-        data.setVersion(d_2.n());
-        data.setBuild(String.valueOf(d_2.m()));
+        data.setVersion(AppUtils.getAppVersionName());
+        data.setBuild(String.valueOf(AppUtils.getAppVersionCode()));
         presenter.fetchVersion(data);
     }
 

@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.d_2;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -98,7 +98,7 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener,
         agreeCheckBox = findViewById(R.id.cb_reg_user);
         if(!isEmpty(inviteCode)) {
             tipLayout.setVisibility(View.VISIBLE);
-            tipText.setText("注册即代表您已同意《" + d_2.e() + "》");
+            tipText.setText("注册即代表您已同意《" + AppUtils.getAppName() + "》");
         }
         nextButton.setOnClickListener(this);
         protocolButton.setOnClickListener(this);

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cymenix.app.GlideImageLoader;
 import com.cymenix.app.R;
@@ -104,8 +104,8 @@ public class MainActivity extends BaseActivity implements UpgradeView{
      */
     private void checkVersion(){
         VersionData versionData = new VersionData();
-        versionData.setVersion(d_2.n());
-        versionData.setBuild(String.valueOf(d_2.m()));
+        versionData.setVersion(AppUtils.getAppVersionName());
+        versionData.setBuild(String.valueOf(AppUtils.getAppVersionCode()));
         presenter.checkVersion(versionData);
     }
 
@@ -124,12 +124,12 @@ public class MainActivity extends BaseActivity implements UpgradeView{
     }
 
     /**
-     * Builds the chat identity as "<d_2.e()>-<user id>-<phone>". The same string is passed as both
+     * Builds the chat identity as "<AppUtils.getAppName()>-<user id>-<phone>". The same string is passed as both
      * the client "id" and the customized id.
      */
     private void openCustomerService() {
         UserModel model = UserCache.loadUser();
-        String code = d_2.e() + "-" + model.getId() + "-" +model.getPhoneNumber();
+        String code = AppUtils.getAppName() + "-" + model.getId() + "-" +model.getPhoneNumber();
         HashMap<String, String> clientInfo = new HashMap<String, String>();
         Log.e("MainActivity", "open customer service");
         clientInfo.put("id", code);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.repayment.RepayModel;
@@ -32,7 +33,7 @@ public class RepaymentPreviewAdapter extends RecyclerView.Adapter<RepaymentPrevi
         this.repayModels = repayModels;
         inflater = LayoutInflater.from(context);
         // Reads the "planGoldModel" preference through SPUtils, the same key the YD activity reads.
-        planGold = SPUtils.getInstance(com.blankj.utilcode.util.d_2.f()).getBoolean("planGoldModel", false);
+        planGold = SPUtils.getInstance(AppUtils.getAppPackageName()).getBoolean("planGoldModel", false);
     }
 
     public static class RepaymentPreviewlViewHolder extends RecyclerView.ViewHolder {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.app.R;
 import com.cymenix.base_common.model.repayment.RepayModel;
@@ -32,7 +33,7 @@ public class RepaymentPreviewAdapterYD extends RecyclerView.Adapter<RepaymentPre
         this.repayModels = repayModels;
         inflater = LayoutInflater.from(context);
         // Reads the "planGoldModel" preference through SPUtils; the value is not used while binding.
-        planGold = SPUtils.getInstance(com.blankj.utilcode.util.d_2.f()).getBoolean("planGoldModel", false);
+        planGold = SPUtils.getInstance(AppUtils.getAppPackageName()).getBoolean("planGoldModel", false);
     }
 
     public static class RepaymentPreviewlViewHolder extends RecyclerView.ViewHolder {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -47,7 +48,7 @@ public class WatermarkTransformation extends BitmapTransformation {
     public String getId() {
         // The current time makes every id different, so Glide never reuses a cached result of this
         // transformation.
-        return com.blankj.utilcode.util.d_2.f() + System.currentTimeMillis();
+        return AppUtils.getAppPackageName() + System.currentTimeMillis();
     }
 
 }

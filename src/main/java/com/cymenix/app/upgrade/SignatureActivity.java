@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.widget.SignatureView;
@@ -83,7 +83,7 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
             try {
                 Bitmap bitmap = signatureView.getCachebBitmap();
                 // Adding the current millis keeps repeat saves from overwriting an earlier file.
-                String fileName = d_2.e() + "-" + System.currentTimeMillis() + ".jpg";
+                String fileName = AppUtils.getAppName() + "-" + System.currentTimeMillis() + ".jpg";
                 File file = new File(getCacheDir(), fileName);
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 // JPEG drops transparency, so any transparent background in the cached bitmap is

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -27,7 +28,7 @@ public class TransferDialog {
     private Context context;
     private Dialog dialog;
     private Display display;
-    private SPUtils spUtils = SPUtils.getInstance(com.blankj.utilcode.util.d_2.f());
+    private SPUtils spUtils = SPUtils.getInstance(AppUtils.getAppPackageName());
     private int type;
     private BigDecimal minIntegral;
     private final String agentIntegral;

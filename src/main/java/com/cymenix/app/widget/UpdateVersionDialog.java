@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.cymenix.app.R;
@@ -87,7 +88,7 @@ public class UpdateVersionDialog implements View.OnClickListener {
     }
 
     private void download() {
-        String NAME = com.blankj.utilcode.util.d_2.f();
+        String NAME = AppUtils.getAppPackageName();
         NAME = NAME.replaceAll("\\.", "_");
         File file = new File(Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + File.separator + "downapp" + File.separator + NAME + File.separator + "update");
@@ -195,7 +196,7 @@ public class UpdateVersionDialog implements View.OnClickListener {
 
     private void install() {
         try {
-            com.blankj.utilcode.util.d_2.c(apkFile);
+            AppUtils.installApp(apkFile);
         } catch (Exception e) {
             Log.e("MainActivity", "e:" + e);
             ToastUtils.showShort("安装失败");

@@ -2,8 +2,8 @@ package com.cymenix.base_common.base2;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.d_2;
 import com.cymenix.base_common.model.cert.ReqAnalysisCradModel;
 import com.cymenix.base_common.model.cert.ReqLivenessCheckModel;
 import com.cymenix.base_common.network.MaskedField;
@@ -88,7 +88,7 @@ public class BaseRepository {
     signedMap.put("registrationId", "test");
     signedMap.put("phoneSysType", "1");
     signedMap.put("reqTime", DateFormats.getNowTime());
-    signedMap.put("appVersion", d_2.n() + "-" + d_2.m());
+    signedMap.put("appVersion", AppUtils.getAppVersionName() + "-" + AppUtils.getAppVersionCode());
     // Model values are added after the defaults, so a field named reqTime, for example, replaces
     // the default value.
     signedMap.putAll(paramMap);

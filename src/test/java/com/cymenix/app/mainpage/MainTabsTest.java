@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
@@ -100,7 +101,7 @@ public class MainTabsTest {
     public void contactUsOffersTheEnterpriseWechatTheHomePageLoaded() {
         backend.state().table("tatInfo").add(row("qywx", "https://work.weixin.example/kf"));
         MainActivity main = openMain();
-        waitUntil(() -> "https://work.weixin.example/kf".equals(SPUtils.getInstance(com.blankj.utilcode.util.d_2.f()).getString("contactWechat")));
+        waitUntil(() -> "https://work.weixin.example/kf".equals(SPUtils.getInstance(AppUtils.getAppPackageName()).getString("contactWechat")));
 
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         contact.findViewById(R.id.btn_to_chat).performClick();
