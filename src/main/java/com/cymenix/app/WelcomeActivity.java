@@ -2,8 +2,8 @@ package com.cymenix.app;
 
 import android.content.Intent;
 
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.z;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
 import com.cymenix.app.login.LoginActivity;
@@ -44,7 +44,7 @@ public class WelcomeActivity extends BaseActivity implements VersionView {
 
     @Override
     public void initViews() {
-        String[] item = new String(z.a(appHelper.getString("KEY_USER_INFO"))).split(";");
+        String[] item = new String(EncodeUtils.base64Decode(appHelper.getString("KEY_USER_INFO"))).split(";");
         if (item.length < 3) {
             open(LoginActivity.class);
             return;

@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.z;
 import com.bumptech.glide.Glide;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -255,7 +255,7 @@ public class SaoMaChongZhiActivity extends BaseActivity implements OfflineQrView
         try {
             // Any failure while building the request is only printed, so nothing is uploaded and
             // payImgUrl keeps its old value.
-            String name = z.g(new File(imgPath).getName());
+            String name = EncodeUtils.urlEncode(new File(imgPath).getName());
             HashMap<String, String> paramsMap = new HashMap<>();
             paramsMap.put("tatId",appConfig.getAppKey());
             paramsMap.put("serverType","1");

@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.z;
 import com.bumptech.glide.Glide;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -351,7 +351,7 @@ public class ZhangHaoZhuanZhangActivity extends BaseActivity implements OfflineB
         String picPath = tResult.getImage().getCompressPath();
 
         try {
-            String fileName = z.g(new File(picPath).getName());
+            String fileName = EncodeUtils.urlEncode(new File(picPath).getName());
 
             HashMap<String, String> params = new HashMap<>();
             params.put("tatId", appConfig.getAppKey());

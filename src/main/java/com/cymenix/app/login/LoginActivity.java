@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.z;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements VersionView, View.OnC
         forgetUserNameText.setOnClickListener(this);
 
         String user = prefs.getString("KEY_USER_INFO");
-        String[] item = new String(z.a(user)).split(";");
+        String[] item = new String(EncodeUtils.base64Decode(user)).split(";");
         if (item.length == 1) {
             userNameInput.setText(item[0]);
         }
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity implements VersionView, View.OnC
         data.setMemInfo(user);
         UserCache.saveUser(user);
         String userInfo = getText(userNameInput) + ";" + getText(passwordInput) + ";" + user.getId();
-        byte[] bytes = z.b(userInfo);
+        byte[] bytes = EncodeUtils.base64Encode(userInfo);
         String loginId = new String(bytes);
         prefs.put("KEY_USER_INFO", loginId);
         openMain();

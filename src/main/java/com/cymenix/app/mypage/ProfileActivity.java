@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a0;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -347,7 +347,7 @@ public class ProfileActivity extends BaseActivity
         String filePath = result.getImage().getCompressPath();
 
         File photo = new File(filePath);
-        String photoName = z.g(photo.getName());
+        String photoName = EncodeUtils.urlEncode(photo.getName());
 
         HashMap<String, String> params = new HashMap<>();
 

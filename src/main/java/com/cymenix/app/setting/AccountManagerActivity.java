@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.z;
 import com.cymenix.app.MyApplication;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
@@ -150,7 +150,7 @@ public class AccountManagerActivity extends BaseActivity implements LoginView, V
         //保存存储数据
         String userInfo = selectedAccount.getUserName() + ";" + selectedAccount.getUserPassword() + ";" +
                 selectedAccount.getUserId();
-        byte[] encode = z.b(userInfo);
+        byte[] encode = EncodeUtils.base64Encode(userInfo);
         String code = new String(encode);
         spUtils.put("KEY_USER_INFO", code);
         showToast("登录成功");
@@ -162,7 +162,7 @@ public class AccountManagerActivity extends BaseActivity implements LoginView, V
      */
     private void loadCurrentAccount() {
         String oldUserInfo = spUtils.getString("KEY_USER_INFO");
-        byte[] code = z.a(oldUserInfo);
+        byte[] code = EncodeUtils.base64Decode(oldUserInfo);
         String base64String = new String(code);
         String[] info = base64String.split(";");
         currentAccount = new AccountManagerModel();

@@ -2,7 +2,7 @@ package com.cymenix.app.share;
 
 import android.util.Base64;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.cymenix.base_common.util.UserCache;
 import com.cymenix.private_lib.AppInfo;
 import com.cymenix.private_lib.MerchantConfig;
@@ -21,9 +21,9 @@ public class ShareLinks {
         String instructions = "&p=" + UserCache.loadUser().getId()+
                 "&i=" + merchantConfig.getAppKey()+
                 "&n=" + merchantConfig.getPrefix() +
-                "&o=" + z.g(AppInfo.deviceInfo)+
-                "&c=" + z.g(AppInfo.companyName)+
-                "&a=" +  z.g("https://admin.portal.example");
+                "&o=" + EncodeUtils.urlEncode(AppInfo.deviceInfo)+
+                "&c=" + EncodeUtils.urlEncode(AppInfo.companyName)+
+                "&a=" +  EncodeUtils.urlEncode("https://admin.portal.example");
         String url = "https://admin.portal.example/share/index.html?i=" + new String(Base64.encode(instructions.getBytes(),Base64.NO_WRAP));
         return url;
     }

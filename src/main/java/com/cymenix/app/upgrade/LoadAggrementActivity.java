@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.z;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -97,7 +97,7 @@ public class LoadAggrementActivity extends BaseActivity implements View.OnClickL
             // Strips the data-URI prefix so only the raw base64 remains for decoding; upload adds
             // the same prefix back.
             realImgData = realImgData.replace("data:image/png;base64,", "");
-            byte[] b = z.a(realImgData);
+            byte[] b = EncodeUtils.base64Decode(realImgData);
             // decodeByteArray returns null for bytes that are not an image, which leaves the view
             // blank.
             Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
@@ -167,7 +167,7 @@ public class LoadAggrementActivity extends BaseActivity implements View.OnClickL
         // image/png.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] b = stream.toByteArray();
-        String realImgBase = new String(z.b(b));
+        String realImgBase = new String(EncodeUtils.base64Encode(b));
         ReqAggrementSignModel reqAggrementSignModel = new ReqAggrementSignModel();
         reqAggrementSignModel.setRealImg("data:image/png;base64," + realImgBase);
         aggrementPresenter.sendForm(reqAggrementSignModel);
