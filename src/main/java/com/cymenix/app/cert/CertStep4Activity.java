@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.city.RegionSelectorActivity;
@@ -262,8 +262,8 @@ public class CertStep4Activity extends BaseActivity implements LivenessView, Vie
         // a retry.
         pendingAction = 1;
         // The confirmation field is used, which validatePayPassword has already matched against
-        // the first field. The a0.d result is lower-cased before it goes into the model.
-        certModel.setPayPw(a0.d(getTextNoSpace(etPayPwdConfirm))
+        // the first field. The EncryptUtils.encryptMD5ToString result is lower-cased before it goes into the model.
+        certModel.setPayPw(EncryptUtils.encryptMD5ToString(getTextNoSpace(etPayPwdConfirm))
                 .toLowerCase());
         certPresenter.submitCert(certModel);
     }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
 import com.bumptech.glide.Glide;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -298,7 +298,7 @@ public class SaoMaChongZhiActivity extends BaseActivity implements OfflineQrView
         // Example: {b=2, a=1} gives "a=1&b=2&priKey=<secret>". Every pair ends with '&'; the
         // secret pair does not.
         cryptStr.append(key).append("=").append(appConfig.getAppSecret());
-        return a0.d(cryptStr.toString().getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(cryptStr.toString().getBytes()).toLowerCase();
     }
 
     /**

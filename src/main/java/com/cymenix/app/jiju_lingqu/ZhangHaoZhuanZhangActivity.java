@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
 import com.bumptech.glide.Glide;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -382,7 +382,7 @@ public class ZhangHaoZhuanZhangActivity extends BaseActivity implements OfflineB
 
     /**
      * Builds the signing string: names in ascending order, each written as name=value&, then
-     * priKey=<app secret>. That string goes through a0.d and is lowercased. Example: {tatId=K,
+     * priKey=<app secret>. That string goes through EncryptUtils.encryptMD5ToString and is lowercased. Example: {tatId=K,
      * serverType=1} gives "serverType=1&tatId=K&priKey=<secret>".
      */
     private String buildSign(Map<String, String> params, MerchantConfig appConfig) {
@@ -397,7 +397,7 @@ public class ZhangHaoZhuanZhangActivity extends BaseActivity implements OfflineB
         String keyPriKey = "priKey";
         sb.append(keyPriKey).append("=").append(appConfig.getAppSecret());
         String tmp = sb.toString();
-        tmp = a0.d(tmp.getBytes());
+        tmp = EncryptUtils.encryptMD5ToString(tmp.getBytes());
         tmp = tmp.toLowerCase();
         return tmp;
     }

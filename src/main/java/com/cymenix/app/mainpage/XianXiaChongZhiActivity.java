@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
 import com.bumptech.glide.Glide;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -415,7 +415,7 @@ public class XianXiaChongZhiActivity extends BaseActivity implements OfflineLeve
 
     /**
      * Keys are sorted, written as key=value& and followed by priKey=<app secret>. For {b=2, a=1}
-     * the input is "a=1&b=2&priKey=<secret>", and the result of a0.d is lowercased. Changing the
+     * the input is "a=1&b=2&priKey=<secret>", and the result of EncryptUtils.encryptMD5ToString is lowercased. Changing the
      * order or the separators changes every signature.
      */
     private String signParams(Map<String, String> params, MerchantConfig signConfig) {
@@ -431,7 +431,7 @@ public class XianXiaChongZhiActivity extends BaseActivity implements OfflineLeve
         sb.append("priKey");
         sb.append("=");
         sb.append(signConfig.getAppSecret());
-        return a0.d(sb.toString().getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(sb.toString().getBytes()).toLowerCase();
     }
 
     private RequestBody toTextBody(String value) {

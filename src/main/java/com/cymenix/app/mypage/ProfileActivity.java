@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.bumptech.glide.Glide;
@@ -422,7 +422,7 @@ public class ProfileActivity extends BaseActivity
 
     /**
      * Builds key=value& for each key in sorted order, then appends priKey=S for app secret S with
-     * no trailing &. That string goes to a0.d and the result is lowercased.
+     * no trailing &. That string goes to EncryptUtils.encryptMD5ToString and the result is lowercased.
      */
     private String signParams(Map<String, String> params, MerchantConfig credentials) {
         StringBuffer param = new StringBuffer();
@@ -446,7 +446,7 @@ public class ProfileActivity extends BaseActivity
 
         param.append(key).append("=").append(credentials.getAppSecret());
 
-        return a0.d(param.toString().getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(param.toString().getBytes()).toLowerCase();
 
     }
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -138,8 +138,8 @@ public class JiFenZhuanRangTaRenActivity extends BaseActivity implements View.On
         // The token returned with the SMS request ties the entered code to that send.
         request.setId(smsToken);
         request.setCodeValue(getInputText(smsCodeInput));
-        // The pay password is sent only after the a0.d transform and lower-casing, never as typed.
-        request.setPayPw(a0.d(getInputText(payPasswordInput)).toLowerCase(Locale.ROOT));
+        // The pay password is sent only after the EncryptUtils.encryptMD5ToString transform and lower-casing, never as typed.
+        request.setPayPw(EncryptUtils.encryptMD5ToString(getInputText(payPasswordInput)).toLowerCase(Locale.ROOT));
         request.setChnType(chnType);
         presenter.requestCode(request);
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseActivity;
 import com.cymenix.app.component.DaggerAppComponent;
@@ -106,9 +106,9 @@ public class UpdatePayPasswordActivity extends BaseActivity implements View.OnCl
             if (isSettingPayPassword) {
                 // 设置支付密码
                 if (validatePayPassword()) {
-                    // The password is sent as a lowercase digest from a0.d, not as plain text.
+                    // The password is sent as a lowercase digest from EncryptUtils.encryptMD5ToString, not as plain text.
                     // onCodeChecked produces the same form.
-                    loginData.setPayPw(a0.d(getInputText(confirmPayPasswordEdit)).toLowerCase());
+                    loginData.setPayPw(EncryptUtils.encryptMD5ToString(getInputText(confirmPayPasswordEdit)).toLowerCase());
                     presenter.uploadProfile(loginData);
                 }
             } else {
@@ -265,7 +265,7 @@ public class UpdatePayPasswordActivity extends BaseActivity implements View.OnCl
      */
     @Override
     public void onCodeChecked(String message) {
-        loginData.setPayPw(a0.d(getInputText(confirmPayPasswordEdit)).toLowerCase());
+        loginData.setPayPw(EncryptUtils.encryptMD5ToString(getInputText(confirmPayPasswordEdit)).toLowerCase());
         presenter.uploadProfile(loginData);
     }
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.a0;
 import com.cymenix.app.R;
 import com.cymenix.app.base_ui.BaseFragment;
 import com.cymenix.app.component.DaggerFragmentComponent;
@@ -257,8 +257,8 @@ public class YuEZhuanZhangTaRenFragment extends BaseFragment implements View.OnC
         model.setNumber(getInputText(et_zhuanzhang_jin_e));
         model.setId(smsToken);
         model.setCodeValue(getInputText(et_sms_code));
-        // The pay password is sent as the lowercase output of a0.d, never as the typed text.
-        model.setPayPw(a0.d(getInputText(et_paw_pwd)).toLowerCase(Locale.ROOT));
+        // The pay password is sent as the lowercase output of EncryptUtils.encryptMD5ToString, never as the typed text.
+        model.setPayPw(EncryptUtils.encryptMD5ToString(getInputText(et_paw_pwd)).toLowerCase(Locale.ROOT));
         if(fragmentType == 0){
             model.setAcctType("1");
         }

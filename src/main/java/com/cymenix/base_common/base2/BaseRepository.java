@@ -3,7 +3,7 @@ package com.cymenix.base_common.base2;
 import android.util.Log;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.cymenix.base_common.model.cert.ReqAnalysisCradModel;
 import com.cymenix.base_common.model.cert.ReqLivenessCheckModel;
 import com.cymenix.base_common.network.MaskedField;
@@ -134,7 +134,7 @@ public class BaseRepository {
     }
     String unsignedStr = sb.append("priKey").append("=")
         .append(keyConfig.getAppSecret()).toString();
-    String sign = a0.d(unsignedStr.getBytes()).
+    String sign = EncryptUtils.encryptMD5ToString(unsignedStr.getBytes()).
         toLowerCase();
     return sign;
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.EncryptUtils;
 
 public class DeviceIdUtil {
 
@@ -26,6 +26,6 @@ public class DeviceIdUtil {
 
     private static String hashId(String deviceId) {
         // The combined string is hashed so the raw identifiers are not returned.
-        return a0.d(deviceId);
+        return EncryptUtils.encryptMD5ToString(deviceId);
     }
 }

@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.cymenix.app.AppTestSupport;
 import com.cymenix.app.R;
 import com.cymenix.app.login.LoginActivity;
@@ -52,7 +52,7 @@ public class AccountSecurityTest {
         screen.findViewById(R.id.btn_reset_login_pwd).performClick();
 
         waitUntil(screen::isFinishing);
-        assertEquals(a0.d("246810").toLowerCase(), backend.state().findUser("userName", USER).get("payPw"));
+        assertEquals(EncryptUtils.encryptMD5ToString("246810").toLowerCase(), backend.state().findUser("userName", USER).get("payPw"));
     }
 
     @Test

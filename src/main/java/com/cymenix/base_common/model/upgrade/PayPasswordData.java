@@ -1,6 +1,6 @@
 package com.cymenix.base_common.model.upgrade;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.cymenix.base_common.model.base.FormData;
 
 /**
@@ -10,9 +10,9 @@ public class PayPasswordData extends FormData {
     private String payPw;
 
     public PayPasswordData(String payPw) {
-        // The password is transformed by a0.d and lowercased before storing; the setter stores its
+        // The password is transformed by EncryptUtils.encryptMD5ToString and lowercased before storing; the setter stores its
         // argument unchanged, without this step.
-        this.payPw = a0.d(payPw).toLowerCase();
+        this.payPw = EncryptUtils.encryptMD5ToString(payPw).toLowerCase();
     }
 
     public String getPayPw() {

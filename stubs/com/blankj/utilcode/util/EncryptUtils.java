@@ -1,18 +1,18 @@
-// Obfuscated Blankj EncryptUtils (a0): d = encryptMD5ToString (upper-case hex) over MessageDigest.
+// Blankj AndroidUtilCode EncryptUtils replacement: encryptMD5ToString (upper-case hex) over MessageDigest.
 package com.blankj.utilcode.util;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class a0 {
-    private a0() {
+public final class EncryptUtils {
+    private EncryptUtils() {
     }
 
-    public static String d(String data) {
-        return data == null ? "" : d(data.getBytes());
+    public static String encryptMD5ToString(String data) {
+        return data == null ? "" : encryptMD5ToString(data.getBytes());
     }
 
-    public static String d(byte[] data) {
+    public static String encryptMD5ToString(byte[] data) {
         if (data == null || data.length == 0) {
             return "";
         }
