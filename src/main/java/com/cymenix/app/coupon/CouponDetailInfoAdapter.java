@@ -51,8 +51,7 @@ public class CouponDetailInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int adapterPosition = position;
-        RespCouponUseDetailModel detailModel = useDetails.get(adapterPosition);
+        RespCouponUseDetailModel detailModel = useDetails.get(position);
         // The holder type is decided by getItemViewType, so position 0 always binds the header.
         if (holder instanceof CouponDetailInfoHeaderViewHolder) {
             CouponDetailInfoHeaderViewHolder headerViewHolder = (CouponDetailInfoHeaderViewHolder) holder;

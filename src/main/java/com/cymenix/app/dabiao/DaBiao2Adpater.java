@@ -48,8 +48,7 @@ public class DaBiao2Adpater extends RecyclerView.Adapter<DaBiao2Adpater.DaBiao2V
     @Override
     public void onBindViewHolder(@NonNull DaBiao2ViewHolder holder, int position) {
         // The index is the position argument of this bind.
-        int index = position;
-        holder.bind(items.get(index));
+        holder.bind(items.get(position));
     }
 
     @NonNull

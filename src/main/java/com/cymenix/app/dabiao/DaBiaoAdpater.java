@@ -44,8 +44,7 @@ public class DaBiaoAdpater extends RecyclerView.Adapter<DaBiaoAdpater.DaBiaoView
     @Override
     public void onBindViewHolder(@NonNull DaBiaoViewHolder holder, int position) {
         // Uses the position argument of this bind.
-        int index = position;
-        holder.bind(items.get(index));
+        holder.bind(items.get(position));
     }
 
     @NonNull

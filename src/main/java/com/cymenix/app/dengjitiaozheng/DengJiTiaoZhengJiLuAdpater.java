@@ -47,8 +47,7 @@ public class DengJiTiaoZhengJiLuAdpater extends RecyclerView.Adapter<DengJiTiaoZ
 
     @Override
     public void onBindViewHolder(@NonNull DengJiTiaoZhengJiLuViewHolder holder, int position) {
-        int realPos = position;
-        holder.bind(records.get(realPos));
+        holder.bind(records.get(position));
     }
 
     @NonNull

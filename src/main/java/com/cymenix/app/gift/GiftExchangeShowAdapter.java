@@ -53,8 +53,7 @@ public class GiftExchangeShowAdapter extends RecyclerView.Adapter<GiftExchangeSh
     @Override
     public void onBindViewHolder(@NonNull GiftExchangeShowViewHolder holder, int position) {
 
-        final int pos = position;
-        holder.bind(gifts.get(pos));
+        holder.bind(gifts.get(position));
     }
 
     @NonNull

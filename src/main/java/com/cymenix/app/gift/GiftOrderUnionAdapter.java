@@ -53,8 +53,7 @@ public class GiftOrderUnionAdapter extends RecyclerView.Adapter<GiftOrderUnionAd
 
     @Override
     public void onBindViewHolder(@NonNull GiftOrderUnionViewHolder holder, int position) {
-        final int pos = position;
-        holder.bind(orders.get(pos));
+        holder.bind(orders.get(position));
     }
 
     @NonNull

@@ -60,8 +60,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
 
     @Override
     public void onBindViewHolder(@NonNull AnswerViewHolder holder, int position) {
-        int index = position;
-        holder.bind(answers.get(index));
+        holder.bind(answers.get(position));
     }
 
     public class AnswerViewHolder extends RecyclerView.ViewHolder {

@@ -43,8 +43,7 @@ public class QuestionTypeAdapter extends RecyclerView.Adapter<QuestionTypeAdapte
 
     @Override
     public void onBindViewHolder(@NonNull AnswerViewHolder holder, int position) {
-        int index = position;
-        holder.bind(types.get(index));
+        holder.bind(types.get(position));
     }
 
     @NonNull

@@ -31,8 +31,7 @@ public class ShaiXuanAdatper extends RecyclerView.Adapter<ShaiXuanAdatper.ShaiXu
 
     @Override
     public void onBindViewHolder(@NonNull ShaiXuanViewHolder holder, int position) {
-       int adapterPosition = position;
-       ShaiXuanModel shaiXuanModel = items.get(adapterPosition);
+       ShaiXuanModel shaiXuanModel = items.get(position);
        holder.bind(shaiXuanModel);
     }
 

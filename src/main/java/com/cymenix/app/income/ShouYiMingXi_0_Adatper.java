@@ -47,8 +47,7 @@ public class ShouYiMingXi_0_Adatper extends RecyclerView.Adapter<ShouYiMingXi_0_
     public void onBindViewHolder(@NonNull ShouYiMingXiViewHolder holder, int position) {
 
         // Uses the position argument when picking the item.
-        int incomePos = position;
-        RespZhangHu_0_Model item = items.get(incomePos);
+        RespZhangHu_0_Model item = items.get(position);
         holder.bind(item);
     }
 

@@ -43,8 +43,7 @@ public class ShouYiTongJi_0_Adatper extends RecyclerView.Adapter<ShouYiTongJi_0_
     public void onBindViewHolder(@NonNull ShouYiTongJi_0_VIewHolder holder, int position) {
 
         // Uses the position argument supplied for this bind.
-        int incomePos = position;
-        RespTongJiModel item = items.get(incomePos);
+        RespTongJiModel item = items.get(position);
         holder.bind(item);
     }
 

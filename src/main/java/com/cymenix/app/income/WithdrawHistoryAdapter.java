@@ -36,8 +36,7 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter<WithdrawHistory
     public void onBindViewHolder(@NonNull WithDrawHistoryViewHolder holder, int position) {
         // Uses the bind argument rather than the holder's own position, which can be
         // NO_POSITION (-1) during a pending layout change.
-        int pos = position;
-        RespWithdrawHistoryModel item = items.get(pos);
+        RespWithdrawHistoryModel item = items.get(position);
         holder.bind(item);
     }
 

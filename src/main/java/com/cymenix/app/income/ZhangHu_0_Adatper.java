@@ -34,8 +34,7 @@ public class ZhangHu_0_Adatper extends RecyclerView.Adapter<ZhangHu_0_Adatper.Zh
 
     @Override
     public void onBindViewHolder(@NonNull ZhangHu_0_ViewHolder holder, int position) {
-        int pos = position;
-        RespZhangHu_0_Model item = items.get(pos);
+        RespZhangHu_0_Model item = items.get(position);
         holder.bind(item);
     }
 

@@ -45,8 +45,7 @@ public class JiHuoChaXunInSide_0_Adatper extends
     public void onBindViewHolder(@NonNull JiHuoChaXunInSide_0_VIewHolder holder, int position) {
         // The position argument is used; the holder's adapter position can be NO_POSITION (-1)
         // during a pending layout.
-        int index = position;
-        holder.bind(items.get(index));
+        holder.bind(items.get(position));
     }
 
 

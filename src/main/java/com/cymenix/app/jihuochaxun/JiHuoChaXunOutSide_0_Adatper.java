@@ -41,10 +41,9 @@ public class JiHuoChaXunOutSide_0_Adatper extends
 
     @Override
     public void onBindViewHolder(@NonNull JiHuoChaXunOutSide_0_VIewHolder holder, int position) {
-        int index = position;
         // Uses the bound position; the adapter position would be -1 while a layout is
         // pending.
-        holder.bind(items.get(index));
+        holder.bind(items.get(position));
     }
 
 

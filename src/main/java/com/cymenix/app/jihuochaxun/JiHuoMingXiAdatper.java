@@ -37,8 +37,7 @@ public class JiHuoMingXiAdatper extends RecyclerView.Adapter<JiHuoMingXiAdatper.
 
     @Override
     public void onBindViewHolder(@NonNull JiHuoMingXiViewHolder holder, int position) {
-        int index = position;
-        holder.bind(items.get(index));
+        holder.bind(items.get(position));
     }
 
     @Override

@@ -50,8 +50,7 @@ public class WoDeJiJuTypeItemAdpater extends RecyclerView.Adapter<WoDeJiJuTypeIt
 
     @Override
     public void onBindViewHolder(@NonNull WoDeJiJuTypeViewHolder viewHolder, int i) {
-        final int pos = i;
-        viewHolder.bind(items.get(pos));
+        viewHolder.bind(items.get(i));
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

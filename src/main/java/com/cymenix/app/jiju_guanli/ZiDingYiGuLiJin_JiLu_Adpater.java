@@ -45,8 +45,7 @@ public class ZiDingYiGuLiJin_JiLu_Adpater extends RecyclerView.Adapter<ZiDingYiG
 
     @Override
     public void onBindViewHolder(@NonNull ZiDingYiGuanLiJinJiJuViewHolder holder, int position) {
-        int pos = position;
-        RespZiDingYiGuLiJin_JiLu_Model item = items.get(pos);
+        RespZiDingYiGuLiJin_JiLu_Model item = items.get(position);
         holder.bind(item);
     }
 

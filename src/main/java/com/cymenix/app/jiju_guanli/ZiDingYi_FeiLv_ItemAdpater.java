@@ -57,8 +57,7 @@ public class ZiDingYi_FeiLv_ItemAdpater extends RecyclerView.Adapter<ZiDingYi_Fe
 
     @Override
     public void onBindViewHolder(@NonNull ZiDingFeiLvViewHolder holder, int position) {
-        int pos = position;
-        RespFeiLvJiJuModel item = items.get(pos);
+        RespFeiLvJiJuModel item = items.get(position);
         holder.bind(item);
     }
 

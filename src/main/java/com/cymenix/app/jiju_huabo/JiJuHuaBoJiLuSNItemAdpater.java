@@ -41,8 +41,7 @@ public class JiJuHuaBoJiLuSNItemAdpater extends RecyclerView.Adapter<JiJuHuaBoJi
 
     @Override
     public void onBindViewHolder(@NonNull JiJuHuaBoJiLuSNViewHolder holder, int position) {
-        final int tempPos = position;
-        final RespJiJuWithSnModel model = items.get(tempPos);
+        final RespJiJuWithSnModel model = items.get(position);
         holder.bind(model);
     }
 

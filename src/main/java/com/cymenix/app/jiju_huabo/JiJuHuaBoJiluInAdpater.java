@@ -55,8 +55,7 @@ public class JiJuHuaBoJiluInAdpater extends RecyclerView.Adapter<JiJuHuaBoJiluIn
 
     @Override
     public void onBindViewHolder(@NonNull JiJuHuaBoJiLuInViewHolder holder, int position) {
-        final int tempPos = position;
-        final RespJiJuHuaBoJiLuItemModel model = items.get(tempPos);
+        final RespJiJuHuaBoJiLuItemModel model = items.get(position);
         holder.bind(model);
     }
 

@@ -62,11 +62,8 @@ public class JiJuLingQuItemAdpater extends RecyclerView.Adapter<JiJuLingQuItemAd
 
     @Override
     public void onBindViewHolder(@NonNull JiJuLingQuViewHolder holder, int position) {
-        // 获取到当前的position
-        int currentPosition = position;
-
         // 绑定数据到控件上
-        holder.bind(items.get(currentPosition));
+        holder.bind(items.get(position));
     }
 
 

@@ -53,8 +53,7 @@ public class GljPayTypeAdapter extends RecyclerView.Adapter<GljPayTypeAdapter.Gl
 
     @Override
     public void onBindViewHolder(@NonNull GljPayTypeViewHolder holder, int position) {
-        int pos = position;
-        holder.bind(payTypes.get(pos));
+        holder.bind(payTypes.get(position));
     }
 
     /**

@@ -41,8 +41,7 @@ public class LaoYongGuLiJinAdapter extends RecyclerView.Adapter<LaoYongGuLiJinAd
 
     @Override
     public void onBindViewHolder(@NonNull LaoYongHuGuLiJinViewHolder holder, int position) {
-        final int pos = position;
-        holder.bind(items.get(pos));
+        holder.bind(items.get(position));
     }
 
     @NonNull

@@ -37,8 +37,7 @@ public class LucyGuysAdapter extends RecyclerView.Adapter<LucyGuysAdapter.LuckyG
 
     @Override
     public void onBindViewHolder(@NonNull LucyGuysAdapter.LuckyGuysViewHolder holder, int position) {
-        int index = position;
-        String content = this.items.get(index);
+        String content = this.items.get(position);
         holder.bindContent(content);
     }
 

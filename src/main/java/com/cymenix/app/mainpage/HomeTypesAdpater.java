@@ -36,8 +36,7 @@ public class HomeTypesAdpater extends RecyclerView.Adapter<HomeTypesAdpater.Home
 
     @Override
     public void onBindViewHolder(@NonNull HomeTypesViewHolder homeTypesViewHolder, int i) {
-        int index = i;
-        homeTypesViewHolder.bind(types.get(index));
+        homeTypesViewHolder.bind(types.get(i));
     }
 
     @NonNull

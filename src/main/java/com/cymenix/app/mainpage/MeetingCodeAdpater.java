@@ -38,8 +38,7 @@ public class MeetingCodeAdpater extends RecyclerView.Adapter<MeetingCodeAdpater.
 
     @Override
     public void onBindViewHolder(@NonNull MeetingCodeViewHolder holder, int position) {
-        int adapterPosition = position;
-        holder.bind(meetings.get(adapterPosition));
+        holder.bind(meetings.get(position));
     }
 
     @NonNull

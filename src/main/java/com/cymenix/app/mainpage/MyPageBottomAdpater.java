@@ -48,8 +48,7 @@ public class MyPageBottomAdpater extends RecyclerView.Adapter<MyPageBottomAdpate
 
     @Override
     public void onBindViewHolder(@NonNull MyPageBottomViewHolder holder, int position) {
-        final int nowPosition = position;
-        holder.bind(items.get(nowPosition));
+        holder.bind(items.get(position));
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -39,8 +39,7 @@ public class ShopsAdpater extends RecyclerView.Adapter<ShopsAdpater.ShopsViewHol
 
     @Override
     public void onBindViewHolder(@NonNull ShopsViewHolder holder, int position) {
-        int pos = position;
-        holder.bind(shops.get(pos));
+        holder.bind(shops.get(position));
     }
 
     @NonNull

@@ -78,9 +78,8 @@ public class MerchantInfoItemAdpater extends RecyclerView.Adapter<MerchantInfoIt
     @Override
     public void onBindViewHolder(@NonNull MerchantInfoViewHolder holder, int position) {
 
-        int positioin = position;
 
-        holder.bind(items.get(positioin));
+        holder.bind(items.get(position));
     }
 
     public class MerchantInfoViewHolder extends RecyclerView.ViewHolder {

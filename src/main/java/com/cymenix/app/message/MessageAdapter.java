@@ -39,9 +39,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
     @Override
     public void onBindViewHolder(@NonNull MessageViewHolder holder, int position) {
-        int pos = position;
 
-        final MessageModel model = messages.get(pos);
+        final MessageModel model = messages.get(position);
 
         holder.subjectText.setText(model.getSubject());
         holder.timeText.setText(model.getCreateTime());

@@ -32,9 +32,8 @@ public class SignItemPackAdapter extends RecyclerView.Adapter<SignItemPackAdapte
 
     @Override
     public void onBindViewHolder(@NonNull SignItemViewHolder holder, int position) {
-        int pos = position;
 
-        holder.bind(items.get(pos));
+        holder.bind(items.get(position));
     }
 
     @Override

@@ -39,8 +39,7 @@ public class SignRewardListAdapter extends RecyclerView.Adapter<SignRewardListAd
 
     @Override
     public void onBindViewHolder(@NonNull SignRewardItemViewHolder holder, int position) {
-        int layoutPosition = position;
-        EachSignRewardModel model = rewards.get(layoutPosition);
+        EachSignRewardModel model = rewards.get(position);
         holder.bind(model);
     }
 

@@ -36,8 +36,7 @@ public class SignRuleListAdapter extends RecyclerView.Adapter<SignRuleListAdapte
 
     @Override
     public void onBindViewHolder(@NonNull SignRuleViewHolder holder, int position) {
-        int layoutPosition = position;
-        String model = rules.get(layoutPosition);
+        String model = rules.get(position);
         holder.bind(model);
     }
 

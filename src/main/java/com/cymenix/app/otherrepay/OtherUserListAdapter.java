@@ -38,8 +38,7 @@ public class OtherUserListAdapter extends RecyclerView.Adapter<OtherUserListAdap
 
     @Override
     public void onBindViewHolder(@NonNull OtherUserViewHolder holder, int position) {
-        int adapterPosition = position;
-        holder.bindUser(users.get(adapterPosition));
+        holder.bindUser(users.get(position));
     }
 
     @Override

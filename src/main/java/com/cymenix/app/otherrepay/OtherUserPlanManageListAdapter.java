@@ -43,8 +43,7 @@ public class OtherUserPlanManageListAdapter extends RecyclerView.Adapter<OtherUs
 
     @Override
     public void onBindViewHolder(@NonNull OtherUserPlanManageViewHolder holder, int position) {
-        int adapterPosition = position;
-        holder.bindUser(users.get(adapterPosition));
+        holder.bindUser(users.get(position));
     }
 
     @NonNull

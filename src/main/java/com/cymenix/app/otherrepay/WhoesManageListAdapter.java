@@ -49,8 +49,7 @@ public class WhoesManageListAdapter extends RecyclerView.Adapter<WhoesManageList
 
     @Override
     public void onBindViewHolder(@NonNull WhoesManageViewHolder holder, int position) {
-        int adapterPosition = position;
-        holder.bindItem(list.get(adapterPosition));
+        holder.bindItem(list.get(position));
     }
 
     @NonNull

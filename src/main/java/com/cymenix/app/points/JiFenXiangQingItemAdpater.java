@@ -44,8 +44,7 @@ public class JiFenXiangQingItemAdpater extends RecyclerView.Adapter<JiFenXiangQi
 
     @Override
     public void onBindViewHolder(@NonNull JiFenXiangQingViewHolder holder, int position) {
-        int pos = position;
-        RespJiFenXiangQingModel model = items.get(pos);
+        RespJiFenXiangQingModel model = items.get(position);
         holder.bind(model);
     }
 

@@ -32,8 +32,7 @@ public class PosAlipayOrderListAdapter extends RecyclerView.Adapter<PosAlipayOrd
 
     @Override
     public void onBindViewHolder(@NonNull PosOrderListViewHolder holder, int position) {
-        int postion = position;
-        holder.bindItem(orders.get(postion));
+        holder.bindItem(orders.get(position));
     }
 
     @Override

@@ -40,8 +40,7 @@ public class StarDiamondAdapter extends RecyclerView.Adapter<StarDiamondAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull StarDiamondAdapter.StarDiamondViewHolder viewHolder, int position){
-        int i=position;
-        viewHolder.bind(models.get(i));
+        viewHolder.bind(models.get(position));
     }
 
 

@@ -35,8 +35,7 @@ public class StarDiamondQueryAdapter extends RecyclerView.Adapter<StarDiamondQue
 
     @Override
     public void onBindViewHolder(@NonNull StarDiamondQueryViewHolder holder, int position) {
-        int pos = position;
-        holder.bind(items.get(pos));
+        holder.bind(items.get(position));
 
     }
 

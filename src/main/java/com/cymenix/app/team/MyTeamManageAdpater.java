@@ -58,8 +58,7 @@ public class MyTeamManageAdpater extends RecyclerView.Adapter<MyTeamManageAdpate
 
     @Override
     public void onBindViewHolder(@NonNull MyTeamManageAdpater.MyTeamManageViewHolder holder, int position) {
-        int pos = position;
-        RespMyTeamManageItemModel item = items.get(pos);
+        RespMyTeamManageItemModel item = items.get(position);
 
         holder.bind(item);
     }

@@ -42,9 +42,8 @@ public class MyTeamManageLastThreeAdpater extends RecyclerView.Adapter<MyTeamMan
 
     @Override
     public void onBindViewHolder(@NonNull MyTeamManageLastThreeViewHolder holder, int position) {
-        int pos = position;
 
-        RespMyTeamManageItemModel.AcctExtMonthModel itemModel = items.get(pos);
+        RespMyTeamManageItemModel.AcctExtMonthModel itemModel = items.get(position);
 
         holder.bind(itemModel);
     }

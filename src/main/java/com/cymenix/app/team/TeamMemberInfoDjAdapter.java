@@ -48,8 +48,7 @@ public class TeamMemberInfoDjAdapter extends RecyclerView.Adapter<TeamMemberInfo
     @Override
     public void onBindViewHolder(@NonNull TeamMemberInfoViewHolder holder, int position) {
         // The position is the index into the list shared with the activity.
-        int dataPosition = position;
-        RespMeminfoDjModel item = items.get(dataPosition);
+        RespMeminfoDjModel item = items.get(position);
         holder.bind(item);
     }
 

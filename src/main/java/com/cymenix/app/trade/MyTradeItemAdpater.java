@@ -47,8 +47,7 @@ public class MyTradeItemAdpater extends RecyclerView.Adapter<MyTradeItemAdpater.
 
     @Override
     public void onBindViewHolder(@NonNull MyTradeViewHolder holder, int position) {
-        int realPosition = position;
-        holder.bind(items.get(realPosition));
+        holder.bind(items.get(position));
     }
 
     @NonNull

@@ -56,8 +56,7 @@ public class PayCardAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int pos) {
-        final int position = pos;
-        final CardModel data = items.get(position);
+        final CardModel data = items.get(pos);
         if(holder instanceof  PayOtherTypeViewHolder){
             ((PayOtherTypeViewHolder)holder).bind(data);
         }else if(holder instanceof  PayCardViewHolder){

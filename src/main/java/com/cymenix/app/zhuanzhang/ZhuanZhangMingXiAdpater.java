@@ -43,8 +43,7 @@ public class ZhuanZhangMingXiAdpater extends RecyclerView.Adapter<ZhuanZhangMing
     @Override
     public void onBindViewHolder(@NonNull ZhuanZhangMingXiViewHolder holder, int position) {
         // The position argument is used to look up the record.
-        int viewPosition = position;
-        holder.bind(items.get(viewPosition));
+        holder.bind(items.get(position));
     }
 
     @NonNull
