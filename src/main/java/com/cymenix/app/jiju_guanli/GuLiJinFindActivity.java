@@ -232,7 +232,7 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
                 GuLiJinFindActivity.this.activityText.setText(str);
                 // The index i2 matches activityTypes because the name list was built in the same
                 // order.
-                GuLiJinFindActivity.this.request.setActivityId(((RespHuoDongLeiXingModel) GuLiJinFindActivity.this.activityTypes.get(i2)).getId());
+                GuLiJinFindActivity.this.request.setActivityId(GuLiJinFindActivity.this.activityTypes.get(i2).getId());
                 // A new activity filter restarts paging from the first page.
                 GuLiJinFindActivity.this.currentPage = 1;
                 GuLiJinFindActivity.this.request.setCurrent(GuLiJinFindActivity.this.currentPage);

@@ -207,7 +207,7 @@ public class BaseDialog extends Dialog {
             layoutParams.width = ScreenUtil.computeContentSize();
             layout.setLayoutParams(layoutParams);
         }
-        this.header = (View) findViewById(R.id.layout_header);
+        this.header = findViewById(R.id.layout_header);
         this.titleView = (TextView) findViewById(R.id.text_view_title);
 
         this.contentLayout = (ViewGroup) findViewById(R.id.layout_content);

@@ -112,7 +112,7 @@ public class GiftExchangeDialog implements View.OnClickListener {
         // Factor 1 makes the container span the full display width, unlike the 0.85 used by the
         // other gift dialogs.
         container.setLayoutParams(new FrameLayout.LayoutParams(
-                (int) (display.getWidth() * 1), ViewGroup.LayoutParams.WRAP_CONTENT));
+                display.getWidth() * 1, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         setContentText(content);
 
