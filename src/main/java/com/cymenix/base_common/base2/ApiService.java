@@ -1218,27 +1218,27 @@ public class ApiService extends BaseRepository {
         return unwrap(api.buildEmptyCardPreview(sign(data)));
     }
 
-    public Observable<CommonPage<RespShineShowModel>> b2(FormData data) {
+    public Observable<CommonPage<RespShineShowModel>> listShineShows(FormData data) {
         return unwrap(api.listShineShows(sign(data)));
     }
 
-    public Observable<MessageModel> S(FormData data) { return unwrap(api.getSysMessage(sign(data))); }
-    public Observable<LoginResult> Z1(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
+    public Observable<MessageModel> getSysMessage(FormData data) { return unwrap(api.getSysMessage(sign(data))); }
+    public Observable<LoginResult> getMemInfoByUserId(FormData data) { return unwrap(api.getMemInfoByUserId(sign(data))); }
 
-    public Observable<ActionResult> R1(FormData data) {
+    public Observable<ActionResult> getRankGameDetail(FormData data) {
         // The rank game's detail carries the rank page settings (logo, maxSize).
         return api.getRankGameDetail(sign(data))
                 .map(response -> gson.fromJson(gson.toJsonTree(response.getContents()), ActionResult.class));
     }
 
-    public Observable<TatPayManageMap> p2(FormData data) { return unwrap(api.listPayManageForApp(sign(data))); }
-    public Observable<RespTatInfoModel> q2(FormData data) { return unwrap(api.getSpreadDetailForApp(sign(data))); }
+    public Observable<TatPayManageMap> listPayManageForApp(FormData data) { return unwrap(api.listPayManageForApp(sign(data))); }
+    public Observable<RespTatInfoModel> getSpreadDetailForApp(FormData data) { return unwrap(api.getSpreadDetailForApp(sign(data))); }
 
-    public Observable<CommonPage<MessageModel>> a(MessageQueryData data) {
+    public Observable<CommonPage<MessageModel>> listActivityMessages(MessageQueryData data) {
         return unwrap(api.listActivityMessages(sign(data)));
     }
 
-    public Observable<List<RespSpreadLinksModel>> a(ReqSpreadLinksModel data) {
+    public Observable<List<RespSpreadLinksModel>> listEnabledSpreadLinks(ReqSpreadLinksModel data) {
         return unwrap(api.listEnabledSpreadLinks(sign(data)));
     }
 
@@ -1302,9 +1302,9 @@ public class ApiService extends BaseRepository {
     }
 
     public Observable<String> upTopCoupon(ReqCouponUpTopModel data) { return unwrap(api.updateCouponTop(sign(data))); }
-    public Observable<List<DictModel>> a(DictQueryData data) { return unwrap(api.listDictsByType(sign(data))); }
-    public Observable<CommonPage<RespQAModel>> w0(FormData data) { return unwrap(api.listHelpCentre(sign(data))); }
-    public Observable<RespQAModel> v0(FormData data) { return unwrap(api.getHelpDetail(sign(data))); }
+    public Observable<List<DictModel>> listDictsByType(DictQueryData data) { return unwrap(api.listDictsByType(sign(data))); }
+    public Observable<CommonPage<RespQAModel>> listHelpCentre(FormData data) { return unwrap(api.listHelpCentre(sign(data))); }
+    public Observable<RespQAModel> getHelpDetail(FormData data) { return unwrap(api.getHelpDetail(sign(data))); }
 
     public Observable<List<RespTermInfoModel>> termInfo(FormData data) {
         return unwrap(api.listMerchantTerminals(sign(data)));
@@ -1493,7 +1493,7 @@ public class ApiService extends BaseRepository {
 
     public Observable<RespPosRateModel> queryRate(ChannelQueryData data) { return unwrap(api.getPosRate(sign(data))); }
 
-    public Observable<CommonPage<RespSpreadStuffModel>> a(ReqSpreadStuffModel data) {
+    public Observable<CommonPage<RespSpreadStuffModel>> listSpreadMaterials(ReqSpreadStuffModel data) {
         return unwrap(api.listSpreadMaterials(sign(data)));
     }
 }

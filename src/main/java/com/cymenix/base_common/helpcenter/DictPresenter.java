@@ -34,7 +34,7 @@ public class DictPresenter extends BasePresenter {
         if (view.get()==null){return;}
         final DictView dictView = (DictView) view.get();
         this.showLoading();
-        service.a(dictQueryData)
+        service.listDictsByType(dictQueryData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<DictModel>>(dictView,disposables,isLoadingEnabled()) {

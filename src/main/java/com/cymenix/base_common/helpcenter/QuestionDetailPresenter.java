@@ -32,7 +32,7 @@ public class QuestionDetailPresenter extends BasePresenter {
         if (view.get()==null){return;}
         final QuestionDetailView questionDetailView = (QuestionDetailView) view.get();
         this.showLoading();
-        service.v0(formData)
+        service.getHelpDetail(formData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<RespQAModel>(questionDetailView,disposables,isLoadingEnabled()) {

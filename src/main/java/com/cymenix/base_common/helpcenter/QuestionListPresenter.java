@@ -35,7 +35,7 @@ public class QuestionListPresenter extends BasePresenter {
         // attaches later.
         final QuestionListView questionListView = (QuestionListView) view.get();
         this.showLoading();
-        service.w0(formData)
+        service.listHelpCentre(formData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommonPage<RespQAModel>>(questionListView,disposables,isLoadingEnabled()) {

@@ -47,7 +47,7 @@ public class MessagePresenter extends BasePresenter {
         if (view.get()==null){return;}
         final MessageView messageView = (MessageView) view.get();
         this.showLoading();
-        service.S(formData)
+        service.getSysMessage(formData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MessageModel>(messageView,disposables,isLoadingEnabled()) {
@@ -72,7 +72,7 @@ public class MessagePresenter extends BasePresenter {
         if (view.get()==null){return;}
         final MessageView messageView = (MessageView) view.get();
         this.showLoading();
-        service.Z1(formData)
+        service.getMemInfoByUserId(formData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<LoginResult>(messageView,disposables,isLoadingEnabled()) {
@@ -92,7 +92,7 @@ public class MessagePresenter extends BasePresenter {
         final MessageView messageView = (MessageView) viewRef.get();
         if (messageView==null){return;}
         this.showLoading();
-        service.R1(formData)
+        service.getRankGameDetail(formData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ActionResult>(messageView,disposables,isLoadingEnabled()) {
@@ -110,7 +110,7 @@ public class MessagePresenter extends BasePresenter {
         if (view.get()==null){return;}
         final MessageView messageView = (MessageView) view.get();
         this.showLoading();
-        service.b2(formData)
+        service.listShineShows(formData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommonPage<RespShineShowModel>>(messageView,disposables,isLoadingEnabled()) {
@@ -128,7 +128,7 @@ public class MessagePresenter extends BasePresenter {
         if (view.get()==null){return;}
         final MessageView messageView = (MessageView) view.get();
         this.showLoading();
-        service.p2(formData)
+        service.listPayManageForApp(formData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<TatPayManageMap>(messageView,disposables,isLoadingEnabled()) {
@@ -146,7 +146,7 @@ public class MessagePresenter extends BasePresenter {
         if (view.get()==null){return;}
         final MessageView messageView = (MessageView) view.get();
         this.showLoading();
-        service.q2(formData)
+        service.getSpreadDetailForApp(formData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<RespTatInfoModel>(messageView,disposables,isLoadingEnabled()) {
@@ -164,7 +164,7 @@ public class MessagePresenter extends BasePresenter {
         if (view.get()==null){return;}
         final MessageView messageView = (MessageView) view.get();
         this.showLoading();
-        service.a(messageQueryData)
+        service.listActivityMessages(messageQueryData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommonPage<MessageModel>>(messageView,disposables,isLoadingEnabled()) {
@@ -192,7 +192,7 @@ public class MessagePresenter extends BasePresenter {
         final MessageView messageView = (MessageView) viewRef.get();
         if (messageView==null){return;}
         this.showLoading();
-        service.a(reqSpreadLinksModel)
+        service.listEnabledSpreadLinks(reqSpreadLinksModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<RespSpreadLinksModel>>(messageView,disposables,isLoadingEnabled()) {

@@ -33,7 +33,7 @@ public class ShineShowPresenter extends BasePresenter {
         if (view.get()==null){return;}
         final ShineShowView shineShowView = (ShineShowView) view.get();
         this.showLoading();
-        service.b2(formData)
+        service.listShineShows(formData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommonPage<RespShineShowModel>>(shineShowView,disposables,isLoadingEnabled()) {

@@ -38,7 +38,7 @@ public class SpreadLinksPresenter extends BasePresenter {
         final SpreadLinksView spreadLinksView = (SpreadLinksView) viewRef.get();
         if (spreadLinksView==null){return;}
         this.showLoading();
-        service.a(reqSpreadLinksModel)
+        service.listEnabledSpreadLinks(reqSpreadLinksModel)
                 .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver<List<RespSpreadLinksModel>>(spreadLinksView,disposables,isLoadingEnabled()) {

@@ -40,7 +40,7 @@ public class SpreadStuffPresenter extends BasePresenter {
         final SpreadStuffView spreadStuffView = (SpreadStuffView) viewRef.get();
         if (spreadStuffView==null){return;}
         this.showLoading();
-        service.a(spreadStuff)
+        service.listSpreadMaterials(spreadStuff)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommonPage<RespSpreadStuffModel>>(spreadStuffView,disposables,isLoadingEnabled()) {
