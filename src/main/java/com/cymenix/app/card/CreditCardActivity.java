@@ -153,12 +153,12 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, @Nullable Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // A RESULT_OK from the bank selector closes this screen as well; any other result keeps it
         // open.
-        if (i == REQUEST_CODE_BANK_SELECT) {
-            if (i1 == RESULT_OK)
+        if (requestCode == REQUEST_CODE_BANK_SELECT) {
+            if (resultCode == RESULT_OK)
                 finish();
         }
     }
@@ -175,7 +175,7 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
      * requestContactInfo, then onContactLoaded, which opens the channel screen or calls
      * loadPlanRule, then onRepayRuleLoaded.
      */
-    private void unbindCard() {
+    private void checkRepayPlan() {
         CardData data = new CardData();
         data.setCardNo(selectedCard.getNumber());
         if (!StringUtils.isEmpty(otherUserId)) data.setUserId(otherUserId);
@@ -324,7 +324,7 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
     private void onCardActionSelected(int type, CreditCardData card, CreditCardData originalCard) {
         switch (type) {
             case 111:
-                unbindCard();
+                checkRepayPlan();
                 break;
             case 222:
                 openRepaymentMain();

@@ -211,12 +211,12 @@ public class CertStep3Activity extends BaseActivity implements BankCardView, Vie
     @SuppressLint("CheckResult")
     private void requestPermission() {
         //要申请的权限
-        String p3 = Manifest.permission.CAMERA;
-        String p4 = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        String cameraPermission = Manifest.permission.CAMERA;
+        String storagePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         RxPermissions permissions = new RxPermissions(this);
         // RxPermissions emits a single true only when both camera and storage are granted.
         // Otherwise only a toast is shown.
-        permissions.request(p3, p4).subscribe(new Consumer<Boolean>() {
+        permissions.request(cameraPermission, storagePermission).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {

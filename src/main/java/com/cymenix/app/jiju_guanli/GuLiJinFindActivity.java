@@ -126,8 +126,8 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showError(String str) {
-        super.showError(str);
+    public void showError(String message) {
+        super.showError(message);
         if (this.refreshLayout.getState() == RefreshState.Loading && this.currentPage > 1) {
             this.currentPage--;
         }
@@ -219,27 +219,27 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
         for (int i = 0; i < list.size(); i++) {
             arrayList.add(list.get(i).getName());
         }
-        SinglePicker v5WheelPickerDialog = new SinglePicker<>(this, arrayList);
-        v5WheelPickerDialog.setCycleDisable(false);
-        v5WheelPickerDialog.setHeight(SizeUtils.dp2px(300.0f));
-        v5WheelPickerDialog.setTitleText("选择活动");
-        v5WheelPickerDialog.setTitleTextColor(ColorUtils.getColor(R.color.black));
-        v5WheelPickerDialog.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
-        v5WheelPickerDialog.setCancelTextColor(ColorUtils.getColor(R.color.gray));
-        v5WheelPickerDialog.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
+        SinglePicker picker = new SinglePicker<>(this, arrayList);
+        picker.setCycleDisable(false);
+        picker.setHeight(SizeUtils.dp2px(300.0f));
+        picker.setTitleText("选择活动");
+        picker.setTitleTextColor(ColorUtils.getColor(R.color.black));
+        picker.setSubmitTextColor(ColorUtils.getColor(R.color.colorPrimary));
+        picker.setCancelTextColor(ColorUtils.getColor(R.color.gray));
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
-            public void onItemPicked(int i2, String str) {
-                GuLiJinFindActivity.this.activityText.setText(str);
-                // The index i2 matches activityTypes because the name list was built in the same
+            public void onItemPicked(int index, String item) {
+                GuLiJinFindActivity.this.activityText.setText(item);
+                // The index matches activityTypes because the name list was built in the same
                 // order.
-                GuLiJinFindActivity.this.request.setActivityId(GuLiJinFindActivity.this.activityTypes.get(i2).getId());
+                GuLiJinFindActivity.this.request.setActivityId(GuLiJinFindActivity.this.activityTypes.get(index).getId());
                 // A new activity filter restarts paging from the first page.
                 GuLiJinFindActivity.this.currentPage = 1;
                 GuLiJinFindActivity.this.request.setCurrent(GuLiJinFindActivity.this.currentPage);
                 GuLiJinFindActivity.this.requestData();
             }
         });
-        v5WheelPickerDialog.show();
+        picker.show();
     }
 
     @Override // android.view.View.OnClickListener
@@ -261,25 +261,25 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
     private void showDatePicker() {
         // Year and month mode only. The picker returns year and month strings, joined below as
         // "yyyy-MM".
-        DatePicker v5WheelDatePicker = new DatePicker(this, 1);
-        v5WheelDatePicker.setLabel("", "", "");
-        v5WheelDatePicker.setHeight(SizeUtils.dp2px(300.0f));
-        v5WheelDatePicker.setTitleTextColor(getResources().getColor(R.color.black));
-        v5WheelDatePicker.setCancelTextColor(getResources().getColor(R.color.gray));
-        v5WheelDatePicker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
-        v5WheelDatePicker.setGravity(81);
-        v5WheelDatePicker.setRangeStart(2022, 1, 1);
-        v5WheelDatePicker.setRangeEnd(2099, 12, 31);
+        DatePicker datePicker = new DatePicker(this, 1);
+        datePicker.setLabel("", "", "");
+        datePicker.setHeight(SizeUtils.dp2px(300.0f));
+        datePicker.setTitleTextColor(getResources().getColor(R.color.black));
+        datePicker.setCancelTextColor(getResources().getColor(R.color.gray));
+        datePicker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        datePicker.setGravity(81);
+        datePicker.setRangeStart(2022, 1, 1);
+        datePicker.setRangeEnd(2099, 12, 31);
         // Calendar month is 0-based, so 1 is added for the picker. The calendar field is set when
         // the activity is created and is never changed afterward.
-        v5WheelDatePicker.setSelectedItem(this.calendar.get(1), this.calendar.get(2) + 1);
-        v5WheelDatePicker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
+        datePicker.setSelectedItem(this.calendar.get(1), this.calendar.get(2) + 1);
+        datePicker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
-            public void onDatePicked(String str, String str2) {
-                GuLiJinFindActivity.this.dateText.setText(str + "-" + str2);
+            public void onDatePicked(String year, String month) {
+                GuLiJinFindActivity.this.dateText.setText(year + "-" + month);
             }
         });
-        v5WheelDatePicker.show();
+        datePicker.show();
     }
 
     private void loadFilterData() {

@@ -28,7 +28,7 @@ public final class HuaBoJiLuInFragmentInjector implements MembersInjector<HuaBoJ
         injectField(instance, provider.get());
     }
 
-    public static void injectField(HuaBoJiLuInFragment instance, FundPlanRecordPresenter obj) {
-        instance.presenter = obj;
+    public static void injectField(HuaBoJiLuInFragment instance, FundPlanRecordPresenter presenter) {
+        instance.presenter = presenter;
     }
 }

@@ -27,7 +27,7 @@ public final class JiJuHuaBoActivityInjector implements MembersInjector<JiJuHuaB
         injectField(instance, provider.get());
     }
 
-    public static void injectField(JiJuHuaBoActivity instance, FundPlanPresenter obj) {
-        instance.presenter = obj;
+    public static void injectField(JiJuHuaBoActivity instance, FundPlanPresenter presenter) {
+        instance.presenter = presenter;
     }
 }

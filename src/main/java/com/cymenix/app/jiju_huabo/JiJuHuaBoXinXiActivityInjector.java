@@ -37,11 +37,11 @@ public final class JiJuHuaBoXinXiActivityInjector implements MembersInjector<JiJ
     /**
      * Direct field assignment, so transPresenter must stay non-private in the activity.
      */
-    public static void injectDataField(JiJuHuaBoXinXiActivity instance, LoginPresenter obj) {
-        instance.transPresenter = obj;
+    public static void injectDataField(JiJuHuaBoXinXiActivity instance, LoginPresenter transPresenter) {
+        instance.transPresenter = transPresenter;
     }
 
-    public static void injectUtilField(JiJuHuaBoXinXiActivity instance, SPUtils obj) {
-        instance.resourceUtils = obj;
+    public static void injectUtilField(JiJuHuaBoXinXiActivity instance, SPUtils resourceUtils) {
+        instance.resourceUtils = resourceUtils;
     }
 }

@@ -27,7 +27,7 @@ public final class JiJuHuaBoXuanZeJieShouRenActivityInjector implements MembersI
         injectField(instance, provider.get());
     }
 
-    public static void injectField(JiJuHuaBoXuanZeJieShouRenActivity instance, FundReceiverPresenter obj) {
-        instance.presenter = obj;
+    public static void injectField(JiJuHuaBoXuanZeJieShouRenActivity instance, FundReceiverPresenter presenter) {
+        instance.presenter = presenter;
     }
 }

@@ -25,7 +25,7 @@ public final class JiJuHuaBoXuanZeSNActivityInjector implements MembersInjector<
     /**
      * Plain assignment, so the presenter field must not be private.
      */
-    public static void injectField(JiJuHuaBoXuanZeSNActivity instance, FundWithSnPresenter obj) {
-        instance.presenter = obj;
+    public static void injectField(JiJuHuaBoXuanZeSNActivity instance, FundWithSnPresenter presenter) {
+        instance.presenter = presenter;
     }
 }

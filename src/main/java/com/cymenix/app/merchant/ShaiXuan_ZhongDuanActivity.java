@@ -16,14 +16,15 @@ import java.util.Calendar;
 
 /**
  * Date-range filter for terminal info; the caller passes startDate and endDate, and the result is
- * sent back with result code K.
+ * sent back with result code RESULT_CODE_FILTER.
  */
 public class ShaiXuan_ZhongDuanActivity extends BaseActivity implements View.OnClickListener {
 
     /**
-     * Used as the result code, not a request code; the caller must compare resultCode against K.
+     * Used as the result code, not a request code; the caller must compare resultCode against
+     * RESULT_CODE_FILTER.
      */
-    public static final int K = 0x234;
+    public static final int RESULT_CODE_FILTER = 0x234;
 
     private RelativeLayout startDateButton, endDateButton;
     private TextView startTimeText, endTimeText, resetButton, confirmButton;
@@ -129,7 +130,7 @@ public class ShaiXuan_ZhongDuanActivity extends BaseActivity implements View.OnC
 
         Intent intent = new Intent();
         intent.putExtra("from", result);
-        setResult(K, intent);
+        setResult(RESULT_CODE_FILTER, intent);
         finish();
     }
 

@@ -177,8 +177,8 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
             // Re-set on every reply; it routes row actions to handleOrderAction.
             adapter.setOnOrderActionListener(new PosOrderAdapter.OnOrderActionListener() {
                 @Override
-                public void onOrderAction(RespJiJuOrderModel data, int requestCode) {
-                    handleOrderAction(data, requestCode);
+                public void onOrderAction(RespJiJuOrderModel data, int action) {
+                    handleOrderAction(data, action);
                 }
             });
 
@@ -260,10 +260,10 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
 
     }
 
-    private void handleOrderAction(RespJiJuOrderModel data, int requestCode) {
+    private void handleOrderAction(RespJiJuOrderModel data, int action) {
         // 273 opens payment: "smzf" goes to the scan-code screen, and every other pay type goes to
         // the account-transfer screen.
-        if (requestCode == 273) {
+        if (action == 273) {
             RespJiJuOrderAddInfoModel request = new RespJiJuOrderAddInfoModel();
             request.setOrderId(data.getId());
             request.setFromOrderFragment(true);
@@ -280,9 +280,9 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
                 intent.putExtra("data", request);
             }
             startActivityForResult(intent, REQUEST_CODE_EXCHANGE);
-        } else if (requestCode == 546) {
+        } else if (action == 546) {
             updateOrderStatus(data, "7");
-        } else if (requestCode == 1092) {
+        } else if (action == 1092) {
             Intent intent = new Intent(context, JiJuDingDanXiangQingActivity.class);
             intent.putExtra("data", data);
             intent.putExtra("from", otherOrder);

@@ -210,7 +210,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
                     break;
                 //人脸识别返回后的查询
                 case REQUEST_CERT:
-                    q();
+                    checkBusiness();
                     break;
 
                 case REQUEST_COUPON:
@@ -281,7 +281,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
     /**
      * 查询商户开通情况
      */
-    private void q() {
+    private void checkBusiness() {
         // The consume fee is set from the channel's real rate before the check, so later form data
         // carries the current channel's rate.
         repaymentData.setConsumeFee(repaymentData.getChannel().getRealRate());
@@ -303,7 +303,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
     /**
      * 生成计划
      */
-    private void r() {
+    private void submitRepayment() {
         // Carries the channel id returned by the merchant check into the preview request.
         repaymentData.setNewChnId(newChnId);
         //进入预览界面
@@ -319,7 +319,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
     /**
      * First OCR query. ocrType = 1 makes onOcrDetail follow up with the type "2" query.
      */
-    private void s() {
+    private void requestOcrFront() {
         ocrType = 1;
         ReqOcrDetailModel reqOcrDetailModel = new ReqOcrDetailModel();
         reqOcrDetailModel.setUserId(card.getUserId());
@@ -329,7 +329,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
     /**
      * Second OCR query. ocrType = 2 makes onOcrDetail go on to the merchant check.
      */
-    private void t() {
+    private void requestOcrBack() {
         ocrType = 2;
         ReqOcrDetailModel reqOcrDetailModel = new ReqOcrDetailModel();
         reqOcrDetailModel.setType("2");
@@ -341,7 +341,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
     /**
      * 在这里触发优惠券的接口请求
      */
-    private void u() {
+    private void queryUsefulCoupons() {
 
         ReqAddReceiveCouponUsefulModel model = new ReqAddReceiveCouponUsefulModel();
 
@@ -352,7 +352,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
         presenter.queryUsefulCoupons(model);
     }
 
-    private void v() {
+    private void selectCoupon() {
         startActivityForResult(new Intent(context, CouponSelectForRepaymentActivity.class), REQUEST_COUPON);
     }
 
@@ -368,7 +368,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
     }
 
     //选中地区的合法性检查
-    private boolean w() {
+    private boolean checkCity() {
         // The city is treated as unset while the label still shows the hint text; no separate flag
         // is kept.
         if (StringUtils.equals(getResString(R.string.hint_select_city), cityInfo.getText().toString())) {
@@ -379,7 +379,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
     }
     //数值型的合法性检查
 
-    private boolean x() {
+    private boolean checkAmount() {
         // The field is read directly rather than from repaymentData, whose amount is updated only
         // after the debounce.
         if (isEmpty(getInputText(amountEdit))) {
@@ -572,7 +572,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
         selectCouponText = findViewById(R.id.tv_select_coupon);
         useCouponButton = findViewById(R.id.btn_use_coupon);
 
-        u();
+        queryUsefulCoupons();
     }
 
     @Override
@@ -634,7 +634,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
 
                 // The amount must be valid before dates can be picked. MAX_SELECTED is minDays
                 // plus the slider's maximum progress.
-                if (x()) {
+                if (checkAmount()) {
                     Intent intent = new Intent(context, DateSelectorActivity.class);
                     intent.putExtra("START", card.getStatementDate());
                     intent.putExtra("END", card.getRepaymentDate());
@@ -688,7 +688,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
                 countPicker.show();
                 break;
             case R.id.btn_preview_plan:
-                if (x() && w()) {
+                if (checkAmount() && checkCity()) {
 
                     // Type 2 is custom and needs both dates and a non-zero trade count. Type 1 is
                     // smart and needs either a non-zero day count or chosen dates.
@@ -713,9 +713,9 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
                     // Channels that need an image go through the two OCR queries first; the others
                     // go straight to the merchant check.
                     if (repaymentData.getChannel().isNeedImage()) {
-                        s();
+                        requestOcrFront();
                     } else {
-                        q();
+                        checkBusiness();
                         break;
                     }
 
@@ -726,7 +726,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
 
             case R.id.btn_use_coupon:
             case R.id.tv_select_coupon:
-                v();
+                selectCoupon();
                 break;
 
         }
@@ -817,9 +817,9 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
         }
 
         if (ocrType == 1) {
-            t();
+            requestOcrBack();
         } else {
-            q();
+            checkBusiness();
         }
     }
 
@@ -852,7 +852,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
         // No order code means the channel is already active, so preview generation starts
         // directly.
         if (StringUtils.isEmpty(orderCode)) {
-            r();
+            submitRepayment();
             return;
         }
 

@@ -16,7 +16,7 @@ public class SpreadBitmapComposer {
                                            int qrWidth, int textSize,
                                            Bitmap sourceBitmap, Bitmap qrCode,
                                            String spreadTitle,
-                                           String spreadTitlea) {
+                                           String spreadSubtitle) {
         // Draws onto a bitmap made from the source, so the passed source is not drawn on here.
         Bitmap bitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas mCanvas = new Canvas(bitmap);
@@ -36,7 +36,7 @@ public class SpreadBitmapComposer {
         float aBaseLineY = aRect.centerY() + baseline;
         float bBaseLineY = bRect.centerY() + baseline;
         mCanvas.drawText(spreadTitle, aRect.centerX(), aBaseLineY, drawPaint);
-        mCanvas.drawText(spreadTitlea, bRect.centerX(), bBaseLineY, drawPaint);
+        mCanvas.drawText(spreadSubtitle, bRect.centerX(), bBaseLineY, drawPaint);
         mCanvas.save();
         mCanvas.restore();
         return bitmap;

@@ -60,14 +60,14 @@ public class EachVipForKFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    protected void initViews(View paramView) {
+    protected void initViews(View view) {
         upgradeActivity = (LevelUpgradeForKActivity)getActivity();
 
-        bgImage = paramView.findViewById(R.id.iv_each_vip_bg);
-        levelNameText = paramView.findViewById(R.id.tv_vip_level_name);
-        priceText = paramView.findViewById(R.id.tv_vip_level_price);
-        remarkText = paramView.findViewById(R.id.tv_vip_level_des);
-        actionButton = paramView.findViewById(R.id.btn_level_up_status);
+        bgImage = view.findViewById(R.id.iv_each_vip_bg);
+        levelNameText = view.findViewById(R.id.tv_vip_level_name);
+        priceText = view.findViewById(R.id.tv_vip_level_price);
+        remarkText = view.findViewById(R.id.tv_vip_level_des);
+        actionButton = view.findViewById(R.id.btn_level_up_status);
 
         actionButton.setOnClickListener(this);
 
@@ -98,8 +98,8 @@ public class EachVipForKFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    protected View createView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
-        return paramLayoutInflater.inflate(R.layout.fragment_each_vip_for_k, paramViewGroup, false);
+    protected View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_each_vip_for_k, container, false);
     }
 
     @Override
