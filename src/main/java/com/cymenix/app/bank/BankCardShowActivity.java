@@ -82,10 +82,10 @@ public class BankCardShowActivity extends BaseActivity implements CardView2, Vie
                 public void onCardAction(CardModel model, int action) {
                     // 8738 means delete and 4369 means view; these must match the codes
                     // BankShowAdapter sends.
-                    if (action == 8738) {
+                    if (action == BankShowAdapter.DELETE_CARD_CODE) {
                         // 删除
                         confirmDelete(model);
-                    } else if (action == 4369) {
+                    } else if (action == BankShowAdapter.SHOW_CARD_INFO_CODE) {
                         // 查看
                         openCertShow(model);
                     }

@@ -323,16 +323,16 @@ public class CreditCardActivity extends BaseActivity implements CardManageView {
      */
     private void onCardActionSelected(int type, CreditCardData card, CreditCardData originalCard) {
         switch (type) {
-            case 111:
+            case CreditCardListAdapterNew.ACTION_ADD_PLAN:
                 checkRepayPlan();
                 break;
-            case 222:
+            case CreditCardListAdapterNew.ACTION_VIEW_PLAN:
                 openRepaymentMain();
                 break;
-            case 333:
+            case CreditCardListAdapterNew.ACTION_EDIT_INFO:
                 openEditCard();
                 break;
-            case 444:
+            case CreditCardListAdapterNew.ACTION_DELETE:
                 showDeleteConfirmDialog();
                 break;
         }

@@ -243,16 +243,16 @@ public class CreditCardFragment extends BaseFragment implements RepayCardView, V
         // These action codes must match the values CreditCardListDelAdapter sends; unknown codes
         // are ignored.
         switch (action) {
-            case 111:
+            case CreditCardListDelAdapter.ACTION_ADD_PLAN:
                 checkRepayPlan();
                 break;
-            case 222:
+            case CreditCardListDelAdapter.ACTION_VIEW_PLAN:
                 openRepayment();
                 break;
-            case 333:
+            case CreditCardListDelAdapter.ACTION_EDIT_INFO:
                 openEditCard();
                 break;
-            case 444:
+            case CreditCardListDelAdapter.ACTION_DELETE:
                 showDeleteDialog();
                 break;
 

@@ -272,7 +272,7 @@ public class GuLiJinFindActivity extends BaseActivity implements View.OnClickLis
         datePicker.setRangeEnd(2099, 12, 31);
         // Calendar month is 0-based, so 1 is added for the picker. The calendar field is set when
         // the activity is created and is never changed afterward.
-        datePicker.setSelectedItem(this.calendar.get(1), this.calendar.get(2) + 1);
+        datePicker.setSelectedItem(this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH) + 1);
         datePicker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {

@@ -173,7 +173,7 @@ public class ShaiXuan_TuanDuiJiJuActivity extends BaseActivity implements View.O
         reqTuanDuiJiJuFilterModel.setKeyword(getInputText(this.keywordInput));
         Intent intent = new Intent();
         intent.putExtra("from", reqTuanDuiJiJuFilterModel);
-        setResult(2450, intent);
+        setResult(TuanDui_JiJu_Type_Fragment.RESULT_FILTER_OK, intent);
         finish();
     }
 

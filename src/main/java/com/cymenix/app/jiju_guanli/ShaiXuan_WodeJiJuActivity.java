@@ -186,7 +186,7 @@ public class ShaiXuan_WodeJiJuActivity extends BaseActivity implements View.OnCl
         Intent intent = new Intent();
         intent.putExtra("from", reqWoDeJiJuFilterModel);
         // The caller must check for 2450 to read the filter.
-        setResult(2450, intent);
+        setResult(WoDeJiJu_Type_Fragment.RESULT_CODE_FILTER, intent);
         finish();
     }
 

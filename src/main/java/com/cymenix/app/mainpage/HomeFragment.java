@@ -445,13 +445,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         new UpgradeTypeDialog(context).build().setTypeOneListener(new UpgradeTypeDialog.TypeOneListener() {
             @Override
             public void onSelected() {
-                intent.putExtra("data", 0x111);
+                intent.putExtra("data", GuLiJinFindActivity.TYPE_NORMAL);
                 startActivity(intent);
             }
         }).setTypeTwoListener(new UpgradeTypeDialog.TypeTwoListener() {
             @Override
             public void onSelected() {
-                intent.putExtra("data", 0x222);
+                intent.putExtra("data", GuLiJinFindActivity.TYPE_SPECIAL);
                 startActivity(intent);
             }
         }).show();

@@ -488,22 +488,22 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
      */
     private void onBottomItemClick(MyPageDataModel item) {
         switch (item.getTag()) {
-            case 1:
+            case GenMyPageLocalModels.TAG_WODEDINGDAN:
                 openOrders(false);
                 break;
-            case 2://我的交易
+            case GenMyPageLocalModels.TAG_WODEJIAOYI://我的交易
                 startActivity(new Intent(context, MyTradeActivity.class));
                 break;
-            case 3:
+            case GenMyPageLocalModels.TAG_SHIMINGRENZHENG:
                 openCert();
                 break;
-            case 4://我的银行卡
+            case GenMyPageLocalModels.TAG_YINHANGKAPIAN://我的银行卡
                 openBankCard();
                 break;
-            case 5://我的地址
+            case GenMyPageLocalModels.TAG_SHOUHUODIZHI://我的地址
                 openAddress();
                 break;
-            case 6:
+            case GenMyPageLocalModels.TAG_SHOUQUANZHENGSHU:
                 // Cases 6 and 19 require a certified user. Uncertified users get a prompt, and
                 // nothing happens before login data arrives.
                 if (userModel != null) {
@@ -514,26 +514,26 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
                     }
                 }
                 break;
-            case 7://法规与协议
+            case GenMyPageLocalModels.TAG_LEYINSHOUZE://法规与协议
                 openRegulation();
                 break;
-            case 8://联系客服
+            case GenMyPageLocalModels.TAG_KEFUDIANHUA://联系客服
                 showCallServiceDialog();
                 break;
-            case 9://企业微信
+            case GenMyPageLocalModels.TAG_QIYEWEIXIN://企业微信
                 openEnterpriseWechat();
                 break;
-            case 16://等级调整
+            case GenMyPageLocalModels.TAG_DENGJITIAOZHENG://等级调整
                 openLevelAdjust();
                 break;
-            case 17://系统设置
+            case GenMyPageLocalModels.TAG_SHEZHIZHONGXIN://系统设置
                 openSettings();
                 break;
-            case 18:
+            case GenMyPageLocalModels.TAG_DAIMAIDINGDAN:
                 // Same order screen as case 1, with the boolean flag set to true.
                 openOrders(true);
                 break;
-            case 19:
+            case GenMyPageLocalModels.TAG_YUE_ZHUANZHANG:
                 if (userModel != null) {
                     if (userModel.isAuth()) {
                         openTransferSelect();
@@ -543,10 +543,10 @@ public class MyFragment extends BaseFragment implements LoginView, View.OnClickL
                 }
 
                 break;
-            case 20:
+            case GenMyPageLocalModels.TAG_BANGZHUZHONGXIN:
                 openHelpCenter();
                 break;
-            case 21:
+            case GenMyPageLocalModels.TAG_GOUMAIJIN_CHONGZHI:
                 openBalanceTransfer();
                 break;
         }

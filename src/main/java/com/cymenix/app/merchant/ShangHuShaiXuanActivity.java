@@ -235,7 +235,7 @@ public class ShangHuShaiXuanActivity extends BaseActivity implements View.OnClic
         picker.setRangeStart(2022, 1, 1);//起始日期
         picker.setRangeEnd(2099, 12, 31);//结束日期
         //默认选中当前日期
-        picker.setSelectedItem(mCalendar.get(1), mCalendar.get(2) + 1, mCalendar.get(5));
+        picker.setSelectedItem(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH) + 1, mCalendar.get(Calendar.DAY_OF_MONTH));
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {

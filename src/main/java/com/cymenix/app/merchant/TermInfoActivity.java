@@ -126,7 +126,7 @@ public class TermInfoActivity extends BaseActivity implements TermInfoView, View
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 564 from the terminal filter screen is accepted. Any other code leaves
         // the query unchanged.
-        if(requestCode==REQUEST_CODE_FILTER&&resultCode==564&&data!=null){
+        if(requestCode==REQUEST_CODE_FILTER&&resultCode==ShaiXuan_ZhongDuanActivity.RESULT_CODE_FILTER&&data!=null){
             ReqTermInfoModel resultModel=(ReqTermInfoModel) data.getSerializableExtra("from");
             // The request takes the returned dates even when they are empty, while the shown range
             // keeps its earlier dates in that case, so the text on screen can differ from what is

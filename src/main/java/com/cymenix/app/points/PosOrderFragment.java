@@ -263,7 +263,7 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
     private void handleOrderAction(RespJiJuOrderModel data, int action) {
         // 273 opens payment: "smzf" goes to the scan-code screen, and every other pay type goes to
         // the account-transfer screen.
-        if (action == 273) {
+        if (action == PosOrderAdapter.ACTION_PAY) {
             RespJiJuOrderAddInfoModel request = new RespJiJuOrderAddInfoModel();
             request.setOrderId(data.getId());
             request.setFromOrderFragment(true);
@@ -280,9 +280,9 @@ public class PosOrderFragment extends BaseFragment implements JiJuOrderView {
                 intent.putExtra("data", request);
             }
             startActivityForResult(intent, REQUEST_CODE_EXCHANGE);
-        } else if (action == 546) {
+        } else if (action == PosOrderAdapter.ACTION_CANCEL) {
             updateOrderStatus(data, "7");
-        } else if (action == 1092) {
+        } else if (action == PosOrderAdapter.ACTION_DETAIL) {
             Intent intent = new Intent(context, JiJuDingDanXiangQingActivity.class);
             intent.putExtra("data", data);
             intent.putExtra("from", otherOrder);
