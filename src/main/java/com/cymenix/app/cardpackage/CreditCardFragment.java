@@ -319,7 +319,7 @@ public class CreditCardFragment extends BaseFragment implements RepayCardView, V
     public void onRepayPlanLoaded(RepayPlan repayPlan) {
         // A missing plan or a plan with an empty id counts as having no plan and moves on to the
         // contact query.
-        if (repayPlan == null || StringUtils.isEmpty((CharSequence) repayPlan.getId())) {
+        if (repayPlan == null || StringUtils.isEmpty(repayPlan.getId())) {
             queryContact();
         } else {//有计划
             showToast("当前卡片有进行中的计划");
@@ -349,7 +349,7 @@ public class CreditCardFragment extends BaseFragment implements RepayCardView, V
 
         // A card with no quota first asks for one; the plan flow is not resumed after submission,
         // only the list reloads.
-        if (StringUtils.isEmpty((CharSequence) selectedCard.getQuota())) {
+        if (StringUtils.isEmpty(selectedCard.getQuota())) {
             showQuotaDialog();
         } else {
             // These flags are saved before the next screen opens, for later screens to read.
@@ -358,7 +358,7 @@ public class CreditCardFragment extends BaseFragment implements RepayCardView, V
             spUtils.put("enableOneSwitch", contactModel.isEnableOneSwitch());
             //判断计划授权
 
-            if (StringUtils.equals((CharSequence) "0", (CharSequence) contactModel.getPlanAuth())) {
+            if (StringUtils.equals("0", contactModel.getPlanAuth())) {
                 Intent intent = new Intent(activity, HuanKuanTongDaoActivity.class);
                 intent.putExtra("card", selectedCard);
                 intent.putExtra("oneSwitchNumber", contactModel.getOneSwitchNumber());

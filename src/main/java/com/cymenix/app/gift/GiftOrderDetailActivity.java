@@ -54,7 +54,7 @@ public class GiftOrderDetailActivity extends BaseActivity implements GiftOrderDe
 
             // The copy action is only wired when an express number exists; otherwise tapping the
             // button does nothing.
-            if(!StringUtils.isEmpty((CharSequence) detail.getExpressageNo())){
+            if(!StringUtils.isEmpty(detail.getExpressageNo())){
                 copyOrderNoButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -71,7 +71,7 @@ public class GiftOrderDetailActivity extends BaseActivity implements GiftOrderDe
             userPhoneText.setText(detail.getRecipientsPhone());
             userAddressText.setText(detail.getRecipientsAddress());
 
-            if(StringUtils.isEmpty((CharSequence) detail.getExpressageNo())){
+            if(StringUtils.isEmpty(detail.getExpressageNo())){
                 // Shown when there is no express number yet.
                 jdOrderNoText.setText("暂无订单号");
             }else{

@@ -115,7 +115,7 @@ public class GiftOrderUnionAdapter extends RecyclerView.Adapter<GiftOrderUnionAd
 
             // The address button shows only when orderStatus is "0" and payStatus is not "2"; a
             // null orderStatus hides it.
-            if(!StringUtils.equals((CharSequence) "0", (CharSequence) order.getOrderStatus()) || StringUtils.equals((CharSequence) "2", (CharSequence) order.getPayStatus())){
+            if(!StringUtils.equals("0", order.getOrderStatus()) || StringUtils.equals("2", order.getPayStatus())){
                 addressButton.setVisibility(View.GONE);
             }else{
                 addressButton.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ public class ProfitDetailActivity extends BaseActivity {
         tvAmount.setText(formatResString(R.string.pattern_yuan, trade.getOperationAmt()*100/10000));
         // The source row is hidden entirely when the source is empty, rather than showing a blank
         // label.
-        if(StringUtils.isEmpty((CharSequence) trade.getFrom())){
+        if(StringUtils.isEmpty(trade.getFrom())){
             fromLayout.setVisibility(View.GONE);
         }else{
             fromLayout.setVisibility(View.VISIBLE);

@@ -63,7 +63,7 @@ public class ShaiXuanActivity extends BaseActivity implements DictListView, View
         String startDate = startTimeView.getText().toString();
         String endDate = endTimeView.getText().toString();
         // Checked only when both dates are set; an empty field skips the range check.
-        if(!StringUtils.isEmpty((CharSequence) startDate) && !StringUtils.isEmpty((CharSequence) endDate)){
+        if(!StringUtils.isEmpty(startDate) && !StringUtils.isEmpty(endDate)){
             Calendar c1 = Calendar.getInstance();
             String[] s1 = startDate.split("-");
             // Calendar.set takes a zero-based month, so 1 is taken off each month.
@@ -141,11 +141,11 @@ public class ShaiXuanActivity extends BaseActivity implements DictListView, View
         // The values "1", "2" and "3" select the dictionary category; any other value leaves
         // dictQuery null, and that null is then passed to loadDicts.
         String data = getIntent().getStringExtra("data");
-        if(StringUtils.equals((CharSequence) "1",(CharSequence)  data)){
+        if(StringUtils.equals("1", data)){
             dictQuery = new DictQueryData("分润户业务类型");
-        }else if(StringUtils.equals((CharSequence) "2", (CharSequence) data)){
+        }else if(StringUtils.equals("2", data)){
             dictQuery = new DictQueryData("其它户业务类型");
-        }else if(StringUtils.equals((CharSequence) "3", (CharSequence) data)){
+        }else if(StringUtils.equals("3", data)){
             dictQuery = new DictQueryData("购买户业务类型");
         }
     }

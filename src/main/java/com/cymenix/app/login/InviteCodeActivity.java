@@ -86,7 +86,7 @@ public class InviteCodeActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         if(v == nextButton) {
-            if(StringUtils.isEmpty((CharSequence) getText(phoneInput))
+            if(StringUtils.isEmpty(getText(phoneInput))
                     || !RegexUtils.isMobileExact(getText(phoneInput))){
                 showToast("邀请码格式有误,请确认");
                 return;

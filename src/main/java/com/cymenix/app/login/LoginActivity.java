@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity implements VersionView, View.OnC
     }
 
     private boolean validatePassword() {
-        if (StringUtils.isEmpty((CharSequence) getText(passwordInput))) {
+        if (StringUtils.isEmpty(getText(passwordInput))) {
             showToast("密码不能为空,请确认");
             return false;
         }
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity implements VersionView, View.OnC
     }
 
     private boolean validateUserName() {
-        if (StringUtils.isEmpty((CharSequence) getText(userNameInput))) {
+        if (StringUtils.isEmpty(getText(userNameInput))) {
             showToast("用户名不能为空,请确认");
             return false;
         }
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity implements VersionView, View.OnC
 
     @Override
     public void showVersion(VersionModel version) {
-        if (StringUtils.isEmpty((CharSequence) version.getId()))
+        if (StringUtils.isEmpty(version.getId()))
             return;
         requestStoragePermission(version);
     }

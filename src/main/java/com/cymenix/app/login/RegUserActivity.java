@@ -189,8 +189,8 @@ public class RegUserActivity extends BaseActivity implements View.OnClickListene
             showToast("再次输入登录密码");
             return false;
         }
-        if(!StringUtils.equals((CharSequence) getText(passwordInput),
-                (CharSequence) getText(confirmPasswordInput))) {
+        if(!StringUtils.equals(getText(passwordInput),
+                getText(confirmPasswordInput))) {
             showToast("登录密码不一致");
             return false;
         }

@@ -283,7 +283,7 @@ public class FindFragment extends BaseFragment implements AccountView, View.OnCl
             getActivity().finish();
         } else if (v == rankIncomeLayout) {
             Intent intent = new Intent(context, RankIncomeActivity.class);
-            if (!StringUtils.isEmpty((CharSequence) message)) {
+            if (!StringUtils.isEmpty(message)) {
                 intent.putExtra("data", message);
             }
             startActivity(intent);
@@ -330,13 +330,13 @@ public class FindFragment extends BaseFragment implements AccountView, View.OnCl
 
             // The flags are the string "1" for on; any other value, including null, hides the
             // button.
-            if (StringUtils.equals((CharSequence) "1", (CharSequence) contact.getEnableMemLevelPublicPlatoon())) {
+            if (StringUtils.equals("1", contact.getEnableMemLevelPublicPlatoon())) {
                 levelRankDetailButton.setVisibility(View.VISIBLE);
             } else {
                 levelRankDetailButton.setVisibility(View.GONE);
             }
 
-            if (StringUtils.equals((CharSequence) "1", (CharSequence) contact.getEnableStarDiamonds())) {
+            if (StringUtils.equals("1", contact.getEnableStarDiamonds())) {
                 starDiamondButton.setVisibility(View.VISIBLE);
             } else {
                 starDiamondButton.setVisibility(View.GONE);
@@ -360,8 +360,8 @@ public class FindFragment extends BaseFragment implements AccountView, View.OnCl
         levelNameText.setText(login.getLevelName() + "");
         // The rank income entry needs both the server switch from contact and the per-user flag
         // from login.
-        if (StringUtils.equals((CharSequence) "1", (CharSequence) contactModel.getEnablePublicPlatoon())
-                && StringUtils.equals((CharSequence) "1", (CharSequence) login.getShowPublicPlatoon())) {
+        if (StringUtils.equals("1", contactModel.getEnablePublicPlatoon())
+                && StringUtils.equals("1", login.getShowPublicPlatoon())) {
             rankIncomeLayout.setVisibility(View.VISIBLE);
         } else {
             rankIncomeLayout.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class FindFragment extends BaseFragment implements AccountView, View.OnCl
         // The rebate panel shows when rebate is enabled, or when the formatted rebate sum is above
         // zero. For example, a sum that formats to "0.00" with the switch off gives the normal
         // panel. new BigDecimal throws if MoneyUtil.format returns text that is not a number.
-        boolean showFanli = StringUtils.equals((CharSequence) "1", (CharSequence) contactModel.getEnableRebate())
+        boolean showFanli = StringUtils.equals("1", contactModel.getEnableRebate())
                 || new BigDecimal(MoneyUtil.formatAmount(income.getRebateSum())).compareTo(new BigDecimal("0")) > 0;
         if (showFanli) {
             normalContainer.setVisibility(View.GONE);
@@ -399,18 +399,18 @@ public class FindFragment extends BaseFragment implements AccountView, View.OnCl
 
         // Rebate on with gift off means charging: the button opens the charge screen. If neither
         // branch matches, rechargeRequired and the label keep their previous values.
-        if (StringUtils.equals((CharSequence) "1", (CharSequence) contactModel.getEnableRebate())
-                && StringUtils.equals((CharSequence) "0", (CharSequence) contactModel.getEnableRebateGive())) {
+        if (StringUtils.equals("1", contactModel.getEnableRebate())
+                && StringUtils.equals("0", contactModel.getEnableRebateGive())) {
             rechargeRequired = false;
             chargeFanliButton.setText("立即充值");
-        } else if (StringUtils.equals((CharSequence) "0", (CharSequence) contactModel.getEnableRebateGive())
+        } else if (StringUtils.equals("0", contactModel.getEnableRebateGive())
                 || showFanli) {
             rechargeRequired = true;
             chargeFanliButton.setText("查看明细");
         }
 
         // 显示升级按钮
-        if (StringUtils.isEmpty((CharSequence) income.getUpLevelName())) {
+        if (StringUtils.isEmpty(income.getUpLevelName())) {
             upgradeButton.setVisibility(View.GONE);
         } else {
             upgradeButton.setVisibility(View.VISIBLE);

@@ -246,7 +246,7 @@ public class FindFragment1 extends BaseFragment implements AccountView, View.OnC
             getActivity().finish();
         } else if (v == rankIncomeLayout) {
             Intent intent = new Intent(context, RankIncomeActivity.class);
-            if (!StringUtils.isEmpty((CharSequence) message)) {
+            if (!StringUtils.isEmpty(message)) {
                 intent.putExtra("data", message);
             }
             startActivity(intent);
@@ -283,7 +283,7 @@ public class FindFragment1 extends BaseFragment implements AccountView, View.OnC
             utils.put("rebateMinRechargeMoney", contact.getRebateMinRechargeMoney());
 
             // Only the string "1" shows the level rank button.
-            if (StringUtils.equals((CharSequence) "1", (CharSequence) contact.getEnableMemLevelPublicPlatoon())) {
+            if (StringUtils.equals("1", contact.getEnableMemLevelPublicPlatoon())) {
                 levelRankDetailButton.setVisibility(View.VISIBLE);
             } else {
                 levelRankDetailButton.setVisibility(View.GONE);
@@ -302,8 +302,8 @@ public class FindFragment1 extends BaseFragment implements AccountView, View.OnC
         UserCache.saveUser(user);
         message = login.getMessage();
         // The rank income entry needs both the contact switch and the login flag set to "1".
-        if (StringUtils.equals((CharSequence) "1", (CharSequence) contactModel.getEnablePublicPlatoon())
-                && StringUtils.equals((CharSequence) "1", (CharSequence) login.getShowPublicPlatoon())) {
+        if (StringUtils.equals("1", contactModel.getEnablePublicPlatoon())
+                && StringUtils.equals("1", login.getShowPublicPlatoon())) {
             rankIncomeLayout.setVisibility(View.VISIBLE);
         } else {
             rankIncomeLayout.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class FindFragment1 extends BaseFragment implements AccountView, View.OnC
         // The amount is wrapped as "可提现:<amount>元".
         enableAmountText.setText("可提现:"+income.getEnableRemainText()+"元");
         // 比较结果未被使用
-        if (!StringUtils.equals((CharSequence) "1", (CharSequence) contactModel.getEnableRebate())) {
+        if (!StringUtils.equals("1", contactModel.getEnableRebate())) {
             new BigDecimal(MoneyUtil.formatAmount(income.getRebateSum())).compareTo(new BigDecimal("0"));
         }
 

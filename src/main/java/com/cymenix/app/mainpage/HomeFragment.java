@@ -223,21 +223,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             return;
         }
         TatPayManageList item = middleBannerList.get(position);
-        if (item == null || StringUtils.isEmpty((CharSequence) item.getType())) {
+        if (item == null || StringUtils.isEmpty(item.getType())) {
             return;
         }
         String clickType = item.getType();
-        if (StringUtils.equals((CharSequence) "2", (CharSequence) clickType)) {
+        if (StringUtils.equals("2", clickType)) {
             startActivity(new Intent(context, LevelUpgradeForKActivity.class));
-        } else if (StringUtils.equals((CharSequence) "6", (CharSequence) clickType)) {
+        } else if (StringUtils.equals("6", clickType)) {
             startActivity(new Intent(context, LevelUpgradeActivity.class));
-        } else if (StringUtils.equals((CharSequence) "7", (CharSequence) clickType)) {
+        } else if (StringUtils.equals("7", clickType)) {
             openMainDrawer();
-        } else if (StringUtils.equals((CharSequence) "15", (CharSequence) clickType)) {
+        } else if (StringUtils.equals("15", clickType)) {
             openRegCard();
-        } else if (StringUtils.equals((CharSequence) "16", (CharSequence) clickType)) {
+        } else if (StringUtils.equals("16", clickType)) {
             openWebPage(item);
-        } else if (StringUtils.equals((CharSequence) "17", (CharSequence) clickType)) {
+        } else if (StringUtils.equals("17", clickType)) {
             loadTeamData();
         }
     }
@@ -351,7 +351,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         //更新banner
         if (bannerMiddle != null) {
             if (bannerUrls != null && bannerUrls.size() > 0) {
-                bannerMiddle.isAutoPlay(StringUtils.equals((CharSequence) "1", (CharSequence) middleEnableRotation));
+                bannerMiddle.isAutoPlay(StringUtils.equals("1", middleEnableRotation));
                 bannerMiddle.update(bannerUrls);
             } else {
                 bannerMiddle.setVisibility(View.GONE);

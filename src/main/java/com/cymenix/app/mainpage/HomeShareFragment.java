@@ -95,7 +95,7 @@ public class HomeShareFragment extends BaseFragment implements LoginView, View.O
         UserCache.saveUser(memInfo);
         this.realName = UserCache.loadUser().getRealName();
         this.phoneNumber = UserCache.loadUser().getPhoneNumber();
-        if (StringUtils.isEmpty((CharSequence) this.realName)) {
+        if (StringUtils.isEmpty(this.realName)) {
             this.realName = "未实名";
         }
         //脱敏显示姓名和手机号

@@ -63,7 +63,7 @@ public class ShopsAdpater extends RecyclerView.Adapter<ShopsAdpater.ShopsViewHol
         }
 
         public void bind(final RespShopsModel shop) {
-            Glide.with((Context) context).load(shop.getPictureUrl()).into(image);
+            Glide.with(context).load(shop.getPictureUrl()).into(image);
             title.setText(shop.getGoodsName());
             // The point count is shown with the 财富金 suffix, for example 200 becomes "200财富金".
             points.setText(shop.getNeedIntegral() + "财富金");

@@ -137,7 +137,7 @@ public class SignMissionActivity extends BaseActivity implements SignInView, Vie
         String mSignNumberStr = mRespSignInfoModel.getSignNumber();
         // With an empty sign count, signRewards is not refreshed from this response. The reward
         // loop below then uses the previous value, or is skipped if it was never set.
-        if (!StringUtils.isEmpty((CharSequence) mSignNumberStr)) {
+        if (!StringUtils.isEmpty(mSignNumberStr)) {
             signDaysText.setText(mSignNumberStr);
 
             // Any failure here, such as a short reward list or a non-numeric count, silently stops
@@ -277,7 +277,7 @@ public class SignMissionActivity extends BaseActivity implements SignInView, Vie
      * INVISIBLE keeps the button's space in the layout.
      */
     private void setGetButtonVisible(ImageView mBtn, SignEachRewardModel mSignEachRewardModel) {
-        if (StringUtils.equals((CharSequence) "0", (CharSequence) mSignEachRewardModel.getGetFlag())) {
+        if (StringUtils.equals("0", mSignEachRewardModel.getGetFlag())) {
             mBtn.setVisibility(View.VISIBLE);
         } else {
             mBtn.setVisibility(View.INVISIBLE);
@@ -405,7 +405,7 @@ public class SignMissionActivity extends BaseActivity implements SignInView, Vie
 
     @Override
     public void onSignInStatusLoaded(String status) {
-        if (!StringUtils.isEmpty((CharSequence) status)) {
+        if (!StringUtils.isEmpty(status)) {
             // Rules arrive as one string joined by the "&xcq;" marker. Every space is removed from
             // each rule, including spaces inside the text.
             String[] mStrings = status.split("&xcq;");

@@ -373,7 +373,7 @@ public class PaiHangBangActivity extends BaseActivity implements MyRankView, Vie
      */
     private void fillSlot(TextView nameView, TextView idView, TextView scoreView, ImageView avatar, RespMyRankModel model) {
         // An empty icon URL uses the default avatar directly instead of starting a Glide load.
-        if (StringUtils.isEmpty((CharSequence) model.getIcon())) {
+        if (StringUtils.isEmpty(model.getIcon())) {
             avatar.setImageDrawable(getDrawable(R.drawable.avatar_default));
 
         } else {

@@ -92,7 +92,7 @@ public class RankIncomeActivity extends BaseActivity implements IncomeView, View
         explainButton = findViewById(R.id.btn_to_explian_remain);
         explainButton.setOnClickListener(this);
         tipView = findViewById(R.id.tv_message_tip);
-        if (!StringUtils.isEmpty((CharSequence) message)){
+        if (!StringUtils.isEmpty(message)){
             tipView.setText(""+ message);
             tipView.setVisibility(View.VISIBLE);
         }
@@ -104,7 +104,7 @@ public class RankIncomeActivity extends BaseActivity implements IncomeView, View
         showNormalIcon = findViewById(R.id.btn_show_normal);
 
         // 配置为"1"时显示跳转按钮，否则显示普通图标
-        if (StringUtils.equals((CharSequence) "1", (CharSequence) settings.getString("enablePublicPlatoonSenior"))){
+        if (StringUtils.equals("1", settings.getString("enablePublicPlatoonSenior"))){
             onOrderButton.setVisibility(View.VISIBLE);
             showNormalIcon.setVisibility(View.GONE);
         } else {
@@ -186,7 +186,7 @@ public class RankIncomeActivity extends BaseActivity implements IncomeView, View
         onOrderMoneyView.setText(onOrderMoneyValue+"元");
         platoonMoneyView.setText(MoneyUtil.fenToYuan(onOrderMoney.getPlatoonMoney())+"元");
         // The month label is only updated when a month is given; otherwise the layout text stays.
-        if (!StringUtils.isEmpty((CharSequence) onOrderMoney.getPlatoonMonth())){
+        if (!StringUtils.isEmpty(onOrderMoney.getPlatoonMonth())){
             platoonMonthView.setText(onOrderMoney.getPlatoonMonth()+"月");
         }
     }

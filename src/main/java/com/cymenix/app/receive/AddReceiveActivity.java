@@ -315,7 +315,7 @@ public class AddReceiveActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void showGiftInfo(RespGiftInfoByUserIdModel data) {
-        if (!StringUtils.isEmpty((CharSequence) data.getResult1())) {
+        if (!StringUtils.isEmpty(data.getResult1())) {
             new GiftExchangeDialog(context).build(data.getResult1()).show();
         }
     }
@@ -355,7 +355,7 @@ public class AddReceiveActivity extends BaseActivity implements View.OnClickList
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // An empty field shows 0 without parsing; a value that still fails to parse is
                     // caught inside calculateActualAmount.
-                    if (StringUtils.isEmpty((CharSequence) charSequence.toString())) {
+                    if (StringUtils.isEmpty(charSequence.toString())) {
                         huabeiActualMoneyText.setText("实际到账:" + "0" + "元");
                     } else {
                         String actualMoney = calculateActualAmount(
@@ -385,7 +385,7 @@ public class AddReceiveActivity extends BaseActivity implements View.OnClickList
     @Override
     public void showCard(CardModel card) {
         // Temp recharge entry is shown only when the card enables it
-        if (StringUtils.equals((CharSequence) "1", (CharSequence) card.getShowTempConsume())) {
+        if (StringUtils.equals("1", card.getShowTempConsume())) {
             tempRechargeText.setVisibility(View.VISIBLE);
         } else {
             tempRechargeText.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class AddReceiveActivity extends BaseActivity implements View.OnClickList
     public void showResult(CommonResult data) {
         if (data != null) {
             String url = data.getOptMsg();
-            if (StringUtils.isEmpty((CharSequence) url)) {
+            if (StringUtils.isEmpty(url)) {
                 return;
             }
             Intent intent = new Intent(context, HuaBeiQrCodeActivity.class);
@@ -518,7 +518,7 @@ public class AddReceiveActivity extends BaseActivity implements View.OnClickList
             if (validateAmount()) {
                 // Only areaCode is checked; city and province codes are set alongside it in
                 // onActivityResult.
-                if (StringUtils.isEmpty((CharSequence) areaCode)) {
+                if (StringUtils.isEmpty(areaCode)) {
                     showToast("请选择消费地区");
                     return;
                 }

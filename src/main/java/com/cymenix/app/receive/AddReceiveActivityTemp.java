@@ -117,7 +117,7 @@ public class AddReceiveActivityTemp extends BaseActivity
         if (cards != null && cards.size() > 0) {
             List<CardModel> cardDatas = new ArrayList<>();
             for (int i = 0; i < cards.size(); i++) {
-                if (StringUtils.equals((CharSequence) "1", (CharSequence) cards.get(i).getEnable())) {
+                if (StringUtils.equals("1", cards.get(i).getEnable())) {
                     cardDatas.add(cards.get(i));
                 }
             }
@@ -170,12 +170,12 @@ public class AddReceiveActivityTemp extends BaseActivity
     @Override
     public void showBusinessActived(CheckBusinessActivedResponseModel data) {
         String url = data.getOrderCode();
-        if (StringUtils.isEmpty((CharSequence) url)) {
+        if (StringUtils.isEmpty(url)) {
             submitRebate();
             return;
         }
         // The isEmpty check repeats the one above; only the https prefix matters here.
-        if (!StringUtils.isEmpty((CharSequence) url) && url.startsWith("https")) {
+        if (!StringUtils.isEmpty(url) && url.startsWith("https")) {
             new FinestWebView.Builder(this)
                     .ccPay(true)
                     .rtl(false)
@@ -243,7 +243,7 @@ public class AddReceiveActivityTemp extends BaseActivity
     public void onClick(View v) {
         if (v == payButton) {
             // Only emptiness is checked; the amount is sent as typed with no range check.
-            if (StringUtils.isEmpty((CharSequence) getInputText(moneyInput))) {
+            if (StringUtils.isEmpty(getInputText(moneyInput))) {
                 showToast("请输入金额");
                 return;
             }

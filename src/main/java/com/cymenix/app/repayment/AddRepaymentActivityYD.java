@@ -255,7 +255,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
         // parse.
         int each = 2;
         try {
-            if(!StringUtils.isEmpty((CharSequence) repaymentData.getChannel().getRoundPerDate()))each = Integer.parseInt(repaymentData.getChannel().getRoundPerDate());
+            if(!StringUtils.isEmpty(repaymentData.getChannel().getRoundPerDate()))each = Integer.parseInt(repaymentData.getChannel().getRoundPerDate());
         } catch (Exception e) {
             // 解析失败时沿用默认的每天笔数
         }
@@ -664,7 +664,7 @@ public class AddRepaymentActivityYD extends BaseActivity implements View.OnClick
                 }
                 int each = 2;
                 try {
-                    if(!StringUtils.isEmpty((CharSequence) repaymentData.getChannel().getRoundPerDate()))each = Integer.parseInt(repaymentData.getChannel().getRoundPerDate());
+                    if(!StringUtils.isEmpty(repaymentData.getChannel().getRoundPerDate()))each = Integer.parseInt(repaymentData.getChannel().getRoundPerDate());
                 } catch (Exception e) {
                     // 解析失败时沿用默认的每天笔数
                 }

@@ -477,7 +477,7 @@ public class CompleteGoodsTeaOrderBCSY2Activity extends BaseActivity implements 
             noAddress = false;
             boolean noDefault = true;
             for (RespMyAddressModel addressModel : addressList) {
-                if (StringUtils.equals((CharSequence) "1", (CharSequence) addressModel.getIfDefault())) {
+                if (StringUtils.equals("1", addressModel.getIfDefault())) {
                     noDefault = false;
                     this.addressModel = addressModel;
                     break;

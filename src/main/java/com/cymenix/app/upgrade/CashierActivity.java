@@ -196,7 +196,7 @@ public class CashierActivity extends BaseActivity implements PayResultView, View
         } else {
             // 使用webview 加载支付
             aliPayOrder = order;
-            if (!StringUtils.isEmpty((CharSequence) order.getUrl())) {
+            if (!StringUtils.isEmpty(order.getUrl())) {
                 webPayHelper = new PayWebLoader(context);
                 webPayHelper.loadPayUrl(order.getUrl());
             } else {
@@ -245,14 +245,14 @@ public class CashierActivity extends BaseActivity implements PayResultView, View
     @Override
     public void showContact(RespContactModel baseTResult) {
         String randomSubtractionInfo = baseTResult.getRandomSubtractionInfo();
-        if (!StringUtils.isEmpty((CharSequence) randomSubtractionInfo) && StringUtils.equals((CharSequence) "1", (CharSequence) upType)) {
+        if (!StringUtils.isEmpty(randomSubtractionInfo) && StringUtils.equals("1", upType)) {
             randomSubInfoView.setVisibility(View.VISIBLE);
             randomSubInfoView.setText(randomSubtractionInfo + "");
         }
-        enableAliPay = StringUtils.equals((CharSequence) "1", (CharSequence) baseTResult.getEnableZhifbPay());
-        enableUnionPay = StringUtils.equals((CharSequence) "1", (CharSequence) baseTResult.getEnableYunsfPay());
+        enableAliPay = StringUtils.equals("1", baseTResult.getEnableZhifbPay());
+        enableUnionPay = StringUtils.equals("1", baseTResult.getEnableYunsfPay());
         String ccpaySwitch = baseTResult.getCcpaySwitch();
-        if (StringUtils.equals((CharSequence) "1", (CharSequence) ccpaySwitch)) {
+        if (StringUtils.equals("1", ccpaySwitch)) {
             presenter.loadCards(new FormData());
         } else {
             showPayCards(new ArrayList<CardModel>(), false);
@@ -262,9 +262,9 @@ public class CashierActivity extends BaseActivity implements PayResultView, View
     @Override
     public void showBusinessActived(final CheckBusinessActivedResponseModel response) {
         String orderCode = response.getOrderCode();
-        if (StringUtils.isEmpty((CharSequence) orderCode)) {
+        if (StringUtils.isEmpty(orderCode)) {
             submitCardLevelUpPay();
-        } else if (!StringUtils.isEmpty((CharSequence) orderCode) && orderCode.startsWith("https")) {
+        } else if (!StringUtils.isEmpty(orderCode) && orderCode.startsWith("https")) {
             new FinestWebView.Builder(this)
                     .ccPay(true)
                     .rtl(false)
@@ -423,7 +423,7 @@ public class CashierActivity extends BaseActivity implements PayResultView, View
             return;
         }
         String pay_result = data.getExtras().getString("pay_result");
-        if (StringUtils.equals((CharSequence) pay_result, (CharSequence) "success")) {
+        if (StringUtils.equals(pay_result, "success")) {
             if (data.hasExtra("result_data")) {
                 String result = data.getExtras().getString("result_data");
                 JSONObject resultJson;
@@ -442,9 +442,9 @@ public class CashierActivity extends BaseActivity implements PayResultView, View
                     goToMainPage();
                 }
             });
-        } else if (StringUtils.equals((CharSequence) pay_result, (CharSequence) "fail")) {
+        } else if (StringUtils.equals(pay_result, "fail")) {
             showErrorToast("");
-        } else if (StringUtils.equals((CharSequence) pay_result, (CharSequence) "cancel")) {
+        } else if (StringUtils.equals(pay_result, "cancel")) {
             showErrorToast("用户取消了支付");
         }
     }
@@ -478,7 +478,7 @@ public class CashierActivity extends BaseActivity implements PayResultView, View
     }
 
     private void submitLevelUpPay(String payType) {
-        if (StringUtils.isEmpty((CharSequence) payType)) {
+        if (StringUtils.isEmpty(payType)) {
             payMode = PAY_TYPE_DEFAULT;
         } else {
             payMode = PAY_TYPE_UNION;

@@ -67,13 +67,13 @@ public class RespContactModel{
         // Counts the non-empty contact channels. One is enough, so all three null or empty gives
         // false.
         int flag = 0;
-        if (!StringUtils.isEmpty((CharSequence) getWechat())) {
+        if (!StringUtils.isEmpty(getWechat())) {
             flag++;
         }
-        if (!StringUtils.isEmpty((CharSequence) getPublicWechat())) {
+        if (!StringUtils.isEmpty(getPublicWechat())) {
             flag++;
         }
-        if (!StringUtils.isEmpty((CharSequence) getCustomerPhone())) {
+        if (!StringUtils.isEmpty(getCustomerPhone())) {
             flag++;
         }
         return flag > 0;
@@ -81,12 +81,12 @@ public class RespContactModel{
 
     public boolean canShowSign() {
        // Only the exact string "1" turns this on; "true", " 1" or null are all off.
-       return StringUtils.equals((CharSequence) "1", (CharSequence) getSignSwitch());
+       return StringUtils.equals("1", getSignSwitch());
     }
 
     public boolean enableFriendBill() {
       // Same rule: only "1" enables it.
-      return   StringUtils.equals((CharSequence) "1", (CharSequence) getFriendBillSwitch());
+      return   StringUtils.equals("1", getFriendBillSwitch());
     }
 
     public String getAuthMessage1() {
@@ -249,46 +249,46 @@ public class RespContactModel{
      * planGoldModel "2"; the model values 0, 1 and 2 are tested separately and never overlap.
      */
     public boolean isEachDecimal() {
-        return StringUtils.equals((CharSequence) "2",(CharSequence) getPlanGoldModel());
+        return StringUtils.equals("2",getPlanGoldModel());
     }
 
     /**
      * Reads the field directly because this class has no plain getter for it.
      */
     public boolean isEnableConsumeCoupon() {
-        return StringUtils.equals((CharSequence)"1",(CharSequence) enableConsumeCoupon);
+        return StringUtils.equals("1",enableConsumeCoupon);
     }
 
     public boolean isEnableOneSwitch() {
-        return StringUtils.equals((CharSequence) "1", (CharSequence) getEnableOneSwitch());
+        return StringUtils.equals("1", getEnableOneSwitch());
     }
 
     public boolean isEnableQpay() {
-        return StringUtils.equals((CharSequence) "1",(CharSequence) getEnableQpay());
+        return StringUtils.equals("1",getEnableQpay());
     }
     /**
      * Only "1" enables repay.
      */
     public boolean isEnableRepay() {
-        return StringUtils.equals((CharSequence) "1",(CharSequence) getEnableRepay());
+        return StringUtils.equals("1",getEnableRepay());
     }
 
     public boolean isEnableWithdraw() {
-        return StringUtils.equals((CharSequence)"1",(CharSequence) getEnableWithdraw());
+        return StringUtils.equals("1",getEnableWithdraw());
     }
 
     /**
      * planGoldModel "0". A null or unknown value makes all three model checks false.
      */
     public boolean isFirstDecimal() {
-       return StringUtils.equals((CharSequence) "0", (CharSequence) getPlanGoldModel());
+       return StringUtils.equals("0", getPlanGoldModel());
     }
 
     /**
      * planGoldModel "1".
      */
     public boolean isPlanGoldModel() {
-      return StringUtils.equals((CharSequence) "1", (CharSequence) getPlanGoldModel());
+      return StringUtils.equals("1", getPlanGoldModel());
     }
 
     public void setAuthMessage1(String authMessage1) {

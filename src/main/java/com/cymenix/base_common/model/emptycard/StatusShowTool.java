@@ -65,7 +65,7 @@ public class StatusShowTool {
     public static ShowShow getStatus(String status, String lastStopType, String refundStatus) {
         String sta = getStr(statusMap, status, false);
 
-        if (StringUtils.equals((CharSequence) "3", (CharSequence) status)) {//失败
+        if (StringUtils.equals("3", status)) {//失败
             sta = getStr(stopTypeMap, lastStopType, true) + getStr(refundStatusMap, refundStatus, false);
         }
         return new ShowShow(sta, getClr(status));

@@ -100,11 +100,11 @@ public class RespGiftExchangeModel implements Serializable {
          * The same mapping is repeated in the order models, so keep the copies in step.
          */
         public String getTypeName() {
-            if (StringUtils.equals((CharSequence) "1", (CharSequence) this.getGiftType())) {
+            if (StringUtils.equals("1", this.getGiftType())) {
                 return "[类型]首推";
-            } else if (StringUtils.equals((CharSequence) "2", (CharSequence) this.getGiftType())) {
+            } else if (StringUtils.equals("2", this.getGiftType())) {
                 return "[类型]交易";
-            } else if (StringUtils.equals((CharSequence) "3", (CharSequence) this.getGiftType())) {
+            } else if (StringUtils.equals("3", this.getGiftType())) {
                 return "[类型]推荐";
             }
             return "[类型]未知";

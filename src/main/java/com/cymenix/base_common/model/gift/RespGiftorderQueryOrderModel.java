@@ -63,11 +63,11 @@ public class RespGiftorderQueryOrderModel implements Serializable {
      * Label for giftType: "1" gives 首推, "2" gives 交易, "3" gives 推荐, anything else gives "[类型]未知".
      */
     public String getTypeName() {
-        if (StringUtils.equals((CharSequence) "1", (CharSequence) this.getGiftType())) {
+        if (StringUtils.equals("1", this.getGiftType())) {
             return "[类型]首推";
-        } else if (StringUtils.equals((CharSequence) "2", (CharSequence) this.getGiftType())) {
+        } else if (StringUtils.equals("2", this.getGiftType())) {
             return "[类型]交易";
-        } else if (StringUtils.equals((CharSequence) "3", (CharSequence) this.getGiftType())) {
+        } else if (StringUtils.equals("3", this.getGiftType())) {
             return "[类型]推荐";
         }
         return "[类型]未知";

@@ -116,7 +116,7 @@ public class RepayPlan extends CommonResult {
     public String getMonth() {
         // Takes "yyyy-MM" from a createTime beginning like "2020-05-01 ...". Null or empty is
         // returned unchanged, while a value shorter than 7 characters throws.
-        return StringUtils.isEmpty((CharSequence) this.createTime) ? this.createTime : this.createTime.substring(0, 7);
+        return StringUtils.isEmpty(this.createTime) ? this.createTime : this.createTime.substring(0, 7);
     }
 
     public Integer getPlanType() {
@@ -314,15 +314,15 @@ public class RepayPlan extends CommonResult {
 
     public boolean getCanPause() {
         // Pausing is allowed only while status is "0" or "1".
-        return StringUtils.equals((CharSequence) "0", (CharSequence) getStatus())
-                || StringUtils.equals((CharSequence) "1", (CharSequence) getStatus());
+        return StringUtils.equals("0", getStatus())
+                || StringUtils.equals("1", getStatus());
     }
 
     public boolean getCanRerun() {
         // Rerun requires all of: status "3", refundStatus "0", and stopType other than "1". A null
         // stopType counts as "other".
-        return StringUtils.equals((CharSequence) "3", (CharSequence) getStatus())
-                && StringUtils.equals((CharSequence) "0", (CharSequence) getRefundStatus())
-                && !StringUtils.equals((CharSequence) "1", (CharSequence) getStopType());
+        return StringUtils.equals("3", getStatus())
+                && StringUtils.equals("0", getRefundStatus())
+                && !StringUtils.equals("1", getStopType());
     }
 }
