@@ -86,7 +86,7 @@ public class BundleUtils {
 
     public static byte[] hexToBytes(String src) {
         if (src.length() % 2 != 0) {
-            src += "";
+            src += "0";
         }
         byte b[] = new byte[src.length() / 2];
         Arrays.fill(b, (byte) 0xff);
@@ -229,7 +229,7 @@ public class BundleUtils {
         String result = "";
         for (int i = 0; i < length; i++) {
             byte b = (byte) (srcb[i] ^ dstb[i]);
-            result += bytesToHex(emptyBytes(b)).substring(0, 2);
+            result += bytesToHex(new byte[]{b}).substring(0, 2);
         }
         return result;
     }
