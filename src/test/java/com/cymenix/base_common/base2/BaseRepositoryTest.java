@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import com.cymenix.base_common.model.otherrepay.ReqOtherUserInfoModel;
 import com.cymenix.base_common.network.MaskedField;
 import com.cymenix.private_lib.MerchantConfig;
 
@@ -68,5 +69,12 @@ public class BaseRepositoryTest {
         text.append("priKey=").append(config.getAppSecret());
         byte[] md5 = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
         assertEquals(String.format("%032x", new BigInteger(1, md5)), params.get("sign"));
+    }
+
+    @Test
+    public void sendsTheBindIdThatWasSet() {
+        ReqOtherUserInfoModel model = new ReqOtherUserInfoModel();
+        model.setBindId("42");
+        assertEquals("42", new BaseRepository().buildSignedParams(new MerchantConfig(), model).get("bindId"));
     }
 }

@@ -10,12 +10,8 @@ public class ReqOtherUserInfoModel extends FormData {
      */
     private String name;
 
-    /**
-     * Returns the inherited getUserId() value as the bind id; the bindId field stored below is not
-     * read here.
-     */
     public String getBindId() {
-        return getUserId();
+        return bindId;
     }
 
     public String getName() {
