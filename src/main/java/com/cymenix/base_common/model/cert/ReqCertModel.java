@@ -119,11 +119,8 @@ public class ReqCertModel extends FormData {
         return bankName;
     }
 
-    /**
-     * Returns getUserId(), not bindId, so setBindId has no effect on this getter.
-     */
     public String getBindId() {
-        return getUserId();
+        return bindId;
     }
 
     public String getBirthDay() {
