@@ -57,8 +57,8 @@ public class MyRankPresenter extends BasePresenter {
             rankApi.getMyRank(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<RespMyRankModel>(v,disposables,isLoadingEnabled()) {
                 @Override
                 public void onSuccess(RespMyRankModel model) {
-                    // The record is passed to showMyRankDetail.
-                    v.showMyRankDetail(model);
+                    // The record is passed to showMyRank.
+                    v.showMyRank(model);
                 }
             });
         }
@@ -90,8 +90,8 @@ public class MyRankPresenter extends BasePresenter {
             rankApi.getMyRankDetail(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<RespMyRankModel>(v, disposables, isLoadingEnabled()) {
                 @Override
                 public void onSuccess(RespMyRankModel model) {
-                    // The record is passed to showMyRank.
-                    v.showMyRank(model);
+                    // The record is passed to showMyRankDetail.
+                    v.showMyRankDetail(model);
                 }
             });
         }
