@@ -185,10 +185,9 @@ public class RepaymentMainActivity extends BaseActivity {
     public void initTitleBar(TextView view) {
         //设置标题
         view.setText("智能还款");
-        // The right title button is hidden unconditionally, so the edit click handler below cannot
-        // be reached while this line stays.
+        // The right title button opens the edit screen; it is hidden while another user's card is viewed.
         TextView tvRight = (TextView) titleBar.findViewById(R.id.tv_right);
-        tvRight.setVisibility(View.GONE);
+        tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("修改");
         if (!StringUtils.isEmpty(otherUserId)) {
             tvRight.setVisibility(View.GONE);

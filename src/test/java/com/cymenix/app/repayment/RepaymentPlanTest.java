@@ -77,6 +77,15 @@ public class RepaymentPlanTest {
         assertEquals(View.GONE, openDetail().findViewById(R.id.btn_rerun_plan).getVisibility());
     }
 
+    @Test
+    public void ownCardShowsModifyToItsEditScreen() {
+        RepaymentMainActivity main = openMain();
+        TextView modify = main.findViewById(R.id.tv_right);
+        assertEquals(View.VISIBLE, modify.getVisibility());
+        modify.performClick();
+        assertEquals(EditCreditCardActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static void act(RepaymentDetailDJActivityYD detail, int button) {
         assertEquals(View.VISIBLE, detail.findViewById(button).getVisibility());
         detail.findViewById(button).performClick();
