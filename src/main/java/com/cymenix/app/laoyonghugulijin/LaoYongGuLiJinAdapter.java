@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists offers built from the activity's parsed result; each row embeds its own pay type list and
+ * Lists offers built from the activity's parsed result; each row shows the shared pay type list and
  * reports the chosen pay type through OnPayClickListener.
  */
 public class LaoYongGuLiJinAdapter extends RecyclerView.Adapter<LaoYongGuLiJinAdapter.LaoYongHuGuLiJinViewHolder> {
@@ -28,12 +28,14 @@ public class LaoYongGuLiJinAdapter extends RecyclerView.Adapter<LaoYongGuLiJinAd
     private ArrayList<RespLYHGLJModel> items;
     private LayoutInflater inflater;
     private List<RespGlj_PayTypeModel> payTypes;
+    private GljPayTypeAdapter payTypeAdapter;
 
     public LaoYongGuLiJinAdapter(Context context, ArrayList<RespLYHGLJModel> items, List<RespGlj_PayTypeModel> payTypes) {
         this.context = context;
         this.items = items;
         inflater = LayoutInflater.from(context);
         this.payTypes = payTypes;
+        payTypeAdapter = new GljPayTypeAdapter(context, payTypes);
     }
 
     @Override
@@ -76,9 +78,8 @@ public class LaoYongGuLiJinAdapter extends RecyclerView.Adapter<LaoYongGuLiJinAd
             maxValueText.setText(item.getReturnMoney());
             realPayText.setText("¥" + item.getPaymoney());
             payTypeList.setLayoutManager(new LinearLayoutManager(context));
-            // Every row gets a new inner adapter over the same payTypes list, so selecting a pay
-            // type in one row changes the selection seen by all rows.
-            final GljPayTypeAdapter payTypeAdapter = new GljPayTypeAdapter(context, payTypes);
+            // Every row shows the one inner adapter over the payTypes list, so selecting a pay
+            // type in one row redraws that selection in all rows.
             payTypeList.setAdapter(payTypeAdapter);
             payButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -323,4 +323,19 @@ public class MachineJobsTest {
         assertEquals(false, pay.isFinishing());
         assertEquals("0", state.table("oldUserFunds").get(0).get("status"));
     }
+
+    /** A pay type picked in one old-user incentive row shows as the choice in the other row too. */
+    @Test
+    public void oldUserIncentivePayTypeShowsInEveryRow() {
+        state.table("oldUserFunds").add(row("id", "o1", "merNo", "M001", "paymoney", "99", "returnMoney", "50", "status", "0"));
+        state.table("oldUserFunds").add(row("id", "o2", "merNo", "M001", "paymoney", "199", "returnMoney", "80", "status", "0"));
+        Activity list = Robolectric.buildActivity(com.cymenix.app.laoyonghugulijin.LaoYongHuGuLiJinActivity.class,
+                new Intent().putExtra("data", "M001")).setup().get();
+        RecyclerView funds = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(funds) == 2);
+        item(item(funds, 0).findViewById(R.id.recyclerView), 1).performClick();
+        TextView credit = item(item(funds, 1).findViewById(R.id.recyclerView), 1).findViewById(R.id.tv_item_check);
+        assertEquals("信用卡", credit.getText().toString());
+        assertEquals(true, credit.isSelected());
+    }
 }
