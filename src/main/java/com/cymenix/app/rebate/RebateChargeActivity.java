@@ -639,9 +639,9 @@ public class RebateChargeActivity extends BaseActivity implements RebatePayView,
                 "6004".equals(payResult.getResultStatus()) ||
                 "8000".equals(payResult.getResultStatus())) {
             //成功情况，提交给后台，由后台处理
-            finishWithMessage(resultMessage);
-            // Set after finishWithMessage, so a later showError knows Alipay already reported
-            // success and shows the order-confirmation message instead of the normal error.
+            presenter.confirmAliPayOrder(aliPayOrder);
+            // A showError from the confirmation then shows the order-confirmation message instead
+            // of the normal error.
             pendingResultCode = 0;
         } else {
             //提交失败，因此时端用户，也不做进一步处理

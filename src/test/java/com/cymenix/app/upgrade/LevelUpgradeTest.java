@@ -17,6 +17,8 @@ import com.cymenix.app.R;
 import com.cymenix.app.rebate.RebateChargeActivity;
 import com.cymenix.app.rebate.RebateChargePayHistoryActivity;
 import com.cymenix.app.widget.PassView;
+import com.cymenix.base_common.model.upgrade.AliPayOrderModel;
+import com.cymenix.base_common.model.upgrade.PayResult;
 import com.cymenix.standin.StandInBackend;
 
 import org.junit.Before;
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -153,6 +157,23 @@ public class LevelUpgradeTest {
         AppTestSupport.waitUntil(() -> charge.findViewById(R.id.rv_rebate_money).getVisibility() == View.GONE);
         charge.findViewById(R.id.btn_update_to_real_pay).performClick();
         AppTestSupport.waitForToast("请选择充值金额");
+    }
+
+    /** Alipay's paid answer is confirmed with the backend, which here still holds the order unpaid. */
+    @Test
+    public void alipayPaidAnswerIsConfirmedWithTheBackend() throws Exception {
+        backend.state().table("levelUpOrders").add(AppTestSupport.row("orgOrderNo", "LU1", "paySt", "0"));
+        RebateChargeActivity charge = Robolectric.buildActivity(RebateChargeActivity.class).setup().get();
+        AliPayOrderModel order = new AliPayOrderModel();
+        order.setOrderNo("LU1");
+        Field ordered = RebateChargeActivity.class.getDeclaredField("aliPayOrder");
+        ordered.setAccessible(true);
+        ordered.set(charge, order);
+        // the Alipay client can't be had here, so its answer is handed to the screen as it would be
+        Method answer = RebateChargeActivity.class.getDeclaredMethod("handlePayResult", PayResult.class);
+        answer.setAccessible(true);
+        answer.invoke(charge, new PayResult(Map.of("resultStatus", "9000")));
+        AppTestSupport.waitForToast("订单提交失败，请联系管理员进行订单确认，失败原因：订单未支付");
     }
 
     @Test
