@@ -321,7 +321,7 @@ public class ConfirmActiveCCPayBusinessActivity extends BaseActivity implements 
 
     @Override
     public void showRebateResult(CommonResult result) {
-        finish();
         setResult(Activity.RESULT_OK);
+        finish();
     }
 }
